@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.app;
+
+import com.quatatec.plus.statistic.onekey.OneKeyPhoneInfoCallback;
+import com.quatatec.plus.statistic.util.AppLogger;
+
+class ShanYanPhoneInfoListener implements OneKeyPhoneInfoCallback {
+    final SplashActivity activity;
+
+    ShanYanPhoneInfoListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(int i, String s) {
+        // Only code 1022 marks phone info as available. Every other code resets the flag to false.
+        if (i == 1022) {
+            App.getInstance().phoneInfoAvailable = true;
+        } else {
+            App.getInstance().phoneInfoAvailable = false;
+        }
+        AppLogger.log("ShanYan getPhoneInfoStatus code= " + i + " result" + s);
+    }
+}

@@ -1,0 +1,32 @@
+package com.cybetra.yami.ui.community.activity;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.common.listener.ActivityListenerHelper;
+import com.cybetra.yami.ui.community.bean.UserDamicCommentBean;
+
+/**
+ * Acts only when the soft keyboard closes; showing it does nothing.
+ */
+class CommentDetailsLevel2DataListener implements ActivityListenerHelper.KeyboardListener {
+  final CommentDetailsLevel2Activity activity;
+
+  CommentDetailsLevel2DataListener(CommentDetailsLevel2Activity activity) {
+      this.activity = activity;
+  }
+
+  @Override
+  public void onKeyboardHide(int height) {
+      this.activity.inputVisible = false;
+      this.activity.lastClickTime = System.currentTimeMillis();
+      // With no items there is no first comment, so the hint is left unchanged.
+      if (this.activity.commentAdapter.getItems().size() > 0) {
+          UserDamicCommentBean bean = (UserDamicCommentBean)this.activity.commentAdapter.getItems().get(0);
+          CommentDetailsLevel2Activity detailsActivity = this.activity;
+          // Resets the hint to a reply to the first item's author, filled in from nickName.
+          detailsActivity.mTxtContent.setHint(String.format(detailsActivity.getString(R.string.msg_hint_comment_reply), new Object[] { bean.nickName }));
+      }
+  }
+
+  @Override
+  public void onKeyboardShow(int height) {}
+}

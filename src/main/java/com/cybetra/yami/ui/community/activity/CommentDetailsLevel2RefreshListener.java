@@ -1,0 +1,29 @@
+package com.cybetra.yami.ui.community.activity;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.listener.RefreshLoadListener;
+import com.quatatec.plus.statistic.refresh.RefreshContainer;
+
+class CommentDetailsLevel2RefreshListener implements RefreshLoadListener {
+  final CommentDetailsLevel2Activity activity;
+
+  CommentDetailsLevel2RefreshListener(CommentDetailsLevel2Activity activity) {
+      this.activity = activity;
+  }
+
+  @Override
+  public void onRefresh(RefreshContainer refreshLayout) {
+      // Refresh restarts at page 0 and resets the load state so load-more works again.
+      this.activity.page = 0;
+      this.activity.initData();
+      this.activity.mRefreshLayout.resetLoadState();
+  }
+
+  @Override
+  public void onLoadMore(@G RefreshContainer refreshLayout) {
+      // The page is raised before initData runs, so it fetches the next page.
+      this.activity.page++;
+      this.activity.initData();
+  }
+}

@@ -1,0 +1,31 @@
+package com.cybetra.yami.ui.community.activity;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.listener.RefreshLoadListener;
+import com.quatatec.plus.statistic.refresh.RefreshContainer;
+
+class CommentDetailsNewRefreshListener implements RefreshLoadListener {
+  final CommentDetailsNewActivity activity;
+
+  CommentDetailsNewRefreshListener(CommentDetailsNewActivity activity) {
+      this.activity = activity;
+  }
+
+  /**
+   * Refresh restarts at page 0 and resets the load state so load-more works again.
+   */
+  @Override
+  public void onRefresh(RefreshContainer refreshLayout) {
+      this.activity.page = 0;
+      this.activity.initData();
+      this.activity.mRefreshLayout.resetLoadState();
+  }
+
+  @Override
+  public void onLoadMore(@G RefreshContainer refreshLayout) {
+      // The page is raised before initData runs, so it fetches the next page.
+      this.activity.page++;
+      this.activity.initData();
+  }
+}

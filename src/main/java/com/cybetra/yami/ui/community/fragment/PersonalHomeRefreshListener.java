@@ -1,0 +1,28 @@
+package com.cybetra.yami.ui.community.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.listener.RefreshLoadMoreListener;
+import com.quatatec.plus.statistic.refresh.RefreshContainer;
+
+/**
+ * Pull-to-refresh restarts from the first page; load-more continues from the stored cursor.
+ */
+class PersonalHomeRefreshListener implements RefreshLoadMoreListener {
+    final  PersonalHomeDynamicFragment fragment;
+
+    PersonalHomeRefreshListener(PersonalHomeDynamicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        fragment.refreshData();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+        // Without a stored cursor, loadData(false) only shows the end footer and sends no request.
+        fragment.loadData(false);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.game.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards search-room clicks to the activity. The base class debounces, and onClick applies its
+ * own fast-click check.
+ */
+class SearchRoomClickListener extends DebouncingOnClickListener {
+    final GameMainActivity_ViewBinding binding;
+    final GameMainActivity activity;
+
+    SearchRoomClickListener(GameMainActivity_ViewBinding binding, GameMainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

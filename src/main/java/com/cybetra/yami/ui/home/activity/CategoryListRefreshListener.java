@@ -1,0 +1,26 @@
+package com.cybetra.yami.ui.home.activity;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.Pb.j;
+import com.quatatec.plus.statistic.Qb.b;
+
+class CategoryListRefreshListener implements b {
+    final CategaryListActivity activity;
+
+    CategoryListRefreshListener(CategaryListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull j refreshlayout) {
+        activity.mRefreshLayout.a(300);
+        // page is advanced before the request is sent. firstPage is cleared so this request is not
+        // handled as the first page.
+        activity.page += 1;
+        activity.firstPage = false;
+        // Both numbers are sent as strings.
+        activity.presenter.getCategoryUserList(activity.pageSize + "", activity.categoryId,
+                activity.page + "");
+    }
+}

@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.home.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that hands the clicked view to the activity's onClick. Repeat taps are
+ * filtered before doClick.
+ */
+class DebouncedClickForwarder1 extends DebouncingOnClickListener {
+  final PersonalHomePageActivity_ViewBinding binding;
+
+  final PersonalHomePageActivity activity;
+
+  DebouncedClickForwarder1(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    this.activity.onClick(v);
+  }
+}

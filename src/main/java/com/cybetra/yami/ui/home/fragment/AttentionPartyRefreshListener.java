@@ -1,0 +1,36 @@
+package com.cybetra.yami.ui.home.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
+
+/**
+ * [刷新和加载回调监听]
+ */
+class AttentionPartyRefreshListener implements OnRefreshLoadListener {
+  final AttentionPartyCategoryFragment fragment;
+
+  AttentionPartyRefreshListener(
+      AttentionPartyCategoryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Pull to refresh restarts paging: categoryId returns to 0 and isRefresh is set before
+   * requestData runs.
+   */
+  @Override
+  public void onRefresh(PullRefreshLayout refreshlayout) {
+    this.fragment.categoryId = 0;
+    this.fragment.isRefresh = true;
+    this.fragment.requestData();
+  }
+
+  @Override
+  public void onLoadMore(@NonNull PullRefreshLayout refreshlayout) {
+    this.fragment.categoryId++;
+    this.fragment.isRefresh = false;
+    this.fragment.requestData();
+  }
+}

@@ -1,0 +1,28 @@
+package com.cybetra.yami.ui.home.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
+import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
+import com.quatatec.plus.statistic.utils.EventPoster;
+
+class HomeRefreshListener implements OnRefreshLoadListener {
+    final HomeFragment fragment;
+
+    HomeRefreshListener(HomeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(PullRefreshLayout refreshlayout) {
+        this.fragment.isNewer = false;
+        this.fragment.reloadData();
+        EventPoster.post("refreshHomeRankList", "");
+    }
+
+    @Override
+    public void onLoadMore(@NonNull PullRefreshLayout refreshlayout) {
+        HomeFragment.access$13900(this.fragment, false, "0");
+    }
+}

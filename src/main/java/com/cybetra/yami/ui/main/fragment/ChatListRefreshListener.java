@@ -1,0 +1,34 @@
+package com.cybetra.yami.ui.main.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.refreshlayout.RefreshPanel;
+import com.quatatec.plus.statistic.refreshlistener.RefreshLoadListener;
+
+class ChatListRefreshListener implements RefreshLoadListener {
+    final ChatListenerFragment fragment;
+
+    ChatListRefreshListener(ChatListenerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshPanel refreshLayout) {
+        // The current tab index picks the category id, so categories must line up with the tabs.
+        // reloadData and the rank refresh still run when no categories are loaded.
+        if (fragment.liveCategories != null) {
+            EventPoster.post("home_live_refresh", fragment.liveCategories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
+        }
+        fragment.reloadData();
+        EventPoster.post("refreshChatRankList", "");
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshPanel refreshLayout) {
+        // With no categories, a load-more posts nothing.
+        if (fragment.liveCategories != null) {
+            EventPoster.post("HOME_LIVE_LOAD_MORE", fragment.liveCategories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.cybetra.yami.ui.main.fragment;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.api.RefreshContainer;
+import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.listener.RefreshLoadListener;
+import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
+
+/**
+ * Pull-to-refresh for the party page, keyed by the currently selected category tab.
+ */
+class PartyRefreshListener implements RefreshLoadListener {
+    final MainPartyFragment fragment;
+
+    PartyRefreshListener(MainPartyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        // With no categories loaded, the event is skipped but the data and rank refresh still run.
+        if (this.fragment.categories != null) {
+            // The current tab index must be within categories.
+            EventPoster.post("HOME_PARTY_REFRESH", ((LiveCategoryBean) this.fragment.categories.get(this.fragment.slidingTagLayout.getCurrentTab())).liveTypeId);
+        }
+        this.fragment.refreshData();
+        EventPoster.post("refreshChatRankList", "");
+    }
+
+    @Override
+    public void onLoadMore(@G RefreshContainer refreshLayout) {
+        // Load-more only posts an event; no local data is fetched here.
+        if (this.fragment.categories != null) {
+            EventPoster.post("HOME_PARTY_LOAD_MORE", ((LiveCategoryBean) this.fragment.categories.get(this.fragment.slidingTagLayout.getCurrentTab())).liveTypeId);
+        }
+    }
+}

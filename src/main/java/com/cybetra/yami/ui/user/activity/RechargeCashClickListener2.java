@@ -1,0 +1,26 @@
+package com.cybetra.yami.ui.user.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to RechargeCashActivity.onClick. The debounce drops rapid repeat clicks.
+ */
+class RechargeCashClickListener2 extends DebouncingOnClickListener {
+
+	final RechargeCashActivity_ViewBinding binding;
+
+	final RechargeCashActivity activity;
+
+	RechargeCashClickListener2(RechargeCashActivity_ViewBinding binding,
+			RechargeCashActivity activity) {
+		this.binding = binding;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onClick(view);
+	}
+}

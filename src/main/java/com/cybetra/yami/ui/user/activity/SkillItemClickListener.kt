@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.user.activity
+
+import android.content.Intent
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.cybetra.yami.ui.home.bean.DavListInfoBean
+
+class SkillItemClickListener(
+    val activity: UserSkillPageActivity
+) : BaseQuickAdapter.OnItemClickListener
+{
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
+        // A null adapter or a non-DavListInfoBean item does nothing. Otherwise the page reloads
+        // for that customer and skill through onRefreshIntent.
+        val obj = adapter?.data?.get(i)
+
+        if (obj is DavListInfoBean) {
+            val intent = Intent().putExtra("extra_customer_id", obj.customerId).putExtra("user_skill_order", obj.customerSkillId)
+            activity.onRefreshIntent(intent)
+        }
+    }
+}

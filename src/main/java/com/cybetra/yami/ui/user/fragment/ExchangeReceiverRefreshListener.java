@@ -1,0 +1,30 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import com.quatatec.plus.statistic.Pb.j;
+import com.quatatec.plus.statistic.Qb.e;
+
+/**
+ * Forwards the refresh layout's callbacks to the owning fragment, reading its presenter, type and
+ * refresh layout fields directly.
+ */
+class ExchangeReceiverRefreshListener implements e {
+
+    final ExchangeReceiverListFragment fragment;
+
+    ExchangeReceiverRefreshListener(ExchangeReceiverListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(j refreshLayout) {
+        fragment.refreshData();
+    }
+
+    @Override
+    public void b(@androidx.annotation.G j refreshLayout) {
+        // Type goes out as decimal text, e.g. 2 becomes "2", with false as the second argument.
+        fragment.mPresenter.loadReceiverList(fragment.type + "", false);
+        fragment.mRefreshLayout.i();
+    }
+
+}

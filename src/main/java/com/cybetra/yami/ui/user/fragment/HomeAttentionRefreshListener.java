@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import com.quatatec.plus.statistic.widget.RefreshContainer;
+import com.quatatec.plus.statistic.callback.RefreshListener;
+
+class HomeAttentionRefreshListener implements RefreshListener {
+    final HomeAttentionFragment fragment;
+
+    HomeAttentionRefreshListener(final HomeAttentionFragment homeAttentionFragment) {
+        fragment = homeAttentionFragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        // Pull-to-refresh starts over: it goes back to the first page, restores the first-load
+        // state and clears both empty flags before reloading.
+        fragment.pageIndex = 0;
+        fragment.firstLoad = true;
+        fragment.liveCollectEmpty = false;
+        fragment.chatCollectEmpty = false;
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click: repeat clicks before the main thread re-enables clicks are dropped. The view
+ * goes to target.onClick.
+ */
+class OrderSetFirstClickListener extends DebouncingOnClickListener {
+    final OrderSetFragment target;
+    final OrderSetFragment_ViewBinding binding;
+
+    OrderSetFirstClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.target.onClick(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as the other debounced listeners. The binding is held, but only the target is
+ * called.
+ */
+class OrderSetSecondClickListener extends DebouncingOnClickListener {
+    final OrderSetFragment target;
+    final OrderSetFragment_ViewBinding binding;
+
+    OrderSetSecondClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.target.onClick(view);
+    }
+}

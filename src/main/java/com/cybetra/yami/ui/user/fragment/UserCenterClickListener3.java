@@ -1,0 +1,25 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click forwarder. Only the first of several quick taps reaches the fragment.
+ */
+class UserCenterClickListener3 extends DebouncingOnClickListener {
+    final UserCenterFragment_ViewBinding binding;
+    final UserCenterFragment fragment;
+
+    UserCenterClickListener3(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The same handler serves every listener, so the view id is the only way to tell them
+        // apart.
+        this.fragment.onClick(view);
+    }
+}

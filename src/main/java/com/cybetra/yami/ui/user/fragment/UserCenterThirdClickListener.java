@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards the clicked view unchanged to target.onClick.
+ */
+class UserCenterThirdClickListener extends DebouncingOnClickListener {
+    final UserCenterFragment target;
+    final UserCenterFragment_ViewBinding binding;
+
+    UserCenterThirdClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.target.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import com.quatatec.plus.statistic.Pb.j;
+import com.quatatec.plus.statistic.Qb.d;
+import com.quatatec.plus.statistic.event.EventPoster;
+
+class VoicerRefreshListener implements d {
+
+    final VoicerListFragment fragment;
+
+    VoicerRefreshListener(VoicerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(j refreshLayout) {
+        // Page 0 and the refresh flag are set before the request is built, because the request
+        // reads these fields.
+        fragment.pageIndex = 0;
+        fragment.isRefresh = true;
+        fragment.loadCategoryId();
+        fragment.mPresenter.loadVoicerList(fragment.pageSize, fragment.pageIndex + "", fragment.typeId, fragment.categoryId + "");
+        fragment.mRefreshLayout.d(500);
+        // Every pull here also posts refreshChatRankList with an empty payload.
+        EventPoster.post("refreshChatRankList", "");
+    }
+
+}

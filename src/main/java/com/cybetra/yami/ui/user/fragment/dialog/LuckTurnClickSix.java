@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.user.fragment.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding to the fragment's onClick with the view that was tapped.
+ */
+class LuckTurnClickSix extends DebouncingOnClickListener {
+  final LuckTurnDialogFragment_ViewBinding binding;
+  final LuckTurnDialogFragment fragment;
+
+  LuckTurnClickSix(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.onClick(view);
+  }
+}

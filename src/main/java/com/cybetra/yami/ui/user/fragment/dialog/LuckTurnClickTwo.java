@@ -1,0 +1,24 @@
+package com.cybetra.yami.ui.user.fragment.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as LuckTurnClickOne. The fragment's onClick tells the views apart by the passed
+ * view.
+ */
+class LuckTurnClickTwo extends DebouncingOnClickListener {
+  final LuckTurnDialogFragment_ViewBinding binding;
+  final LuckTurnDialogFragment fragment;
+
+  LuckTurnClickTwo(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.onClick(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.cybetra.yami.ui.user.fragment.dialog;
+
+import androidx.annotation.G;
+
+import com.quatatec.plus.statistic.Pb.j;
+import com.quatatec.plus.statistic.Qb.e;
+import com.quatatec.plus.statistic.userpresenter.LuckyRecordPresenter;
+
+class LuckyRecordRefreshListener implements e {
+  final LuckyRecordDialogFragment fragment;
+
+  LuckyRecordRefreshListener(LuckyRecordDialogFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void a(j refreshLayout) {
+    // Refresh clears isLoadMore and restarts from page 0 before asking the presenter for records.
+    this.fragment.isLoadMore = false;
+    this.fragment.page = 0;
+    ((LuckyRecordPresenter)this.fragment.presenter).loadRecords(this.fragment.page);
+  }
+
+  @Override
+  public void b(@G j refreshLayout) {
+    // Load-more raises the page before requesting, so page 0 becomes 1. The flag lets the response
+    // be told apart from a refresh.
+    this.fragment.isLoadMore = true;
+    LuckyRecordDialogFragment target = this.fragment;
+    ++target.page;
+    ((LuckyRecordPresenter)this.fragment.presenter).loadRecords(this.fragment.page);
+  }
+}

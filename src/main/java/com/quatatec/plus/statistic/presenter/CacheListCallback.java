@@ -1,0 +1,44 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.blankj.utilcode.util.O;
+import com.cybetra.yami.common.http.BaseHttpObserver;
+
+import java.util.List;
+
+class CacheListCallback extends BaseHttpObserver<List<String>> {
+    final HomePresenter2 presenter;
+
+    @Override
+    public void onStart() {
+    }
+
+    CacheListCallback(HomePresenter2 homePresenter2) {
+        this.presenter = homePresenter2;
+    }
+
+    /**
+     * The cache directory path ends with "/". A null list skips the download step.
+     */
+    @Override
+    protected void onSuccess(List<String> list) {
+        String cacheDir = this.presenter.activity.getCacheDir().getAbsolutePath() + "/";
+        if (!O.x(cacheDir)) {
+            O.b(cacheDir);
+        }
+        if (list != null) {
+            HomePresenter2.accessDownloadResources(this.presenter, list);
+        }
+    }
+
+    @Override
+    protected void onServerError(String msg) {
+    }
+
+    @Override
+    protected void onError(String msg, int code) {
+    }
+
+    @Override
+    protected void onComplete() {
+    }
+}

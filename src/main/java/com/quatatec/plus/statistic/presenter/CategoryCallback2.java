@@ -1,0 +1,44 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.quatatec.plus.statistic.contract.CategoryContract;
+import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.cybetra.yami.ui.home.bean.CategoryBean;
+
+import java.util.List;
+
+/**
+ * Passes the category list to the view unchecked. Start, failure, error and finish are swallowed.
+ */
+class CategoryCallback2 extends BaseHttpObserver<List<CategoryBean>> {
+    final CategoryPresenter owner;
+    CategoryCallback2(CategoryPresenter owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    protected void onStart() {
+
+    }
+
+    
+    @Override
+    protected void onSuccess(List<CategoryBean> response) {
+        ((CategoryContract.CategoryView) owner.view).showCategories(response);
+    }
+
+    @Override
+    protected void onFailure(String s) {
+
+    }
+
+    @Override
+    protected void onError(String code, int errorCode) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

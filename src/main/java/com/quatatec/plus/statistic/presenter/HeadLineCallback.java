@@ -1,0 +1,22 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.quatatec.plus.statistic.contract.OnlinePlayerContract;
+import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineBean;
+
+/**
+ * Passes the head-line message straight to the view, which must implement OnlinePlayerView. Errors
+ * keep the base handling.
+ */
+class HeadLineCallback extends BaseHttpObserver<MessageHeadLineBean> {
+    final CustomerServicePresenter presenter;
+
+    HeadLineCallback(CustomerServicePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(MessageHeadLineBean messageHeadLineBean) {
+        ((OnlinePlayerContract.OnlinePlayerView) presenter.view).showHeadLine(messageHeadLineBean);
+    }
+}

@@ -1,0 +1,35 @@
+package com.quatatec.plus.statistic.presenter
+
+import com.alibaba.fastjson.JSONObject
+import com.quatatec.plus.statistic.presenter.ModifySkillContract.ModifySkillPresenter
+import com.quatatec.plus.statistic.presenter.ModifySkillContract.ModifySkillView
+import com.cybetra.yami.common.base.BasePresenter
+import com.cybetra.yami.common.http.HttpManager
+
+class ModifySkillPresenterImpl : BasePresenter<ModifySkillView>(), ModifySkillPresenter {
+    /**
+     * Both requests are built as fastjson objects and sent through the skill service, not the
+     * dynamic one.
+     */
+    override fun fetchSkillParams(skillItemId: String) {
+        val obj = JSONObject()
+        obj["skillItemId"] = skillItemId
+        val body = HttpManager.createRequestBody(obj)
+        val service = HttpManager.getSkillService()
+        val call = service.getSkillParamInfo(body)
+        subscribe(call, SkillParamObserver(this))
+    }
+
+    override fun saveSkillParams(skillItemId: String, skillItemIds: ArrayList<String>) {
+        val obj = JSONObject()
+        obj["skillItemId"] = skillItemId
+        // The list goes into the JSON object as an array, e.g. ["12","15"]; an empty list sends
+        // [].
+        obj["skillItemParamDetailIds"] = skillItemIds
+        val body = HttpManager.createRequestBody(obj)
+        val service = HttpManager.getSkillService()
+        val call = service.saveSkillParams(body)
+        subscribe(call, SkillSaveObserver(this))
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.blankj.utilcode.util.kb;
+import com.quatatec.plus.statistic.contract.SearchContract;
+import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.cybetra.yami.ui.home.bean.SearchUserListBean;
+
+class SearchUserListCallback extends BaseHttpObserver<SearchUserListBean> {
+    final SearchPresenter owner;
+    SearchUserListCallback(SearchPresenter owner) {
+        super();
+        this.owner = owner;
+    }
+
+    /**
+     * Base handling runs first; the user list then goes to the view unchecked.
+     */
+    @Override
+    protected void onSuccess(SearchUserListBean response) {
+        super.onSuccess(response);
+        ((SearchContract.SearchView) owner.view).showSearchUsers(response);
+    }
+
+    @Override
+    protected void onFailure(String e) {
+        super.onFailure(e);
+    }
+
+    @Override
+    protected void onError(String code, int errorCode) {
+        // Base error handling runs before kb.b receives the code.
+        super.onError(code, errorCode);
+        kb.b(code);
+    }
+}

@@ -1,0 +1,21 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.quatatec.plus.statistic.contract.MainHomeContract;
+import com.cybetra.yami.ui.home.dialog.SignInDialogFragment;
+
+class SignInDialogListener implements SignInDialogFragment.SignInResultListener {
+    final LiveRoomHolder holder;
+    SignInDialogListener(LiveRoomHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Runs on dismiss. It shows the sign-in panel first, then continues to the juvenile tip
+     * through the holder's presenter.
+     */
+    @Override
+    public void onSignInDismissed() {
+        ((MainHomeContract.MainHomeView) holder.owner.view).showSignInPanel();
+        holder.owner.showJuvenileTip();
+    }
+}

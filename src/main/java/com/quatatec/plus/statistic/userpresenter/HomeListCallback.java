@@ -1,0 +1,39 @@
+package com.quatatec.plus.statistic.userpresenter;
+
+import com.quatatec.plus.statistic.contract.HomeContract;
+import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.cybetra.yami.ui.home.bean.HomeListBean;
+
+/**
+ * Only start and success reach the view, and failures and errors are dropped. The view is cast
+ * without a null check, so it must be attached.
+ */
+class HomeListCallback extends BaseHttpObserver<HomeListBean> {
+    final HomePresenter presenter;
+
+    HomeListCallback(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onLoadSuccess(HomeListBean bean) {
+        ((HomeContract.View)this.presenter.view).showHomeList(bean);
+    }
+
+    @Override
+    protected void onLoadStart() {
+        ((HomeContract.View)this.presenter.view).onHomeListLoadStart();
+    }
+
+    @Override
+    protected void onLoadFailed(String message) {
+    }
+
+    @Override
+    protected void onError(String message, int code) {
+    }
+
+    @Override
+    public void onLoadEnd() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.quatatec.plus.statistic.userpresenter;
+
+import android.text.TextUtils;
+
+import com.quatatec.plus.statistic.toast.ToastHelper;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.common.utils.TrackUtils;
+import com.cybetra.yami.ui.user.bean.UserIdBean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginCustomerIdCallback extends HttpCallback<UserIdBean> {
+    final LoginPresenter loginPresenter;
+    final String openId;
+    final String thirdId;
+
+    LoginCustomerIdCallback(LoginPresenter loginPresenter2, String str, String str2) {
+        this.loginPresenter = loginPresenter2;
+        this.openId = str;
+        this.thirdId = str2;
+    }
+
+    @Override
+    protected void onSuccess(UserIdBean userIdBean) {
+        super.onSuccess(userIdBean);
+        LoginPresenter loginPresenter2 = this.loginPresenter;
+        // Stored on the presenter before the login call, which reads it back;
+        // RegisterLoginCallback also reads it on code 5100.
+        loginPresenter2.customerId = userIdBean.customerId;
+        loginPresenter2.loginWithCustomerId(this.openId, this.thirdId, loginPresenter2.customerId, 1);
+    }
+
+    @Override
+    protected void onError(String str, int i) {
+        super.onError(str, i);
+        JSONObject jSONObject = new JSONObject();
+        try {
+            // account_type is "2" when openId is null or empty, otherwise "3".
+            jSONObject.put("account_type", TextUtils.isEmpty(this.openId) ? "2" : "3");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        TrackUtils.track("login_failed", "登陆失败", "", "auth_code_page", jSONObject);
+        ToastHelper.show(str);
+    }
+}

@@ -1,0 +1,85 @@
+package com.quatatec.plus.statistic.userpresenter;
+
+import android.text.TextUtils;
+
+import com.quatatec.plus.statistic.contract.LoginMvp;
+import com.quatatec.plus.statistic.toast.ToastHelper;
+import com.cybetra.yami.common.http.HttpCallback;
+import com.cybetra.yami.common.utils.CallLogUtils;
+import com.cybetra.yami.common.utils.SimuCheckUtils;
+import com.cybetra.yami.common.utils.TrackUtils;
+import com.cybetra.yami.ui.user.bean.User;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class LoginUserCallback extends HttpCallback<User> {
+    final LoginPresenter loginPresenter;
+    final String openId;
+    final String qqId;
+    final String thirdId;
+    final String wechatId;
+
+    LoginUserCallback(LoginPresenter loginPresenter2, String str, String str2, String str3, String str4) {
+        this.loginPresenter = loginPresenter2;
+        this.openId = str;
+        this.thirdId = str2;
+        this.qqId = str3;
+        this.wechatId = str4;
+    }
+
+    @Override
+    public void onLoadEnd() {
+        this.loginPresenter.dismissLoading("", false);
+    }
+
+    @Override
+    protected void onSuccess(User user) {
+        // With simuCheck set, success is shown only when isInSimuCheck is false; otherwise nothing
+        // happens, though onLoadEnd still dismisses loading.
+        if (user.simuCheck) {
+            if (!SimuCheckUtils.isInSimuCheck(this.loginPresenter.context)) {
+                ToastHelper.show("登录成功");
+                ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.openId);
+            }
+        } else {
+            ToastHelper.show("登录成功");
+            ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.openId);
+        }
+    }
+
+    @Override
+    protected void onError(String str, int i) {
+        // Code 5100 is not shown as an error: the view gets a User whose customerId is thirdId,
+        // and no tracking runs.
+        if (i == 5100) {
+            User user = new User();
+            user.customerId = this.thirdId;
+            ((LoginMvp.LoginView) this.loginPresenter.view).onNeedRegister(user, this.openId);
+            return;
+        }
+        ((LoginMvp.LoginView) this.loginPresenter.view).onLoginError(str, i);
+        JSONObject jSONObject = new JSONObject();
+        try {
+            // account_type keys off qqId here: "2" if it is empty, else "3".
+            jSONObject.put("account_type", TextUtils.isEmpty(this.qqId) ? "2" : "3");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        TrackUtils.track("login_failed", "登陆失败", "", "auth_code_page", jSONObject);
+        // Nothing is reported when the error text is null or empty; the channel label follows
+        // openId.
+        if (!TextUtils.isEmpty(str)) {
+            if ("thirdparty_wechat_login".equals(this.openId)) {
+                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_wechat_login", str, this.qqId, "");
+            } else {
+                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_QQ_login", str, this.wechatId, "");
+            }
+        }
+    }
+
+    @Override
+    protected void onLoadStart() {
+        this.loginPresenter.showLoading();
+    }
+}

@@ -1,0 +1,40 @@
+package com.quatatec.plus.statistic.userpresenter;
+
+import com.quatatec.plus.statistic.contract.RechargeMvp;
+import com.quatatec.plus.statistic.toast.ToastHelper;
+import com.cybetra.yami.common.http.HttpCallback;
+
+class UserStringCallback extends HttpCallback {
+    final RechargePresenter presenter;
+
+    UserStringCallback(RechargePresenter rechargePresenter) {
+        this.presenter = rechargePresenter;
+    }
+
+    @Override
+    protected void onSuccess(Object obj) {
+        // Raw callback type: the body is cast to String, so any other type throws
+        // ClassCastException here.
+        sendResult((String) obj);
+    }
+
+    protected void sendResult(String str) {
+        ((RechargeMvp.RechargeView) this.presenter.view).showSendResult(str);
+    }
+
+    @Override
+    protected void onFailure(String str) {
+        ToastHelper.show(str);
+    }
+
+    /**
+     * Overridden empty, so the base load hooks are skipped.
+     */
+    @Override
+    protected void onLoadStart() {
+    }
+
+    @Override
+    public void onLoadEnd() {
+    }
+}

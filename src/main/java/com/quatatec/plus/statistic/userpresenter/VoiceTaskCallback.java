@@ -1,0 +1,45 @@
+package com.quatatec.plus.statistic.userpresenter;
+
+import com.quatatec.plus.statistic.contract.VoiceTaskContract;
+import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.cybetra.yami.ui.user.bean.UserVoiceTask;
+
+import java.util.List;
+
+/**
+ * Each override runs the base implementation first, then updates the voice task view.
+ */
+class VoiceTaskCallback extends BaseHttpObserver<List<UserVoiceTask>> {
+    final VoiceTaskPresenter presenter;
+
+    VoiceTaskCallback(VoiceTaskPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    protected void onLoadSuccess(List<UserVoiceTask> list) {
+        // Loading is hidden only here. The failure path does not call hideLoading.
+        super.onLoadSuccess(list);
+        ((VoiceTaskContract.View)this.presenter.view).hideLoading();
+        ((VoiceTaskContract.View)this.presenter.view).showVoiceTasks(list);
+    }
+
+    @Override
+    protected void onLoadFailed(String message) {
+        super.onLoadFailed(message);
+        ((VoiceTaskContract.View)this.presenter.view).onVoiceTasksLoadFailed(message, null);
+    }
+
+    @Override
+    protected void onLoadStart() {
+        super.onLoadStart();
+    }
+
+    /**
+     * Only passes on to the base class. The view is not told about errors here.
+     */
+    @Override
+    protected void onError(String message, int code) {
+        super.onError(message, code);
+    }
+}
