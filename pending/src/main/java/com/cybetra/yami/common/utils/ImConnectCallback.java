@@ -1,6 +1,6 @@
 package com.cybetra.yami.common.utils;
 
-import com.quatatec.plus.statistic.utils.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.cybetra.yami.ui.user.bean.User;
 
 import io.rong.imlib.RongIMClient;

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.quatatec.plus.statistic.annotation.RequiresApi;
 import com.cybetra.yami.R;
@@ -181,7 +181,7 @@ public class ShapeUtils {
      * radiusArrays holds dp values in setCornerRadii order: x,y pairs from top-left clockwise. It
      * needs at least eight entries.
      */
-    public static void applyCornerArrayBackgroundRes(View view, float strokeSize, @H int[] radiusArrays, @ColorRes int strokeColorRes, @ColorRes int fillColorRes) {
+    public static void applyCornerArrayBackgroundRes(View view, float strokeSize, @Nullable int[] radiusArrays, @ColorRes int strokeColorRes, @ColorRes int fillColorRes) {
         int strokeColor = resolveColor(strokeColorRes);
         int backgroundColor = resolveColor(fillColorRes);
         GradientDrawable shape = new GradientDrawable();
@@ -195,7 +195,7 @@ public class ShapeUtils {
     /**
      * Like applyCornerArrayBackgroundRes, with alpha as a fraction; 0.25 gives 63.
      */
-    public static void applyCornerArrayBackgroundAlpha(View view, float strokeSize, @H int[] radiusArrays, @ColorRes int strokeColorRes, @ColorRes int fillColorRes, double alpha) {
+    public static void applyCornerArrayBackgroundAlpha(View view, float strokeSize, @Nullable int[] radiusArrays, @ColorRes int strokeColorRes, @ColorRes int fillColorRes, double alpha) {
         int strokeColor = resolveColor(strokeColorRes);
         int backgroundColor = resolveColor(fillColorRes);
         GradientDrawable shape = new GradientDrawable();
@@ -210,7 +210,7 @@ public class ShapeUtils {
     /**
      * Drawable form of applyCornerArrayBackgroundRes, returned instead of set on a view.
      */
-    public static Drawable createCornerArrayDrawable(float strokeSize, @H int[] radiusArrays, @ColorRes int strokeColorRes, @ColorRes int fillColorRes) {
+    public static Drawable createCornerArrayDrawable(float strokeSize, @Nullable int[] radiusArrays, @ColorRes int strokeColorRes, @ColorRes int fillColorRes) {
         GradientDrawable dr = new GradientDrawable();
         dr.setColor(resolveColor(fillColorRes));
         dr.setCornerRadii(toCornerRadii(radiusArrays));
@@ -222,7 +222,7 @@ public class ShapeUtils {
     /**
      * Like createCornerArrayDrawable, but the caller supplies the gradient type.
      */
-    public static Drawable createCornerArrayTypeDrawable(float strokeSize, @H int[] radiusArrays, @ColorRes int strokeColorRes, @ColorRes int fillColorRes, int gradientType) {
+    public static Drawable createCornerArrayTypeDrawable(float strokeSize, @Nullable int[] radiusArrays, @ColorRes int strokeColorRes, @ColorRes int fillColorRes, int gradientType) {
         GradientDrawable dr = new GradientDrawable();
         dr.setColor(resolveColor(fillColorRes));
         dr.setCornerRadii(toCornerRadii(radiusArrays));
@@ -504,6 +504,13 @@ public class ShapeUtils {
     }
 
     /**
+     * createGradientCornerDrawable under the name the live room cards call.
+     */
+    public static Drawable createGradientDrawable(float strokeSize, float telr, float terr, float blrs, float blrd, @ColorRes int strokeColorRes, int[] colors, Orientation orientation) {
+        return createGradientCornerDrawable(strokeSize, telr, terr, blrs, blrd, strokeColorRes, colors, orientation);
+    }
+
+    /**
      * Default-state drawable for applyGradientCornerBackground below API 21.
      */
     public static Drawable createGradientCornerDrawable(float strokeSize, float telr, float terr, float blrs, float blrd, @ColorRes int pressStrokeColorRes, int[] colors, Orientation orientation) {
@@ -539,7 +546,7 @@ public class ShapeUtils {
      * Converts each entry from dp. The output is as long as the input, so an empty array gives an
      * empty one.
      */
-    private static float[] toCornerRadii(@H int[] radiusArrays) {
+    private static float[] toCornerRadii(@Nullable int[] radiusArrays) {
         float[] corner = new float[radiusArrays.length];
         for (int i = 0; i < radiusArrays.length; i++) {
             corner[i] = DensityUtils.dpToPx((float) radiusArrays[i]);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -14,8 +14,8 @@ import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.im.MessageManager;
 import com.quatatec.plus.statistic.session.SessionDataCache;
 import com.quatatec.plus.statistic.tracking.UserTracker;
-import com.quatatec.plus.statistic.utils.EventPoster;
-import com.quatatec.plus.statistic.utils.JsonUtils;
+import com.quatatec.plus.statistic.util.EventPoster;
+import com.quatatec.plus.statistic.json.JsonUtils;
 import com.cybetra.yami.common.fengkong.enumbean.UserRoleEnum;
 import com.cybetra.yami.common.http.ApiClient;
 import com.cybetra.yami.common.http.HttpRequestHelper;
@@ -276,14 +276,14 @@ public class UserSessionManager {
 
     public static Map<String, Integer> getUnreadMsgCount() {
         // The key is per user: the customer id followed by "unread_msg_count".
-        return (Map) JsonUtils.fromJson(com.blankj.utilcode.util.La.c().a(getCustomerId() + "unread_msg_count", ""), new UnreadCountTypeToken().getType());
+        return (Map) JsonUtils.fromJson(com.blankj.utilcode.util.SPUtils.getInstance().getString(getCustomerId() + "unread_msg_count", ""), new UnreadCountTypeToken().getType());
     }
 
     /**
      * user must not be null, because customerId is read on the first line. isLogin becomes true
      * whatever customerId holds.
      */
-    public static void setCurrentUser(@G User user) {
+    public static void setCurrentUser(@NonNull User user) {
         UserTracker.getInstance().setUserId(sAppContext, user.customerId);
         sCurrentUser = user;
         isLogin = true;
@@ -296,7 +296,7 @@ public class UserSessionManager {
     /**
      * Also sets isLogin to true and pushes this profile to the IM layer.
      */
-    public static void setCustomerCenter(@G CustomerCenterBean customerCenterBean) {
+    public static void setCustomerCenter(@NonNull CustomerCenterBean customerCenterBean) {
         sCustomerCenter = customerCenterBean;
         isLogin = true;
         Hawk.put("AUTH_CUSTOMERCENTERBEAN_CACHE", customerCenterBean);
@@ -354,5 +354,63 @@ public class UserSessionManager {
         currentUser.level = i;
         currentUser.nobleIconUrl = str;
         Hawk.put("AUTH_USERBEAN_CACHE", currentUser);
+    }
+
+    /**
+     * Called at the main screen's start: reloads the stored user into the session cache and, when
+     * logged in, connects the IM client with the user's token.
+     */
+    public static void restore() {
+        sCurrentUser = getCurrentUser();
+        sLastUserRefreshTime = System.currentTimeMillis();
+        if (isLogin) {
+            syncUserToIm();
+        }
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static String getToken() {
+        return getTokenCode();
+    }
+
+    public static User getUserInfo() {
+        return getCurrentUser();
+    }
+
+    public static User getUser() {
+        return getCurrentUser();
+    }
+
+    public static String getUserId() {
+        return getCustomerId();
+    }
+
+    public static String getCurrentUserId() {
+        return getCustomerId();
+    }
+
+    /** Stores the user who just logged in; a null user changes nothing. */
+    public static void saveUser(User user) {
+        if (user != null) {
+            setCurrentUser(user);
+        }
+    }
+
+    public static void updateUser(CustomerCenterBean customerCenterBean) {
+        updateUserFromCenter(customerCenterBean);
+    }
+
+    /** After a login: the IM client connects as the new user. */
+    public static void onLoginStateChanged() {
+        sLastUserRefreshTime = System.currentTimeMillis();
+        syncUserToIm();
+    }
+
+    /** IM messages are handled and notified only for a logged-in user. */
+    public static boolean isNotifyEnabled() {
+        return isLoggedIn();
     }
 }

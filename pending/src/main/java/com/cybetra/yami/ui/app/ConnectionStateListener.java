@@ -11,17 +11,17 @@ class ConnectionStateListener implements DialogUtils.DialogCallback {
     }
 
     /**
-     * Confirm reports with the current uid and customer ID, then calls onNewUserGiftShown; cancel
-     * only rechecks the login state.
+     * Cancel ("放弃直播") stops the broken live with the current uid and customer ID, then calls
+     * onNewUserGiftShown; confirm ("继续直播") asks to start the live again.
      */
     @Override
-    public void onConfirm() {
+    public void onCancel() {
         this.activity.presenter.onRequestFailed(UserSessionManager.getUid(), UserSessionManager.getCustomerId());
         this.activity.presenter.onNewUserGiftShown();
     }
 
     @Override
-    public void onCancel() {
+    public void onConfirm() {
         this.activity.presenter.checkLoginState();
     }
 }

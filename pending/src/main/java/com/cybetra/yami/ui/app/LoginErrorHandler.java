@@ -11,7 +11,7 @@ import android.view.Gravity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.jess.arms.integration.d;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -126,7 +126,7 @@ public class LoginErrorHandler implements d.a_2 {
                         }
                     } else {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                        intent.setData(Uri.parse("package:" + f.f()));
+                        intent.setData(Uri.parse("package:" + AppUtils.getAppPackageName()));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // Starts settings only if some activity handles the intent, which avoids
                         // ActivityNotFoundException.

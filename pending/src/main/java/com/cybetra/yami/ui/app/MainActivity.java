@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity<HomePresenter2> implements MainHo
         // depends on that order.
         mMainBottomTabBar.setCurrentTabFirst(0);
         HomeMainFragment homeMainFragment = (HomeMainFragment) mMainBottomTabBar.getFragment(0);
-        mMainBottomTabBar.setOnTabChangeListener(new MainTabChangeListener(this, homeMainFragment));
+        mMainBottomTabBar.setOnTabChangeListener(new TabSelectListener(this, homeMainFragment));
 
         if (UserSessionManager.isLoggedIn() && UserSessionManager.getCurrentUser() != null && UserSessionManager.getCurrentUser().vStatus == 2) {
             presenter.onErrorMessage(UserSessionManager.getCustomerId());
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity<HomePresenter2> implements MainHo
 
         final long now = System.currentTimeMillis();
         // Heartbeat every 30000 ms (30 s). The listener receives the time the screen was set up.
-        heartbeatTimer = new RepeatTimer(30000, new HeartbeatTickListener(this, now));
+        heartbeatTimer = new RepeatTimer(30000, new MinuteTickListener(this, now));
         heartbeatTimer.start();
         CallSessionManager.getInstance().start();
         if (UserSessionManager.isLoggedIn()) {
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity<HomePresenter2> implements MainHo
         }
         // Startup work is staggered: delayed init at 5 s, home dialogs at 10 s, and the sign-in
         // request at 30 s. Both uiHandler posts are dropped in onDestroy.
-        uiHandler.postDelayed(new DelayedInitRunnable(this), 5000);
+        uiHandler.postDelayed(new HomeRefreshRunnable(this), 5000);
         uiHandler.postDelayed(() -> presenter.loadHomeDialogs(), 10000);
         // This task goes on the tab bar's own message queue, not on uiHandler, so
         // removeCallbacksAndMessages in onDestroy does not cancel it. The isFinishing and
@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity<HomePresenter2> implements MainHo
      * time the mapped value equals seconds. The int is widened to long for the comparison.
      */
     final void startCountdown(int seconds) {
-        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).map(new CountdownMapper(this))
+        countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).map(new IdentityLongFunction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
                     if (tick.longValue() == seconds) {
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity<HomePresenter2> implements MainHo
     @Override
     public void setRedDotVisible(boolean visible) {
         if (visible) {
-            DialogUtils.showConfirmDialog(this, "直播意外退出", "上次直播意外退出,是否立即直播", "放弃直播", "继续直播", new LiveResumeDialogListener(this));
+            DialogUtils.showConfirmDialog(this, "直播意外退出", "上次直播意外退出,是否立即直播", "放弃直播", "继续直播", new ConnectionStateListener(this));
         } else {
             presenter.onNewUserGiftShown();
         }
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity<HomePresenter2> implements MainHo
         } else {
             mHomeBottomView.setVisibility(View.GONE);
         }
-        mHomeBottomView.getTextView().setOnClickListener(new BottomViewClickListener(this));
+        mHomeBottomView.getTextView().setOnClickListener(new OrderSettingClickListener(this));
     }
 
     @Subscriber(tag = "login_out_refresh")
@@ -790,6 +790,11 @@ public class MainActivity extends BaseActivity<HomePresenter2> implements MainHo
     public void showSignInPanel() {
         // Clearing the reference lets the next success result create a fresh dialog.
         signInDialog = null;
+    }
+
+    @Override
+    public void showErrorTip(String msg) {
+        ToastHelper.showToast(msg);
     }
 
     @Override

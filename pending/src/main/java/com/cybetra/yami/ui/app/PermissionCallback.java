@@ -16,14 +16,14 @@ class PermissionCallback implements PermissionUtils.SimpleCallback {
     }
 
     /**
-     * DataReporter is initialized only here, using the device ID. b() leaves it uninitialized.
+     * DataReporter is initialized only here, using the device ID. onDenied() leaves it uninitialized.
      */
     @Override
-    public void a() {
+    public void onGranted() {
         DataReporter.init(app, false, channel, ClickUtils2.getDeviceId(app.getApplicationContext()), version);
     }
 
     @Override
-    public void b() {
+    public void onDenied() {
     }
 }

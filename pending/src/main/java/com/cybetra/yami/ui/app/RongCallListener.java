@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.garrolia.pick.im.model.UserEntity;
 import com.quatatec.plus.statistic.im.MessageManager;
-import com.quatatec.plus.statistic.util.JsonUtils;
+import com.quatatec.plus.statistic.json.JsonUtils;
 import com.cybetra.yami.ui.msg.plugins.media.callkit.RongCallKit;
 
 import io.rong.calllib.IRongReceivedCallListener;
@@ -55,6 +55,6 @@ class RongCallListener implements IRongReceivedCallListener {
             RongCallKit.a(application, callSession, true);
         }
         // Runs for every incoming call, whether or not the call UI is shown.
-        EventBus.c().d("CALL_RECEIVE");
+        EventBus.getDefault().post("CALL_RECEIVE");
     }
 }

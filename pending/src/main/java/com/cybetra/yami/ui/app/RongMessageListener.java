@@ -3,8 +3,8 @@ package com.cybetra.yami.ui.app;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.garrolia.pick.im.MessageFactory;
 import com.garrolia.pick.im.model.MessageEntity;
 import com.garrolia.pick.im.model.UserEntity;
@@ -40,14 +40,14 @@ class RongMessageListener extends ImMessageListener {
         } else {
             // Dispatch is skipped only when the open ConversationActivity matches this message's
             // target and f.q() is true.
-            if (!(a_2.f() instanceof ConversationActivity)) {
+            if (!(ActivityUtils.getTopActivity() instanceof ConversationActivity)) {
                 dispatchMessage(message);
             } else {
-                final ConversationActivity currentActivity = (ConversationActivity) a_2.f();
+                final ConversationActivity currentActivity = (ConversationActivity) ActivityUtils.getTopActivity();
                 if (!TextUtils.equals(message.getTargetId(), currentActivity.applyTransparentStatusBar())) {
                     dispatchMessage(message);
                 } else {
-                    if (!f.q()) {
+                    if (!AppUtils.isAppForeground()) {
                         dispatchMessage(message);
                     }
                 }
@@ -108,14 +108,14 @@ class RongMessageListener extends ImMessageListener {
         }
         // The notification follows the same rule as onMessageReceived: it is skipped only when the
         // matching conversation is open and f.q() is true.
-        if (!(a_2.f() instanceof ConversationActivity)) {
+        if (!(ActivityUtils.getTopActivity() instanceof ConversationActivity)) {
             CallIntentParser.notifyMessage(application, message);
         } else {
-            final ConversationActivity currentActivity = (ConversationActivity) a_2.f();
+            final ConversationActivity currentActivity = (ConversationActivity) ActivityUtils.getTopActivity();
             if (!TextUtils.equals(message.getTargetId(), currentActivity.applyTransparentStatusBar())) {
                 CallIntentParser.notifyMessage(application, message);
             } else {
-                if (!f.q()) {
+                if (!AppUtils.isAppForeground()) {
                     CallIntentParser.notifyMessage(application, message);
                 }
             }

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.app;
 
 import com.quatatec.plus.statistic.onekey.OneKeyPhoneInfoCallback;
-import com.quatatec.plus.statistic.util.AppLogger;
+import com.quatatec.plus.statistic.log.AppLogger;
 
 class ShanYanPhoneInfoListener implements OneKeyPhoneInfoCallback {
     final SplashActivity activity;

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.app;
 
 import android.view.View;
 
-import com.quatatec.plus.statistic.util.ImageLoader;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.TrackUtils;
 import com.cybetra.yami.ui.home.bean.BannerBean;

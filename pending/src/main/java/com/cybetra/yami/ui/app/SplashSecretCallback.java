@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.env.EnvironmentSwitcher;
-import com.quatatec.plus.statistic.util.JsonUtils;
+import com.quatatec.plus.statistic.json.JsonUtils;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.common.utils.CryptoUtils;
 import com.cybetra.yami.ui.home.bean.SignSecretModel;

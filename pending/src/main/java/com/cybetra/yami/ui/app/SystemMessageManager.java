@@ -6,8 +6,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.quatatec.lib_component_common.base.BaseMQBean;
-import com.quatatec.plus.statistic.util.AppLogger;
-import com.quatatec.plus.statistic.util.JsonUtils;
+import com.quatatec.plus.statistic.log.AppLogger;
+import com.quatatec.plus.statistic.json.JsonUtils;
 import com.cybetra.yami.common.emq.model.GlobalGiftPmdMQBean;
 import com.cybetra.yami.common.emq.model.GlobalPlanePmdMQBean;
 import com.cybetra.yami.common.emq.model.HotChatCloseMQBean;

@@ -27,6 +27,16 @@ public class AnalyticsTracker {
         Tracking.setLoginSuccessBusiness(accountId);
     }
 
+    /** The account registered (registerAccount). */
+    public static void trackRegister(String accountId) {
+        registerAccount(accountId);
+    }
+
+    /** The account signed in (onLoginSuccess). */
+    public static void setUserId(String accountId) {
+        onLoginSuccess(accountId);
+    }
+
     /**
      * Calls the SDK's exitSdk().
      */

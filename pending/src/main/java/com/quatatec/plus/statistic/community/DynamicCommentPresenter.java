@@ -108,4 +108,26 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView>
         // item.
         subscribe(ApiClient.getService().likeComment(body), new CommentActionObserver(this, id, type, action));
     }
+
+    public void loadComments(String commentId, String uid, int pageIndex, int pageSize, long loadTime) {
+        loadSubComments(commentId, uid, pageIndex, pageSize, loadTime);
+    }
+
+    /**
+     * type "2" answers the level-one comment, "3" a reply under it.
+     */
+    public void sendComment(String commentId, String uid, String commentBody, String type, String dyId, String recalledUid) {
+        sendReply(commentId, uid, commentBody, type, dyId, recalledUid);
+    }
+
+    /**
+     * type 2 is a level-one comment, 3 a reply; action 1 likes, 2 takes the like back.
+     */
+    public void updateCommentStatus(String id, String uid, int type, int action, String recalledUid) {
+        likeComment(id, uid, type, action, recalledUid);
+    }
+
+    public void deleteDetailComment(String cmtDetailId, String commentId, String uid) {
+        deleteCommentDetail(cmtDetailId, commentId, uid);
+    }
 }

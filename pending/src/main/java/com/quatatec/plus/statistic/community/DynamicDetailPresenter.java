@@ -243,4 +243,33 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
     }
 
 
+    public void deleteDynamic(DynamicDetailVo targetDynamic) {
+        loadDynamicDetail(targetDynamic);
+    }
+
+    public void sendReply(String content, String dyId, String targetId, String recalledUid, UserUtils.Callback replyCallback) {
+        replyComment(content, dyId, targetId, recalledUid, replyCallback);
+    }
+
+    public void showMoreActions(DynamicDetailVo targetDynamic) {
+        showMoreMenu(targetDynamic);
+    }
+
+    public void follow(String type, String customerId) {
+        loadCommentPage(customerId, type);
+    }
+
+    public void share(DynamicDetailVo targetDynamic) {
+        shareDynamic(targetDynamic);
+    }
+
+    /**
+     * Opens the live room the author is in.
+     */
+    public void enterLiveRoom(String customerId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("loginCustomerId", customerId);
+        subscribe(ApiClient.dynamicApi().getLiveRoomId(ApiClient.toRequestBody(map)), new PreviewDynamicObserver(this));
+    }
+
 }

@@ -79,4 +79,19 @@ public class DynamicPresenter extends BasePresenter<DynamicContract.View> implem
         AppLogger.debug("body=" + map.toString());
         addSubscribe(ApiClient.dynamicApi().getLiveRoomId(body), new AvatarClickCallback(this, context));
     }
+
+    /**
+     * 1 likes, 2 takes the like back.
+     */
+    public void likeDynamic(DynamicItemModel item, int workType) {
+        operateDynamic(item, workType);
+    }
+
+    public void changeAttention(String type, String loginCustomerId, String customerId) {
+        followUser(type, loginCustomerId, customerId);
+    }
+
+    public void enterLiveRoom(Context context, String customerId) {
+        loadAvatarClickInfo(context, customerId);
+    }
 }

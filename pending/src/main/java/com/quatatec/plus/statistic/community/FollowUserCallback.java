@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.community;
 
-import com.quatatec.plus.statistic.message.MessageManager;
+import com.quatatec.plus.statistic.im.MessageManager;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.FocusBean;

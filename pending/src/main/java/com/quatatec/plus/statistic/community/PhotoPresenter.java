@@ -11,7 +11,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.quatatec.plus.statistic.contract.PhotoContract;
 import com.yalantis.ucrop.UCrop;
 import com.cybetra.yami.common.base.BasePresenter;
@@ -30,7 +30,7 @@ public class PhotoPresenter extends BasePresenter<PhotoContract.View> implements
      * path is returned either way.
      */
     private String createCropCacheDir() {
-        String storePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + f.f() + "/" + "crop/Image/";
+        String storePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + AppUtils.getAppPackageName() + "/" + "crop/Image/";
         File storePathFile = new File(storePath);
         if (storePathFile.mkdirs()) {
         }

@@ -159,4 +159,18 @@ public class PublishPresenter extends BasePresenter<PublishContract.View> implem
     }
 
 
+    public void uploadVoice(String voicePath, String type) {
+        showLoading("", false);
+        uploadFile(voicePath, type);
+    }
+
+    public void uploadImages(List<Uri> uris) {
+        showLoading("", false);
+        uploadUris(uris);
+    }
+
+    public void uploadVideo(String videoPath, String coverPath) {
+        uploadMedia(videoPath, coverPath);
+    }
+
 }

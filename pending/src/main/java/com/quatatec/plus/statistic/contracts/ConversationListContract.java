@@ -79,5 +79,17 @@ public interface ConversationListContract {
         /** undo 显示关注的人列表*/
         void showFansList(List<AttentionAndFansBean> list);
 
+        /** The total unread count of the conversations. */
+        void onUnreadCountChanged(int count);
+
+        /** A load of the list has ended. */
+        void onLoadFinished();
+
+        /** The page of the list with this id has been loaded. */
+        void onPageLoaded(int menuId);
+
+        /** The pull-to-refresh of the given kind is over. */
+        void stopRefresh(int type);
+
     }
 }

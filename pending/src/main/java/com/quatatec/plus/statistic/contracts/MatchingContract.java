@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.cybetra.yami.common.base.BaseView;
 import com.cybetra.yami.ui.home.bean.MatchingTopicBean;
 import com.cybetra.yami.ui.home.bean.UserCardBean;
-import com.cybetra.yami.ui.msg.adapter.MatchMessageListAdapter;
+import com.cybetra.yami.ui.msg.adapter.MessageListAdapter;
 import com.cybetra.yami.ui.msg.bean.ConversationMessage;
 import com.cybetra.yami.ui.msg.plugins.MatchInputComponent;
 
@@ -96,7 +96,7 @@ public interface MatchingContract {
         void retryMessage(ConversationMessage message);
 
         /** 获取适配器*/
-        MatchMessageListAdapter getMessageAdapter();
+        MessageListAdapter getMessageAdapter();
 
 
         /** undo 刷新数据库*/

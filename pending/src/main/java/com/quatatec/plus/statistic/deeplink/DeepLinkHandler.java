@@ -9,10 +9,10 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.quatatec.plus.statistic.routing.DeepLinkParams;
-import com.quatatec.plus.statistic.routing.DeepLinkParser;
-import com.quatatec.plus.statistic.routing.DeepLinkUtils;
-import com.quatatec.plus.statistic.tools.AppLogger;
+import com.quatatec.plus.statistic.deeplink.DeepLinkParams;
+import com.quatatec.plus.statistic.deeplink.DeepLinkParser;
+import com.quatatec.plus.statistic.deeplink.DeepLinkUtils;
+import com.quatatec.plus.statistic.log.AppLogger;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.ui.home.hotchat.expedition.WealthExpeditionFragment;
 import com.cybetra.yami.ui.user.activity.LoginActivity;

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.liveroom;
 
-import com.quatatec.plus.statistic.loading.LoadingDialogHelper;
-import com.quatatec.plus.statistic.message.MessageManager;
+import com.quatatec.plus.statistic.dialog.LoadingDialogHelper;
+import com.quatatec.plus.statistic.im.MessageManager;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.cybetra.yami.common.http.BaseHttpObserver;

@@ -18,7 +18,7 @@ import com.cybetra.yami.ui.live.im.utils.ChatRoomMessenger;
 import com.cybetra.yami.ui.live.im.utils.ImUtils;
 import com.cybetra.yami.ui.live.model.CurrentLiveInfoBean;
 import com.cybetra.yami.ui.user.bean.User;
-import com.quatatec.plus.statistic.util.JsonUtils;
+import com.quatatec.plus.statistic.json.JsonUtils;
 
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;

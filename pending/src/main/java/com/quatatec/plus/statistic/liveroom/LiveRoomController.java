@@ -66,7 +66,7 @@ public class LiveRoomController extends LiveRoomBase {
      * false when the folder already exists, and the path is returned either way.
      */
     private String getCompressDir() {
-        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + com.blankj.utilcode.util.f.f() + "/Luban/Image/";
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + com.blankj.utilcode.util.AppUtils.getAppPackageName() + "/Luban/Image/";
         File file = new File(path);
         if (file.mkdirs()) {
         }

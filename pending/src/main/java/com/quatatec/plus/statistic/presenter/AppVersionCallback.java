@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.helper.ToastHelper;
+import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.AppVersion;
 

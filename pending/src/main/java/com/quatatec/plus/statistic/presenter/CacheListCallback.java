@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 
 import java.util.List;
@@ -22,11 +22,11 @@ class CacheListCallback extends BaseHttpObserver<List<String>> {
     @Override
     protected void onSuccess(List<String> list) {
         String cacheDir = this.presenter.activity.getCacheDir().getAbsolutePath() + "/";
-        if (!O.x(cacheDir)) {
-            O.b(cacheDir);
+        if (!FileUtils.isFileExists(cacheDir)) {
+            FileUtils.createOrExistsDir(cacheDir);
         }
         if (list != null) {
-            HomePresenter2.accessDownloadResources(this.presenter, list);
+            this.presenter.downloadResources(list);
         }
     }
 

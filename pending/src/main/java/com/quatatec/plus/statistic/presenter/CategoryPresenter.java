@@ -10,4 +10,8 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
         // The page index string is passed through unchanged.
         request(ApiClient.commonApi().getCategoryList(pageIndex), new CategoryCallback2(this));
     }
+
+    public void requestCategories(String customerId) {
+        onCategoryFailed(customerId);
+    }
 }

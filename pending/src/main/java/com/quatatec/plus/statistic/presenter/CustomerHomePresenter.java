@@ -29,4 +29,12 @@ public class CustomerHomePresenter extends BasePresenter<CustomerHomeContract.Cu
             customerId = "";
         subscribe(ApiClient.getUserService().getCustomerHome(customerId, loginId, 1), new CustomerHomeCallback(this));
     }
+
+    public static boolean isSelf(String customerId) {
+        return isCurrentCustomer(customerId);
+    }
+
+    public void requestCustomerHome(String customerId) {
+        onCustomerHomeError(customerId);
+    }
 }

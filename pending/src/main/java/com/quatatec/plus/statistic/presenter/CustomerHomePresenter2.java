@@ -24,4 +24,8 @@ public class CustomerHomePresenter2 extends BasePresenter<CustomerServiceContrac
         request(ApiClient.homeApi().searchCustomerService(customerServiceJsonObject, customerId, 1),
                 new CustomerHomeCallback2(this));
     }
+
+    public void requestCustomerHome(String customerId) {
+        onCustomerServiceError(customerId);
+    }
 }

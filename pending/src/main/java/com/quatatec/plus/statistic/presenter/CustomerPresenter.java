@@ -36,4 +36,8 @@ public class CustomerPresenter extends BasePresenter<HomeTabContract.HomeTabView
         RequestBody body = ApiClient.buildObjectBody(params);
         addSubscription(ApiClient.userService().getOnlineStatus(body), new OnlineStatusCallback(this));
     }
+
+    public void loadVoicerList(String pageSize, String page, String typeId, String categoryId) {
+        onTabDataLoaded(pageSize, page, typeId, categoryId);
+    }
 }

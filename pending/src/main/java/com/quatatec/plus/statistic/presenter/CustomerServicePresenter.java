@@ -83,4 +83,22 @@ public class CustomerServicePresenter extends BasePresenter<OnlinePlayerContract
         // position and id travel with the request into FollowCallback.
         subscribe(ApiClient.getHomeService().followCustomer(body), new FollowCallback(this, position, id));
     }
+
+    /** Loads one page of online players; page 1 with no item starts from the top. */
+    public void loadOnlinePlayers(int page, OnlinePlayerBean lastItem) {
+        onPlayerUpdated(page, lastItem);
+    }
+
+    public void followUser(int position, String customerId) {
+        onPlayerFollowChanged(position, customerId);
+    }
+
+    /** Reloads the headline shown above the list. */
+    public void refreshData() {
+        onPlayerListEmpty();
+    }
+
+    public void refreshTopData() {
+        refreshData();
+    }
 }

@@ -10,4 +10,12 @@ public class DavListPresenter extends BasePresenter<DavListContract.DavListView>
         // The arguments pass through unchanged; the fourth is always "0".
         request(ApiClient.homeApi().getDavList(pageIndex, pageSize, sex, "0"), new DavListCallback2(this));
     }
+
+    public void requestDavList(String pageSize, String categoryId, String page) {
+        onDavSelected(pageSize, categoryId, page);
+    }
+
+    public void getCategoryUserList(String pageSize, String categoryId, String page) {
+        onDavSelected(pageSize, categoryId, page);
+    }
 }

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.presenter;
 
 import com.quatatec.plus.statistic.contract.UserProfileContract;
-import com.quatatec.plus.statistic.push.MessageManager;
+import com.quatatec.plus.statistic.im.MessageManager;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.FocusBean;

@@ -29,4 +29,8 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
         // The body is logged and then posted. Results are handled by PersonalGiftCallback.
         subscribe(ApiClient.getHomeService().getPersonalGifts(body), new PersonalGiftCallback(this));
     }
+
+    public void requestGiftList(String customerUid, long customerId) {
+        onGiftSent(customerUid, customerId);
+    }
 }

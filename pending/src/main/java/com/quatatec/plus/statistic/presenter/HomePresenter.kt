@@ -58,4 +58,20 @@ class HomePresenter : BasePresenter<HomeInnerView>(), HomeInnerPresenter {
         val liveRoom = HttpManager.getDynamicService().getRecommendChatRoomId(requestBody)
         subscribe(liveRoom, LiveRoomObserver(this))
     }
+
+    /**
+     * Top-module item type 10 (ModuleClickListener): match a chat room of the given live type;
+     * the view opens it in showLiveRoom.
+     */
+    fun startMatch(itemType: String) {
+        loadLiveRoom(itemType)
+    }
+
+    /**
+     * Top module of bizType 9 (HomeModuleBannerAdapter): the server's recommended chat room of any
+     * type; the view opens it in showLiveRoom.
+     */
+    fun joinHotLiveRoom() {
+        loadLiveRoom("")
+    }
 }

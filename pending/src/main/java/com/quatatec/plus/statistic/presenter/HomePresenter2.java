@@ -12,17 +12,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.hhd.qmgame.R;
 import com.orhanobut.hawk.Hawk;
-import com.quatatec.plus.statistic.helper.FrameImageLoader;
+import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.task.TaskManager;
 import com.quatatec.plus.statistic.router.Router;
 import com.quatatec.plus.statistic.permission.PermissionChecker;
-import com.quatatec.plus.statistic.message.MessageManager;
-import com.quatatec.plus.statistic.download.AppLogger;
-import com.quatatec.plus.statistic.download.DownloadManager;
-import com.quatatec.plus.statistic.download.PathHelper;
+import com.quatatec.plus.statistic.im.MessageManager;
+import com.quatatec.plus.statistic.log.AppLogger;
+import com.quatatec.plus.statistic.utils.DownloadManager;
+import com.quatatec.plus.statistic.utils.PathHelper;
 import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.ApiClient;
@@ -167,7 +167,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
 
         HashMap<String, String> params1 = new HashMap<>();
         params1.put("customerId", UserSessionManager.getCustomerId());
-        addSubscription(ApiClient.homeService().getAccountInfo(ApiClient.buildBody(params1)), new AccountInfoCallback(this));
+        addSubscription(ApiClient.homeService().getAccountInfo(ApiClient.buildBody(params1)), new CustomerCenterCallback(this));
     }
 
     public boolean hasPermissions() {
@@ -188,7 +188,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
         boolean shown = VoicePreferences.getBoolean(App.getContext(), "SP_NEW_USER_GIFT_PACKAGE" + UserSessionManager.getCustomerId(), false);
         JuvenileTipFragment fragment = juvenileFragment != null ? juvenileFragment.get() : null;
         // Skips when the flag is already set, or when a live tip fragment's J() returns true.
-        if (shown || (fragment != null && fragment.J())) {
+        if (shown || (fragment != null && fragment.isShowing())) {
             return;
         }
         // The flag is stored only for a logged-in user, but the gift request below runs either
@@ -261,9 +261,9 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
                     JuvenileTipFragment juvenileTipFragment = new JuvenileTipFragment(context);
                     // Closing the tip leads on to the new-user gift step.
                     juvenileTipFragment.setDismissListener(this::giveNewUserGift);
-                    juvenileTipFragment.j(Gravity.CENTER);
-                    juvenileTipFragment.f(true);
-                    juvenileTipFragment.P();
+                    juvenileTipFragment.setPopupGravity(Gravity.CENTER);
+                    juvenileTipFragment.setOutSideDismiss(true);
+                    juvenileTipFragment.showPopupWindow();
 
                     juvenileFragment = new WeakReference<>(juvenileTipFragment);
                 } else {
@@ -311,7 +311,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
                     // The name keeps its leading slash, e.g. "a/b.svga" gives "/b.svga", so it is
                     // appended to the directory path directly.
                     String name = entity.substring(entity.lastIndexOf("/"), entity.length());
-                    if (!O.x(PathHelper.getDownloadDir(App.getContext()) + name)) {
+                    if (!FileUtils.isFileExists(PathHelper.getDownloadDir(App.getContext()) + name)) {
                         hasRes = true;
                         break;
                     }
@@ -409,6 +409,23 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
             DownloadManager.getInstance().download(url, PathHelper.getDownloadDir(App.getContext()), name, new DownloadListener(this, url, entity, name));
         } catch (Exception e) {
         }
+    }
+
+    /** MainActivity's start: device-risk activation and the resource preload. */
+    public void init(Context context) {
+        initShumei(context);
+        preloadResources();
+    }
+
+    /** The daily sign-in step (30 s after start). */
+    @Override
+    public void onSignInClicked() {
+        loadSignState();
+    }
+
+    /** Claims the new user's gift pack; the reply names the room to enter. */
+    public void drawNewUserGift() {
+        addSubscription(ApiClient.homeService().drawNewcomerPackage(), new NewUserGiftDrawCallback(this));
     }
 
     public void setActivity(Activity activity) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.quatatec.plus.statistic.contract.HomeContract;
 import com.quatatec.plus.statistic.chat.ChatPermissionManager;
-import com.quatatec.plus.statistic.utils.JsonUtils;
+import com.quatatec.plus.statistic.json.JsonUtils;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.ApiClient;
 import com.cybetra.yami.common.utils.ClickUtils2;
@@ -311,5 +311,23 @@ public class HomePresenter3 extends BasePresenter<HomeContract.HomeView> impleme
                 }
                 break;
         }
+    }
+
+    public void requestTopConfig() {
+        onHomeLoadEmpty();
+    }
+
+    public void requestHomeList(boolean isRefresh, String refreshFlag, String liveTypeId, int page) {
+        onHomeResult(isRefresh, refreshFlag, liveTypeId, page);
+    }
+
+    public void bindRecyclerView(RecyclerView listView, ScrollListener scrollListener) {
+        setScrollListener(listView, scrollListener);
+    }
+
+    /** Shows or hides the login prompt for the current login state, sliding it in for guests. */
+    public void playLoginAnim(ConstraintLayout loginLayout) {
+        updateLayoutVisibility(loginLayout);
+        showLayer();
     }
 }

@@ -1,7 +1,7 @@
 package com.quatatec.plus.statistic.presenter;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.common.utils.VoicePreferences;
 import com.cybetra.yami.ui.live.model.LiveToStartBean;

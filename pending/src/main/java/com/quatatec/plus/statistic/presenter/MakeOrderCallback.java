@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract.MatchingContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.common.utils.UserSessionManager;
@@ -25,7 +25,7 @@ class MakeOrderCallback extends BaseHttpObserver<MakeOrderBean> {
             owner.requestRecommend(owner.matchParam);
             ((MatchingContract.MatchingView) owner.view).showMatchingEmpty();
         } else if (TextUtils.equals(response.businessCode, "1002")) {
-            kb.b(response.message);
+            ToastUtils.showShort(response.message);
             ((MatchingContract.MatchingView) owner.view).showMakeOrder(response);
         } else if (TextUtils.equals(response.businessCode, "1005")) {
             // "1005" retries matching for the current customer and updates the view only by hiding

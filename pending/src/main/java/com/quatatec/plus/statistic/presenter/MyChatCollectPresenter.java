@@ -24,4 +24,8 @@ public class MyChatCollectPresenter extends BasePresenter<ChatCollectContract.Ch
         RequestBody body = ApiClient.toStringBody(params);
         request(ApiClient.userApi().getMyChatCollect(body), new MyChatCollectCallback(this));
     }
+
+    public void loadChatCollects(int pageIndex) {
+        onChatCollectRemoved(pageIndex);
+    }
 }

@@ -24,4 +24,8 @@ public class MyLiveCollectPresenter extends BasePresenter<LiveCollectContract.Li
         RequestBody body = ApiClient.toStringBody(params);
         request(ApiClient.homeApi().getMyLiveCollect(body), new MyLiveCollectCallback(this));
     }
+
+    public void loadLiveCollects(int pageIndex) {
+        onLiveCollectRemoved(pageIndex);
+    }
 }

@@ -51,4 +51,11 @@ public class OnlineListPresenter extends BasePresenter<HomeBannerContract.HomeBa
         subscribe(ApiClient.getOnlineApi().getOnlineStatus(body), new OnlineStatusCallback2(this, dataBean));
     }
 
+    public void loadBanners() {
+        onBannerRefreshDone();
+    }
+
+    public void loadOnlineList() {
+        onBannerFailed();
+    }
 }

@@ -49,4 +49,16 @@ public class OrderPresenter extends BasePresenter<MsgOrderContract.MsgOrderView>
         RequestBody body = ApiClient.createBody(params);
         subscribe(ApiClient.getOrderService().updateOrderStatus(body), new ReceiverOrderCallback(this));
     }
+
+    public void getMsgOrderList(String customerId, String pageIndex) {
+        onOrderAccepted(customerId, pageIndex);
+    }
+
+    public void requestOrderAction(String orderId) {
+        onOrderFailed(orderId);
+    }
+
+    public void updateOrderStatus(String orderId, String type) {
+        onOrderRejected(orderId, type);
+    }
 }

@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.quatatec.plus.statistic.utils.PathHelper;
 import com.cybetra.yami.ui.app.App;
 
@@ -39,7 +39,7 @@ class PreloadTask implements Runnable {
                         String downloadDir = PathHelper.getDownloadDir(App.getAppContext());
                         // A download starts only when O.x is false for the target path. Each
                         // download starts with retry count 0.
-                        if (!O.x(downloadDir + fileName)) {
+                        if (!FileUtils.isFileExists(downloadDir + fileName)) {
                             this.outer.downloadFile(url, fileName, 0);
                         }
                     }

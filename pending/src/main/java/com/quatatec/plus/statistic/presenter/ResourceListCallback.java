@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 
 import java.util.List;
@@ -16,8 +16,8 @@ class ResourceListCallback extends BaseHttpObserver<List<String>> {
     protected void onSuccess(List<String> response) {
         // The trailing slash makes the path name the directory itself before the O.x check.
         String path = presenter.activity.getCacheDir().getAbsolutePath() + "/";
-        if (!com.blankj.utilcode.util.O.x(path)) {
-            O.b(path);
+        if (!FileUtils.isFileExists(path)) {
+            FileUtils.createOrExistsDir(path);
         }
         // A null list skips downloading. An empty list reaches downloadResources, finds no
         // candidates and queues nothing.

@@ -81,7 +81,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
      * Same endpoint as HomePresenter3.requestCustomerInfo, but the reply goes to
      * NobleWearUpdateCallback.
      */
-    public void requestCustomerHome(String customerId) {
+    public void requestNobleWear(String customerId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = ApiClient.createBody(params);
@@ -188,7 +188,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
      * The room is started first, then the keyboard is hidden. The dialog is dismissed only while
      * it is showing and the activity is not finishing.
      */
-    private void enterRoom(LiveDialog dialog, String roomId) {
+    void enterRoom(LiveDialog dialog, String roomId) {
         Activity activity = this.activity;
         if (activity == null || activity.isFinishing()) {
             return;
@@ -198,5 +198,67 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
         if (dialog != null && !this.activity.isFinishing() && dialog.isShowing()) {
             dialog.dismiss();
         }
+    }
+
+    /** Viewer id given by requestFollowState; the follow state is asked once the profile is in. */
+    private String followViewerId;
+
+    public boolean isSelf(String userId) {
+        return isCurrentUser(userId);
+    }
+
+    public void requestCustomerHome(String customerId) {
+        onProfileLoaded(customerId);
+    }
+
+    /**
+     * showFollowState reads the loaded profile, so the follow state is requested from
+     * onCustomerHomeLoaded, after the profile has arrived.
+     */
+    public void requestFollowState(String viewerId, String customerId) {
+        followViewerId = viewerId;
+    }
+
+    void onCustomerHomeLoaded(String customerId) {
+        if (followViewerId != null) {
+            onFollowChanged(customerId, followViewerId);
+        }
+    }
+
+    public void requestRoomInfo(String customerId, String viewerId) {
+        onFollowChanged(customerId, viewerId);
+    }
+
+    public void requestOnlineStatus(String customerId, String extra) {
+        requestOnlineStatus(customerId);
+    }
+
+    public void requestSkillMessage() {
+        onProfileRefreshed();
+    }
+
+    public void closeSkillTip() {
+        onProfileError();
+    }
+
+    public void requestVisitRecord(String myUid, String customerId, String roomId, String footMarkPath) {
+        onSkillUpdated(myUid, customerId, roomId, footMarkPath);
+    }
+
+    public void showPublishEntry(LinearLayout layout) {
+        onAvatarContainerReady(layout);
+    }
+
+    /** followStatus "1" follows, "2" unfollows the target. */
+    public void changeFollow(String followStatus, String myCustomerId, String targetId) {
+        onNobleUpdated(myCustomerId, followStatus, targetId);
+    }
+
+    public void enterChatRoom(String customerId, LiveDialog dialog, String roomId, String password) {
+        onSeatRoomEntered(customerId, dialog, roomId, password);
+    }
+
+    void verifyPassword(String customerId, LiveDialog dialog, String roomId, String password) {
+        onSeatRoomEntered(customerId, dialog, roomId, password);
     }
 }

@@ -1,6 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.plus.statistic.contract.SearchContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.SearchUserListBean;
@@ -28,8 +28,8 @@ class SearchUserListCallback extends BaseHttpObserver<SearchUserListBean> {
 
     @Override
     protected void onError(String code, int errorCode) {
-        // Base error handling runs before kb.b receives the code.
+        // Base error handling runs before ToastUtils.showShort receives the code.
         super.onError(code, errorCode);
-        kb.b(code);
+        ToastUtils.showShort(code);
     }
 }

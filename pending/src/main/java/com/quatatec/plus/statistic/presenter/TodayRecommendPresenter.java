@@ -69,4 +69,12 @@ public class TodayRecommendPresenter extends BasePresenter<TodayRecommendContrac
         todayRecommendBean.setChatList(list);
         return todayRecommendBean;
     }
+
+    public void loadTodayRecommend() {
+        onTodayRecommendFailed();
+    }
+
+    public void loadHomeList() {
+        onTodayRecommendEmpty();
+    }
 }

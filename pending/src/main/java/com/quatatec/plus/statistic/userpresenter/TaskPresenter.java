@@ -27,6 +27,14 @@ public class TaskPresenter extends BasePresenter<TaskContract.View> implements T
     }
 
     /**
+     * The task list's claim button: claims the reward of taskId for the tab's type (the name the
+     * task centre calls submitTaskStatus by).
+     */
+    public void loadTaskList(String customerId, String taskId, int type, int entranceType) {
+        submitTaskStatus(customerId, taskId, type, entranceType);
+    }
+
+    /**
      * Does nothing. Status changes are sent through submitTaskStatus.
      */
     @Override

@@ -42,9 +42,9 @@ import com.quatatec.plus.statistic.chatroom.ChatRoomCallbacks;
 import com.quatatec.plus.statistic.chatroom.FriendSeatView;
 import com.quatatec.plus.statistic.chatroom.SeatUserView;
 import com.quatatec.plus.statistic.chatroom.WeddingSeatView;
-import com.quatatec.plus.statistic.common.AppLogger;
-import com.quatatec.plus.statistic.common.EventPoster;
-import com.quatatec.plus.statistic.common.ToastUtils;
+import com.quatatec.plus.statistic.log.AppLogger;
+import com.quatatec.plus.statistic.util.EventPoster;
+import com.quatatec.plus.statistic.util.ToastUtils;
 import com.quatatec.plus.statistic.display.DensityUtil;
 import com.quatatec.plus.statistic.im.ImSender;
 import com.quatatec.plus.statistic.message.ChatRoomMessageHandler;
@@ -299,9 +299,9 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // These take the id that micPresideUser has at construction. Later swaps of micPresideUser
         // in initViews do not change these params.
-        layoutParams.w = micPresideUser.getId();
-        layoutParams.z = micPresideUser.getId();
-        layoutParams.C = micPresideUser.getId();
+        layoutParams.leftToRight = micPresideUser.getId();
+        layoutParams.topToTop = micPresideUser.getId();
+        layoutParams.bottomToBottom = micPresideUser.getId();
         layoutParams.leftMargin = DensityUtils.dp2px(34);
         mogulView.setLayoutParams(layoutParams);
         childView.addView(mogulView);
@@ -3017,5 +3017,17 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
                 break;
         }
         return s;
+    }
+
+    /** The host's step handle: on to the next stage of the friends or PK mode. */
+    final void switchToNextStage(boolean createNewKey) {
+        requestNextStep(createNewKey);
+    }
+
+    /** Tells the room screen the seats changed. */
+    final void notifyMicListChanged() {
+        if (listenerRef != null && listenerRef.get() != null && micList != null) {
+            listenerRef.get().onMicListChanged(micList, false);
+        }
     }
 }

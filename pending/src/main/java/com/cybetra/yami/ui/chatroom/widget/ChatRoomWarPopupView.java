@@ -35,7 +35,8 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
         super(context);
         // Binding must come before the setChecked calls below, or the switch fields are still
         // null.
-        ButterKnife.bind(this, j());
+        setContentView(f());
+        ButterKnife.bind(this, getContentView());
         // Keys append the customer id, so each user keeps separate switch states. Both default to
         // off.
         inviteWarOn = VoicePreferences.getBoolean(context,"SP_INVITE_WAR"+ UserSessionManager.getCustomerId(),false);
@@ -45,9 +46,9 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
     }
 
 
-    @Override
+
     public View f() {
-        return a(R.layout.dialog_fragment_chat_room_war_setting);
+        return createPopupById(R.layout.dialog_fragment_chat_room_war_setting);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
     @OnClick({R.id.cancel_tv, R.id.save_tv})
     public void onViewClicked(View view) {
         // With no network, nothing is posted and the popup stays open, for both buttons.
-        if (!NetworkUtils2.isNetworkAvailable(k())) {
+        if (!NetworkUtils2.isNetworkAvailable(getContext())) {
             ToastUtil.show("网络未连接");
             return;
         }
@@ -74,7 +75,7 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
                 EventHub.post("ON_CHAT_ROOM_WAR_STATE_CHANGE",inviteWarOn ? 1 : 2);
                 break;
             case R.id.cancel_tv:
-                h();
+                dismiss();
 
                 break;
         }

@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.plus.statistic.util.DpUtils
-import com.quatatec.plus.statistic.util.ImageLoader
+import com.quatatec.plus.statistic.image.ImageLoader
 import com.quatatec.plus.statistic.util.click
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.live.model.PartyPkValueMQBean

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.quatatec.plus.statistic.util.DpUtils
-import com.quatatec.plus.statistic.util.ImageLoader
+import com.quatatec.plus.statistic.image.ImageLoader
 import com.quatatec.plus.statistic.util.ViewClickUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.live.model.PartyPkValueMQBean

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.quatatec.plus.statistic.common.ImageLoader;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.display.DensityUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;

@@ -185,4 +185,14 @@ public class RoomTipController implements View.OnClickListener {
          */
         public String count;
     }
+
+    /** The callers' name for updateTip. */
+    public void show(TipData data) {
+        updateTip(data);
+    }
+
+    /** The callers' name for releaseViews. */
+    public void release() {
+        releaseViews();
+    }
 }

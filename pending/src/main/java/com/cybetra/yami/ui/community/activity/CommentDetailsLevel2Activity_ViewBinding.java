@@ -44,7 +44,7 @@ public class CommentDetailsLevel2Activity_ViewBinding implements Unbinder {
     target.mImgAvatar = Utils.findRequiredViewAsType(source, com.cybetra.yami.R.id.img_avatar, "field 'mImgAvatar'", CircleImageView.class);
     view = Utils.findRequiredView(source, com.cybetra.yami.R.id.iv_send, "method 'onClick'");
     view7f090054 = view;
-    view.setOnClickListener(new CommentDetailsLevel2SendClickListener(this, target));
+    view.setOnClickListener(new CommentDetailsLevel2ClickListener(this, target));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.community.activity;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.listener.RefreshLoadListener;
 import com.quatatec.plus.statistic.refresh.RefreshContainer;
@@ -21,7 +21,7 @@ class CommentDetailsLevel2RefreshListener implements RefreshLoadListener {
   }
 
   @Override
-  public void onLoadMore(@G RefreshContainer refreshLayout) {
+  public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
       // The page is raised before initData runs, so it fetches the next page.
       this.activity.page++;
       this.activity.initData();

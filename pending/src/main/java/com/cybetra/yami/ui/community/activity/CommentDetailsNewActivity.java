@@ -96,6 +96,10 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
         );
     }
 
+    public static void start(Context context, String dynamicId, String levelOneCommentId, int position) {
+        open(context, dynamicId, levelOneCommentId, position);
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.activity_user_comment_levelnew;
@@ -329,17 +333,17 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
         hideKeyboard(ibinder);
         FragmentManager fm = getSupportFragmentManager();
         if (commentFragment.isAdded()) {
-            fm.a().f(commentFragment).a();
+            fm.beginTransaction().show(commentFragment).commit();
         } else {
             // Two separate transactions, each in its own try, so a failure in the first still lets
             // the second run. Exceptions are dropped.
             try {
-                fm.a().d(commentFragment).a();
+                fm.beginTransaction().remove(commentFragment).commit();
             } catch (Exception e) {
 
             }
             try {
-                fm.a().a(R.id.layout_container, commentFragment).a();
+                fm.beginTransaction().add(R.id.layout_container, commentFragment).commit();
             } catch (Exception e) {
 
             }
@@ -352,7 +356,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
      */
     public void createLoadingPage() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.a().c(commentFragment).a();
+        fm.beginTransaction().hide(commentFragment).commit();
     }
 
     @Override

@@ -31,11 +31,11 @@ import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.community.DynamicDetailsPresenter;
 import com.quatatec.plus.statistic.contract.DynamicDetailsContract;
 import com.quatatec.plus.statistic.display.DensityUtil;
-import com.quatatec.plus.statistic.helper.FrameImageLoader;
-import com.quatatec.plus.statistic.helper.ToastHelper;
+import com.quatatec.plus.statistic.image.FrameImageLoader;
+import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.panel.CommentPanelFragment;
 import com.quatatec.plus.statistic.refresh.RefreshEventListener;
-import com.quatatec.plus.statistic.toast.ToastUtils;
+import com.quatatec.plus.statistic.util.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.base.BaseBottomDialog;
@@ -287,7 +287,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
      */
     public void createLoadingPage() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.a().c(commentFragment).a();
+        fm.beginTransaction().hide(commentFragment).commit();
     }
 
     RefreshEventListener refreshListener = new RefreshLoadListener(this);
@@ -544,15 +544,15 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
         // When the fragment is not yet added, two transactions are tried, each in its own try so a
         // failure in the first does not skip the second. Both failures are dropped silently.
         if (commentFragment.isAdded()) {
-            fm.a().f(commentFragment).a();
+            fm.beginTransaction().show(commentFragment).commit();
         } else {
             try {
-                fm.a().d(commentFragment).a();
+                fm.beginTransaction().remove(commentFragment).commit();
             } catch (Exception ex) {
 
             }
             try {
-                fm.a().a(R.id.layout_container, commentFragment).a();
+                fm.beginTransaction().add(R.id.layout_container, commentFragment).commit();
             } catch (Exception ex) {
 
             }
@@ -645,7 +645,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
         userAvatarIv.loadImage(dynamicDetail.getHeadPortraitUrl(), R.drawable.iv_default_user, R.drawable.iv_default_user,84);
 
         // 关注UI
-        txtFollow.setOnClickListener(new FollowClickListener(this));
+        txtFollow.setOnClickListener(new DetailsFollowClickListener(this));
         //点赞
         iv_isgood.setOnClickListener(new LikeClickListener(this));
 
@@ -880,6 +880,11 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
     @Override
     public void onDeleteResult(String id, int position) {
 
+    }
+
+    @Override
+    public void blockComment(int position) {
+        presenter.blockUser(String.valueOf(commentAdapter.getComments().get(position).getCustomerId()));
     }
 
 

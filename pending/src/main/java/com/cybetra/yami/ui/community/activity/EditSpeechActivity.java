@@ -30,7 +30,7 @@ import com.quatatec.plus.statistic.community.PublishPresenter;
 import com.quatatec.plus.statistic.contract.PublishContract;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.util.EventPoster;
-import com.quatatec.plus.statistic.util.ImageLoader;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.utils.ClickUtils;

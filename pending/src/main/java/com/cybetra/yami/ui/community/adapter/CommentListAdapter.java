@@ -51,6 +51,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         return comments;
     }
 
+    public List<DynamicComment.CommentsBean> getItems() {
+        return comments;
+    }
+
     @Override
     public int getItemCount() {
         return comments != null ? comments.size() : 0;
@@ -106,6 +110,24 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         void onMoreClick(int position);
 
         void onReplyButtonClick(int position);
+
+        void blockComment(int position);
+
+        default void likeComment(int position) {
+            onAvatarClick(position);
+        }
+
+        default void unlikeComment(int position) {
+            onReplyClick(position);
+        }
+
+        default void deleteComment(int position) {
+            onLikeClick(position);
+        }
+
+        default void reportComment(int position) {
+            onMoreClick(position);
+        }
     }
 
     CommentListClickListener itemClickListener;
@@ -172,7 +194,12 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
             replyLayout1 = itemView.findViewById(R.id.llComment1);
             replyLayout2 = itemView.findViewById(R.id.llComment2);
             genderLayout = itemView.findViewById(R.id.gender_ly);
+            likeIcon = likeImage;
+            heartAnimIcon = zanImage;
         }
+
+        public ImageView likeIcon;
+        public ImageView heartAnimIcon;
 
         public void bind(DynamicComment.CommentsBean commentsBean, int position) {
             nickNameText.setText(commentsBean.getNickName());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.quatatec.plus.statistic.util.DensityUtil;
+import com.quatatec.plus.statistic.display.DensityUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DateUtils;
 import com.cybetra.yami.common.utils.UserSessionManager;

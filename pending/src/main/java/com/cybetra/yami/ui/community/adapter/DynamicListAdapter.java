@@ -142,7 +142,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(item);
+                    listener.onVoiceClick(item);
                 }
                 if (item.listBean != null) {
                     // Copies the row's current like and comment state into listBean before
@@ -167,7 +167,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
                     return;
                 }
                 if (listener != null) {
-                    listener.onAvatarClick(item);
+                    listener.onItemClick(item);
                 }
             }
         };
@@ -245,7 +245,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
             @Override
             public void onClick(View view) {
                 if (listener != null) {
-                    listener.onVoiceClick(item);
+                    listener.onShareClick(item);
                 }
             }
         });
@@ -324,7 +324,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
             public void onClick(View view) {
 
                 if (listener != null) {
-                    listener.onShareClick(item);
+                    listener.onAvatarClick(item);
                 }
             }
         });
@@ -386,7 +386,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
         //更多
         helper.setOnClickListener(R.id.ll_more, view -> {
             if (listener != null) {
-                listener.onMoreClick(item);
+                listener.onItemPositionClick(item, helper.getAdapterPosition());
             }
         });
         //是否有更多底部按钮
@@ -469,7 +469,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
                     public void onClick(View view) {
                         //进入详情
                         if (listener != null) {
-                            listener.onImageClick(item);
+                            listener.onMoreClick(item);
                         }
                     }
                 });
@@ -480,8 +480,8 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
 
                 if (ivCv.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ivCv.getLayoutParams();
-                    params.v = 0;
-                    params.z = 0;
+                    params.leftToLeft = 0;
+                    params.topToTop = 0;
                     // A proportion above 1, or 0, gets a 140 dp width. Anything else gets 232 dp.
                     if (item.imgProportion > 1) {
                         params.width = DensityUtil.dip2px(mContext, 140);
@@ -491,9 +491,9 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
                         params.width = DensityUtil.dip2px(mContext, 232);
                     }
                     if (item.imgProportion != 0) {
-                        params.T = "100:" + item.imgProportion * 100;
+                        params.dimensionRatio = "100:" + item.imgProportion * 100;
                     } else {
-                        params.T = "1:1";
+                        params.dimensionRatio = "1:1";
                     }
                     ivCv.setLayoutParams(params);
                 }
@@ -551,6 +551,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
 
     public void setDateLabelEnabled(boolean enabled) {
         dateLabelEnabled = enabled;
+    }
+
+    /**
+     * A user's own list groups its rows under date labels.
+     */
+    public void setPersonalHome(boolean personalHome) {
+        setDateLabelEnabled(personalHome);
     }
 
     @Override

@@ -345,6 +345,30 @@ public class UserDynamicCommentLevelAdapter extends RecyclerView.Adapter<Recycle
         notifyDataSetChanged();
     }
 
+    public List<UserDamicCommentBean> getData() {
+        return mComments;
+    }
+
+    public List<UserDamicCommentBean> getItems() {
+        return mComments;
+    }
+
+    public void clear() {
+        clearComments();
+    }
+
+    public void clearItems() {
+        clearComments();
+    }
+
+    public void addData(List<UserDamicCommentBean> comments) {
+        addComments(comments);
+    }
+
+    public void addItems(List<UserDamicCommentBean> comments) {
+        addComments(comments);
+    }
+
     public interface CommentItemListener {
         // 点击了整个Item
         void onItemClick(int position);

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.community.fragment;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.AppUtils;
 import com.cjt2325.cameralibrary.listener.JCameraListener;
 import com.cjt2325.cameralibrary.util.FileUtil;
 import com.cybetra.yami.ui.community.activity.ShowCameraPictureActivity;
@@ -21,7 +21,7 @@ class CameraCaptureListener implements JCameraListener {
 
   @Override
   public void captureSuccess(Bitmap bitmap) {
-    String path = FileUtil.saveBitmap(f.f() + "/Camera", bitmap);
+    String path = FileUtil.saveBitmap(AppUtils.getAppPackageName() + "/Camera", bitmap);
     ShowCameraPictureActivity.start(fragment.activity, path);
   }
 
@@ -29,7 +29,7 @@ class CameraCaptureListener implements JCameraListener {
   public void recordSuccess(String url, Bitmap bitmap, long duration) {
     // For a recording, the saved frame goes to the preview together with the video url and its
     // duration in whole units.
-    String path = FileUtil.saveBitmap(f.f() + "/Camera", bitmap);
+    String path = FileUtil.saveBitmap(AppUtils.getAppPackageName() + "/Camera", bitmap);
     ShowCameraVideoActivity.start(fragment.activity, path, url, (int) duration);
   }
 }

@@ -12,9 +12,9 @@ import com.cjt2325.cameralibrary.JCameraContract;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.annotation.DeprecationSuppress;
-import com.quatatec.plus.statistic.support.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.contract.CameraContract;
-import com.quatatec.plus.statistic.util.DensityUtil;
+import com.quatatec.plus.statistic.display.DensityUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.ui.live.utils.LiveScreenUtils;
@@ -33,7 +33,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
 
     private String getVideoSavePath() {
         return Environment.getExternalStorageDirectory().getAbsolutePath()
-                + File.separator + com.blankj.utilcode.util.f.f() + "/Camera";
+                + File.separator + com.blankj.utilcode.util.AppUtils.getAppPackageName() + "/Camera";
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
         cameraView.setSaveVideoPath(getVideoSavePath());
         cameraView.setMediaQuality(4000000);
         cameraView.setErrorLisenter(new CameraErrorListener(this));
-        cameraView.setJCameraLisenter(new CameraResultListener(this));
+        cameraView.setJCameraLisenter(new CameraCaptureListener(this));
         cameraView.setCameraRatioLisenter(this::cycleRatio);
         applyRatio();
         cameraView.onResume();

@@ -1,10 +1,10 @@
 package com.cybetra.yami.ui.community.fragment;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.permission.PermissionChecker;
 
-class CameraPermissionCallback implements PermissionUtils.c {
+class CameraPermissionCallback implements PermissionUtils.SimpleCallback {
   final CameraFragment fragment;
 
   CameraPermissionCallback(CameraFragment fragment) {
@@ -12,7 +12,7 @@ class CameraPermissionCallback implements PermissionUtils.c {
   }
 
   @Override
-  public void a() {
+  public void onGranted() {
     fragment.setupCamera();
   }
 
@@ -21,7 +21,7 @@ class CameraPermissionCallback implements PermissionUtils.c {
    * all are held, nothing is posted.
    */
   @Override
-  public void b() {
+  public void onDenied() {
     if (!PermissionChecker.hasPermissions(fragment.activity, new String[]{"CAMERA"})) {
       EventPoster.postWithCode(3, "请允许相机权限");
     } else if (!PermissionChecker.hasPermissions(fragment.activity,

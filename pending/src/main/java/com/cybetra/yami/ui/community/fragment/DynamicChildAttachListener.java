@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatatec.plus.statistic.utils.DensityUtil;
+import com.quatatec.plus.statistic.display.DensityUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
 import com.cybetra.yami.ui.community.utils.DynamicDateUtils;
@@ -15,14 +15,14 @@ import com.cybetra.yami.ui.community.widget.EmptyControlVideo;
 /**
  * Row listener for the list. a() releases a row's video and b() sizes its cover image.
  */
-class DynamicChildAttachListener implements RecyclerView.i{
+class DynamicChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener{
     final DynamicListFragment fragment;
 
     DynamicChildAttachListener(DynamicListFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void a(View v) {
+    public void onChildViewDetachedFromWindow(View v) {
         EmptyControlVideo detachView = v.findViewById(fragment.videoViewId);
 
         // Rows without the video view are skipped. The player is paused before it is released.
@@ -33,7 +33,7 @@ class DynamicChildAttachListener implements RecyclerView.i{
     }
 
     @Override
-    public void b(View v) {
+    public void onChildViewAttachedToWindow(View v) {
 
         View images = v.findViewById(R.id.flContent);
 
@@ -50,8 +50,8 @@ class DynamicChildAttachListener implements RecyclerView.i{
                     // replaces this 140dp width.
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
                             DensityUtil.dip2px(fragment.context, 140), 0);
-                    layoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
-                    layoutParams.z = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                    layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
 
                     // A ratio above 1 or exactly 0 gives 140dp; anything else, including
                     // negatives, gives 232dp.

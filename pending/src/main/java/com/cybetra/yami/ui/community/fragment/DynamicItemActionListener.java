@@ -194,7 +194,7 @@ class DynamicItemActionListener implements DynamicListAdapter.OnDynamicActionLis
         // TextUtils.equals treats two null ids as equal, so a null session uid and a null item uid
         // make the first flag true. isAttention is unboxed here and must not be null.
         DynamicMoreDialogFragment dialogFragment = DynamicMoreDialogFragment.newInstance(TextUtils.equals(UserSessionManager.getUid(), item.uid), item.isAttention==1);
-        dialogFragment.setOnItemClickListener(new DynamicMoreItemClickListener(this, position, item, dialogFragment));
+        dialogFragment.setOnItemClickListener(new DynamicMoreActionListener(this, position, item, dialogFragment));
         // show() only queues the transaction, so the page-view event is sent before the dialog is
         // on screen.
         dialogFragment.show(fragment.getChildFragmentManager(), "");

@@ -19,14 +19,14 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.quatatec.plus.statistic.audio.VoicePlayer;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.config.PageConfig;
 import com.quatatec.plus.statistic.contract.DynamicListContract;
 import com.quatatec.plus.statistic.presenter.DynamicListPresenter;
 import com.quatatec.plus.statistic.refresh.RefreshController;
-import com.quatatec.plus.statistic.support.EventPoster;
-import com.quatatec.plus.statistic.support.ImageLoader;
-import com.quatatec.plus.statistic.util.DensityUtil;
+import com.quatatec.plus.statistic.util.EventPoster;
+import com.quatatec.plus.statistic.image.ImageLoader;
+import com.quatatec.plus.statistic.display.DensityUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment2;
 import com.cybetra.yami.common.utils.TrackUtils;
@@ -45,6 +45,7 @@ import com.cybetra.yami.ui.user.bean.User;
 
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
@@ -147,7 +148,7 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
      * lacking the video container or cover, are skipped without updating playingPosition.
      */
     public void autoPlayVideo(int pos) {
-        if (NetworkUtils.g() != NetworkUtils.NetworkType.NETWORK_WIFI) {
+        if (NetworkUtils.getNetworkType() != NetworkUtils.NetworkType.NETWORK_WIFI) {
             return;
         }
         if (playingPosition == pos) {
@@ -172,8 +173,8 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
                 container.addView(videoPlayer);
                 ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                         DensityUtil.dp2px(mContext, 140), 0);
-                params.v = 0;
-                params.z = 0;
+                params.leftToLeft = 0;
+                params.topToTop = 0;
                 // A proportion above 1 or equal to 0 gives a 140dp width, anything else 232dp.
                 // With height 0, dimensionRatio sets the height. For example, 1.5 gives
                 // "100:150.0", a 140dp by 210dp view; 0.5 gives 232dp by 116dp. A proportion of 0
@@ -256,7 +257,7 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
             videoPlayer.setId(videoViewId);
         }
         //下拉刷新
-        mRefresh.a(new DynamicRefreshListener(this));
+        mRefresh.a(new DynamicListRefreshListener(this));
         setParentListener(this);
         // The detail page opens only when the adapter has an item listener set.
         videoPlayer.setOnNewClickListener(v -> {
@@ -319,7 +320,7 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
         playingPosition = -1;
         List<DynamicItemModel> data = adapter.getData();
         DynamicDateUtils.findAutoPlayPosition(dynamicType, data, 0, layoutManager, visibleRect,
-                new AutoPlayCallback(this));
+                new FragmentScrollCallback(this));
     }
 
     @Override
@@ -336,11 +337,14 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PageConfig.setType(8);
+        // Both @Subscriber methods below rely on this registration, as in PersonalHomeDynamicFragment.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Detached from its row before release, so no item keeps holding the released player.
         DynamicDateUtils.removeFromParent(videoPlayer);
         videoPlayer.release();

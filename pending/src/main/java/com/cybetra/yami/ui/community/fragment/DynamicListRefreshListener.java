@@ -1,8 +1,8 @@
 package com.cybetra.yami.ui.community.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.listener.RefreshLoadListener;
 import com.quatatec.plus.statistic.refresh.PullRefreshLayout;
 
@@ -24,7 +24,7 @@ class DynamicListRefreshListener implements RefreshLoadListener {
   }
 
   @Override
-  public void onLoadMore(@G PullRefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
     fragment.loadData(false);
   }
 }

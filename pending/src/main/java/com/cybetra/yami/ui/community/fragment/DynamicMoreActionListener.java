@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.community.fragment;
 
-import com.quatatec.plus.statistic.helper.ToastHelper;
+import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.utils.TrackUtils;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.ui.community.model.DynamicItemModel;

@@ -37,7 +37,7 @@ class HomeDynamicPageListener implements ViewPager.OnPageChangeListener {
                 if (activity != null && activity instanceof MainActivity) {
                     DynamicRedModel dynamicRedModel = new DynamicRedModel();
                     dynamicRedModel.isRed = "0";
-                    ((MainActivity) activity).updateDynamicRed(dynamicRedModel);
+                    ((MainActivity) activity).showDynamicRed(dynamicRedModel);
                 }
                 break;
             case 1:

@@ -65,8 +65,8 @@ class PersonalHomeChildAttachListener implements RecyclerView.OnChildAttachState
         // position[0] indexes the adapter data directly, so the tag must match the current data.
         DynamicItemModel item = fragment.adapter.getData().get(position[0]);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(DensityUtil.dp2px(fragment.mContext, 140), 0);
-        layoutParams.v = ConstraintSet.PARENT_ID;
-        layoutParams.z = ConstraintSet.PARENT_ID;
+        layoutParams.leftToLeft = ConstraintSet.PARENT_ID;
+        layoutParams.topToTop = ConstraintSet.PARENT_ID;
         // A ratio above 1, or an unknown ratio of 0, gets 140dp width; other ratios get 232dp.
         // This is the same rule as autoPlayVideo, so the cover and the player line up.
         if (item.imgProportion > 1) {
@@ -79,9 +79,9 @@ class PersonalHomeChildAttachListener implements RecyclerView.OnChildAttachState
         // Example: imgProportion 1.5 gives "100:150.0", and 0.75 gives "100:75.0"; 0 falls back to
         // "1:1".
         if (item.imgProportion != Double.parseDouble("0")) {
-            layoutParams.T = "100:" + item.imgProportion * 100;
+            layoutParams.dimensionRatio = "100:" + item.imgProportion * 100;
         } else {
-            layoutParams.T = "1:1";
+            layoutParams.dimensionRatio = "1:1";
         }
         ivCv.setLayoutParams(layoutParams);
     }

@@ -25,9 +25,9 @@ import com.quatatec.plus.statistic.community.DynamicPresenter;
 import com.quatatec.plus.statistic.contract.DynamicListContract;
 import com.quatatec.plus.statistic.display.DensityUtil;
 import com.quatatec.plus.statistic.page.PageRecorder;
-import com.quatatec.plus.statistic.utils.EventPoster;
-import com.quatatec.plus.statistic.utils.ImageLoader;
-import com.quatatec.plus.statistic.voice.VoicePlayer;
+import com.quatatec.plus.statistic.util.EventPoster;
+import com.quatatec.plus.statistic.image.ImageLoader;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment2;
 import com.cybetra.yami.common.utils.UserSessionManager;
@@ -318,8 +318,8 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
         }
         videoContent.addView(videoPlayer);
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(DensityUtil.dp2px(mContext, 140), 0);
-        layoutParams.v = ConstraintSet.PARENT_ID;
-        layoutParams.z = ConstraintSet.PARENT_ID;
+        layoutParams.leftToLeft = ConstraintSet.PARENT_ID;
+        layoutParams.topToTop = ConstraintSet.PARENT_ID;
         // Same sizing as PersonalHomeChildAttachListener, so the player covers the thumbnail.
         // Example: imgProportion 0.75 gives 232dp width and "100:75.0".
         if (item.imgProportion > 1) {
@@ -330,9 +330,9 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
             layoutParams.width = DensityUtil.dp2px(mContext, 232);
         }
         if (item.imgProportion != Double.parseDouble("0")) {
-            layoutParams.T = "100:" + item.imgProportion * 100;
+            layoutParams.dimensionRatio = "100:" + item.imgProportion * 100;
         } else {
-            layoutParams.T = "1:1";
+            layoutParams.dimensionRatio = "1:1";
         }
         videoPlayer.setLayoutParams(layoutParams);
         ImageLoader.loadImage(thumbView,item.thumbnailUrl, 0, 0, 280);
@@ -362,7 +362,7 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
         }
         btnRetry.setVisibility(View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imgEmpty.getLayoutParams();
-        layoutParams.S=0.7f;
+        layoutParams.verticalBias=0.7f;
         return emptyView;
     }
 
@@ -466,6 +466,10 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
             // itself.
             mRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new PersonalHomeLayoutListener(this));
         }
+    }
+
+    public void setCustomerHome(CustomerHomeBean bean) {
+        updateCustomerHeader(bean);
     }
 
     public void updateCustomerHeader(CustomerHomeBean bean) {

@@ -18,22 +18,22 @@ class PhotoCheckListener implements OnItemCheckListener {
     }
 
     /**
-     * Returns false to reject the check when the count exceeds maxSelectCount. Send is enabled
-     * only while at least one item is selected. Paths already in handledImageMap are reused; other
-     * paths go through imageHandler.
+     * Returns false to reject the check when the count exceeds selectNum. Send is enabled
+     * only while at least one item is selected. Paths already in cropFragments are reused; other
+     * paths are cropped.
      */
     @Override
     public boolean onItemCheck(int position, Photo photo, int selectedItemCount) {
-        if (selectedItemCount > fragment.maxSelectCount) {
+        if (selectedItemCount > fragment.selectNum) {
             ToastHelper.show("最多选9张图片哦~");
             return false;
         }
         fragment.tvSend.setEnabled(selectedItemCount > 0);
         String path = photo.getPath();
-        if (fragment.handledImageMap.containsKey(path)) {
-            fragment.selectHandledImage(path);
+        if (fragment.cropFragments.containsKey(path)) {
+            fragment.switchCropFragment(path);
         } else {
-            fragment.imageHandler.handle(Uri.fromFile(new File(path)), fragment.handleOptions, fragment.handleCallback);
+            fragment.mPresenter.cropImage(Uri.fromFile(new File(path)), fragment.aspectX, fragment.aspectY);
         }
         return true;
     }

@@ -22,7 +22,7 @@ class PhotoVideoClickListener implements OnVideoClickListener {
      */
     @Override
     public void onClick(View view, int position, boolean showCamera) {
-        Photo photoItem = fragment.photoGridAdapter.getCurrentPhotos().get(position);
+        Photo photoItem = fragment.photoAdapter.getCurrentPhotos().get(position);
         if (photoItem.getSize() < 10 * 1024 * 1024) {
             ShowCameraVideoActivity.start(fragment.mContext, photoItem.getPath(), photoItem.getPath(), (int) (photoItem.getDuration()));
         } else {

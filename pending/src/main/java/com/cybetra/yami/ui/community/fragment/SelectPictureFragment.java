@@ -120,7 +120,7 @@ public class SelectPictureFragment extends BaseFragment<PhotoPresenter> implemen
         photoAdapter.setShowCamera(false);
         photoAdapter.setPreviewEnable(true);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.b(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(photoAdapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -141,7 +141,7 @@ public class SelectPictureFragment extends BaseFragment<PhotoPresenter> implemen
             } catch (Exception e) {
             }
         });
-        photoAdapter.setVideoClickListener(new VideoPreviewClickListener(this));
+        photoAdapter.setVideoClickListener(new PhotoVideoClickListener(this));
         photoAdapter.setOnItemCheckListener(new PhotoCheckListener(this));
     }
 
@@ -154,12 +154,12 @@ public class SelectPictureFragment extends BaseFragment<PhotoPresenter> implemen
         directories = new ArrayList<>();
         directoryAdapter = new PopupDirectoryListAdapter(requestManager, directories);
         directoryPopup = new ListPopupWindow(getActivity());
-        directoryPopup.n(ViewGroup.LayoutParams.MATCH_PARENT);
-        directoryPopup.h(ViewGroup.LayoutParams.WRAP_CONTENT);
-        directoryPopup.b(rlTop);
-        directoryPopup.a(directoryAdapter);
-        directoryPopup.c(true);
-        directoryPopup.g(Gravity.BOTTOM);
+        directoryPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        directoryPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        directoryPopup.setAnchorView(rlTop);
+        directoryPopup.setAdapter(directoryAdapter);
+        directoryPopup.setModal(true);
+        directoryPopup.setDropDownGravity(Gravity.BOTTOM);
         directoryPopup.setBackgroundDrawable(null);
         directoryPopup.setOnItemClickListener((adapterView, view, i, l) -> {
             directoryPopup.dismiss();
@@ -245,7 +245,7 @@ public class SelectPictureFragment extends BaseFragment<PhotoPresenter> implemen
         initAlbumPopup();
         setupPhotoGrid();
         photoAdapter.setVideoMode(isVideo);
-        recyclerView.addOnScrollListener(new PhotoScrollListener(this));
+        recyclerView.addOnScrollListener(new SelectPictureScrollListener(this));
     }
 
     private void resumeRequestsIfNotDestroyed() {
@@ -317,7 +317,7 @@ public class SelectPictureFragment extends BaseFragment<PhotoPresenter> implemen
 
     private void showAlbumPopup() {
         // Works as a toggle: a second tap closes the open popup.
-        if (directoryPopup.a()) {
+        if (directoryPopup.isShowing()) {
             directoryPopup.dismiss();
         } else if (!getActivity().isFinishing()) {
             imgArrow.startAnimation(mPresenter.createRotateAnimation(false));
@@ -335,10 +335,10 @@ public class SelectPictureFragment extends BaseFragment<PhotoPresenter> implemen
         if (currentPath.equals(photoPath)) {
             return;
         }
-        FragmentTransaction fragmentTransaction = getFragmentManager().a();
-        fragmentTransaction.c(cropFragments.get(currentPath));
-        fragmentTransaction.f(cropFragments.get(photoPath));
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.hide(cropFragments.get(currentPath));
+        fragmentTransaction.show(cropFragments.get(photoPath));
+        fragmentTransaction.commit();
         // currentPath must follow the transaction so that the next switch acts on the right
         // fragment.
         currentPath = photoPath;
@@ -409,18 +409,18 @@ public class SelectPictureFragment extends BaseFragment<PhotoPresenter> implemen
      */
     @Override
     public void showCropFragment(String path, UCropFragment uCropFragment) {
-        FragmentTransaction fragmentTransaction = getFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         if (cropFragments.containsKey(path)) {
-            fragmentTransaction.d(cropFragments.get(path));
+            fragmentTransaction.remove(cropFragments.get(path));
             cropFragments.remove(path);
         } else {
             // With no current crop there is nothing to set aside before adding.
             if (!TextUtils.isEmpty(currentPath))
-                fragmentTransaction.c(cropFragments.get(currentPath));
+                fragmentTransaction.hide(cropFragments.get(currentPath));
         }
-        fragmentTransaction.a(R.id.fragment_view, uCropFragment);
-        fragmentTransaction.f(uCropFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.add(R.id.fragment_view, uCropFragment);
+        fragmentTransaction.show(uCropFragment);
+        fragmentTransaction.commit();
         cropFragments.put(path, uCropFragment);
         currentPath = path;
     }

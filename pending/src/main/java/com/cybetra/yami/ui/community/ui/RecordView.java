@@ -19,14 +19,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.github.lzyzsd.circleprogress.DonutProgress;
-import com.quatatec.plus.statistic.common.ToastHelper;
-import com.quatatec.plus.statistic.audio.VoicePlayer;
+import com.quatatec.plus.statistic.toast.ToastHelper;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.audio.VoiceRecorder;
 import com.quatatec.plus.statistic.annotation.DeprecationSuppress;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.contract.ChatCallbacks;
 import com.quatatec.plus.statistic.permission.PermissionChecker;
 import com.cybetra.yami.R;
@@ -112,11 +112,11 @@ public class RecordView extends RelativeLayout {
      * 获取录音和存储权限
      */
     private void getPermissions() {
-        PermissionUtils.b(Manifest.permission.RECORD_AUDIO,
+        PermissionUtils.permission(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .c(new RecordPermissionCallback(this))
-                .h();
+                .callback(new RecordPermissionCallback(this))
+                .request();
     }
 
     /**
@@ -183,7 +183,7 @@ public class RecordView extends RelativeLayout {
     private void initListeners() {
         File cache = CacheUtils.getCacheDir(context);
         imDir = new File(cache, "/im");
-        O.b(imDir);
+        FileUtils.createOrExistsDir(imDir);
         voiceRecorder = VoiceRecorder.getInstance();
         progressView.setMax(maxRecordDuration);
 
@@ -386,6 +386,20 @@ public class RecordView extends RelativeLayout {
 
     public boolean isRecordPressed() {
         return pressed;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    /**
+     * Stops the progress timer and any playback when the screen goes.
+     */
+    public void release() {
+        cancelTimerTask();
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        VoicePlayer.getInstance().stop();
     }
 
     /**

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
-import com.quatatec.plus.statistic.common.FrameImageLoader;
+import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.contract.ChatCallbacks;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.community.activity.PreviewVideoActivity;

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.quatatec.lib_component_common.widget.CircleImageView
 import com.quatatec.lib_component_common.utils.ClickUtils
 import com.quatatec.lib_component_common.utils.ImageLoaderUtils
-import com.quatatec.lib_component_common.utils.ToastUtils
+import com.quatatec.plus.statistic.util.ToastUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.utils.DensityUtils

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.Qb.d;
-import com.quatatec.plus.statistic.audio.VoicePlayer;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.contract.DavListContract;
 import com.quatatec.plus.statistic.presenter.DavListPresenter;
 import com.cybetra.yami.R;

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.home.activity;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.MessageGiftAnimationBean;
 import com.quatatec.lib_component_common.im.MessageGiftMarqueeBean;
-import com.quatatec.plus.statistic.click.FastClickUtils;
+import com.quatatec.plus.statistic.util.FastClickUtils;
 import com.cybetra.yami.common.emq.model.GlobalPlanePmdBean;
 import com.cybetra.yami.common.utils.GiftAnimationMapper;
 import com.cybetra.yami.ui.chatroom.view.activity.ChatRoomCheckActivity;
@@ -76,13 +76,13 @@ class PersonalHomeGiftListener implements MarqueeAnimListener {
                         "12");
             else if (roomType == 2) {
                 ChatRoomCheckActivity.start(activity.activityContext, marqueeBean.roomId,
-                        activity.nextSourcePage, animationBean);
+                        activity.pageName, animationBean);
             }
         } else if (lastBean instanceof GlobalPlanePmdBean) {
             // Plane items open the chat room without an animation bean.
             GlobalPlanePmdBean planeBean = (GlobalPlanePmdBean) lastBean;
             ChatRoomCheckActivity.start(activity.activityContext, planeBean.roomId,
-                    activity.nextSourcePage);
+                    activity.pageName);
         }
     }
 }

@@ -31,7 +31,7 @@ import com.quatatec.plus.statistic.env.EnvironmentSwitcher;
 import com.quatatec.plus.statistic.contract.UserProfileContract;
 import com.quatatec.plus.statistic.deeplink.DeepLinkParams;
 import com.quatatec.plus.statistic.deeplink.DeepLinkParser;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.im.ChatLauncher;
 import com.quatatec.plus.statistic.im.ImUserManager;
 import com.quatatec.plus.statistic.listener.OnTabSelectListener;
@@ -112,7 +112,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
     GiftPmdBroadCastView mGlobalGiftPmdBroadCastView;
 
     @BindView(R.id.header_view)
-    @androidx.annotation.H
+    @androidx.annotation.Nullable
     PersonalHomeHeaderView mHeaderView;
 
     @BindView(R.id.ll_chat_no_anchor)
@@ -170,7 +170,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
     WeddingPlaneMarqueeView mWeddingPlaneMarqueeView;
 
     @BindView(R.id.person_title_ly)
-    @androidx.annotation.H
+    @androidx.annotation.Nullable
     RelativeLayout personTitleLy;
 
     String userId;
@@ -322,7 +322,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
                     TrackUtils.trackClick("cat_park_click", "猫乐园入口点击", "voice_actor_details_page", "voice_actor_details_page");
                 }
             });
-            CatPartIconTarget cattPartTarget = new CatPartIconTarget(this, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            CatPartBitmapTarget cattPartTarget = new CatPartBitmapTarget(this, Integer.MIN_VALUE, Integer.MIN_VALUE);
             if (enable) {
                 Glide.with(ivCatpart).asBitmap().load(ivCatPartUrl).into(cattPartTarget);
             }

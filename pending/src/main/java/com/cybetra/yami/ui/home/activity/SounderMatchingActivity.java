@@ -18,7 +18,7 @@ import com.quatatec.plus.statistic.annotation.PermissionRequest;
 import com.quatatec.plus.statistic.contract.MatchingContract;
 import com.quatatec.plus.statistic.presenter.MatchingPresenter;
 import com.quatatec.plus.statistic.util.EventPoster;
-import com.quatatec.plus.statistic.util.JsonUtils;
+import com.quatatec.plus.statistic.json.JsonUtils;
 import com.quatatec.plus.statistic.permission.PermissionChecker;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -103,7 +103,7 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
     private TopicSwitcher topicView;
 
 
-    private void initView() {
+    private void initTopicView() {
         resetStatusBarBackground();
         setStatusBarColor(Color.parseColor("#d9000000"));
         topicView = new TopicSwitcher(tvTopic, this);
@@ -276,7 +276,7 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
     @Override
     public void initView4() {
         ((MatchingPresenter) presenter).attachView(this);
-        initView();
+        initTopicView();
         loadGender();
         showFirstTipIfNeeded();
         bindListeners();
@@ -401,5 +401,10 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
     public void restartMatching(String accid) {
         // Returns the screen to idle; the accid argument is not read.
         removeLoadingPage();
+    }
+
+    @Override
+    public void hideLoading() {
+        hideLoading2();
     }
 }

@@ -74,10 +74,14 @@ public class VoicerCategoryActivity extends BaseActivity<CustomerPresenter> impl
      * Every fragment must be a VoicerListFragment or the cast throws. currentTab is passed raw, so
      * -1 is possible.
      */
+    void notifyFragmentsTab() {
+        refreshFragments();
+    }
+
     final void refreshFragments() {
         if (fragments != null) {
             for (Fragment fragment : fragments) {
-                ((VoicerListFragment) fragment).onFilterChanged(currentTab);
+                ((VoicerListFragment) fragment).reloadByCategory(currentTab);
             }
         }
     }
@@ -136,7 +140,7 @@ public class VoicerCategoryActivity extends BaseActivity<CustomerPresenter> impl
 
     @Override
     public void initData() {
-        nextSourcePage = "voice_actor_page";
+        pageName = "voice_actor_page";
     }
 
     @Override

@@ -18,8 +18,8 @@ import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.layout.SpacingLayoutHelper;
 import com.quatatec.plus.statistic.layout.SpacingLayoutHelperBase;
-import com.quatatec.plus.statistic.utils.ImageLoader;
-import com.quatatec.plus.statistic.utils.StringUtils;
+import com.quatatec.plus.statistic.image.ImageLoader;
+import com.quatatec.plus.statistic.util.StringUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.CommonViewHolder;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -81,9 +81,15 @@ public class GameRoomAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
     }
 
     public interface GameRoomListener {
-        void onCreateRoomClick();
+        default void onCreateRoomClick() {
+        }
 
-        void onGameRoomClick(int pos, GameRoomBean bean);
+        default void onGameRoomClick(int pos, GameRoomBean bean) {
+            onGameRoomClick(bean);
+        }
+
+        default void onGameRoomClick(GameRoomBean bean) {
+        }
     }
 
     @NonNull
@@ -104,6 +110,18 @@ public class GameRoomAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
     public void setListener(GameRoomListener listener) {
         this.listener = listener;
+    }
+
+    public void setGameRoomListener(GameRoomListener listener) {
+        setListener(listener);
+    }
+
+    public void setCount(int count) {
+        setItemCount(count);
+    }
+
+    public void setData(List<GameRoomBean> roomList) {
+        setRooms(roomList);
     }
 
     /**

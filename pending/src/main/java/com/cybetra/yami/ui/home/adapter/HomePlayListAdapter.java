@@ -127,12 +127,12 @@ public class HomePlayListAdapter extends BaseQuickAdapter<DavListInfoBean, BaseV
             holder.setText(R.id.tv_name, "" + davListInfoBean.nickName);
             // The price is cast to int, so the fraction is dropped: 12.5 shows as 12.
             holder.setText(R.id.tv_price, new SpanUtils()
-                    .a((CharSequence) String.valueOf(((int) davListInfoBean.price)))
-                    .a(12, true)
-                    .d()
-                    .a((CharSequence) (" 音符/" + davListInfoBean.unitName))
-                    .a(9, true)
-                    .b());
+                    .append((CharSequence) String.valueOf(((int) davListInfoBean.price)))
+                    .setFontSize(12, true)
+                    .setBold()
+                    .append((CharSequence) (" 音符/" + davListInfoBean.unitName))
+                    .setFontSize(9, true)
+                    .create());
             ((TextView) holder.getView(R.id.tv_party_type)).setBackground(GradientUtils.createGradient(cornerRadii, davListInfoBean.labelLeftColor, davListInfoBean.labelRightColor));
 
             ImageView ivSeconds = holder.getView(R.id.iv_seconds);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.garrolia.pick.core.widget.radius.RadiusTextView;
-import com.quatatec.plus.statistic.voice.VoiceAnimator;
+import com.quatatec.plus.statistic.audio.VoiceAnimator;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.TrackUtils;
 import com.cybetra.yami.ui.home.bean.CustomerHomeBean;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.plus.statistic.display.DensityUtil;
-import com.quatatec.plus.statistic.utils.ImageLoader;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.chatroom.model.TreasureListModel;
 import com.cybetra.yami.ui.community.utils.GradientUtils;

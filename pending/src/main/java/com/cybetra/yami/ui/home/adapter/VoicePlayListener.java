@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.home.adapter;
 
 import com.pili.pldroid.player.PLMediaPlayer;
-import com.quatatec.plus.statistic.voice.VoicePlayer;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 
 class VoicePlayListener extends VoicePlayer.VoicePlayerListener {
     final CategoryListAdapter adapter;

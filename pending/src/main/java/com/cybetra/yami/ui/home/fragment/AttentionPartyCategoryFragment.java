@@ -118,4 +118,9 @@ public class AttentionPartyCategoryFragment extends BaseFragment2<MyChatCollectP
     public int getLayoutId() {
         return R.layout.fragment_attention_party_category;
     }
+
+    /** Loads the page of categoryId, as set by the refresh listener. */
+    void requestData() {
+        loadData();
+    }
 }

@@ -103,4 +103,9 @@ public class AttentionUnLiveCategoryFragment extends BaseFragment2<MyLiveCollect
     public int getLayoutId() {
         return R.layout.fragment_attention_unlive_category;
     }
+
+    /** Loads the page of categoryId, as set by the refresh listener. */
+    void requestData() {
+        loadData();
+    }
 }

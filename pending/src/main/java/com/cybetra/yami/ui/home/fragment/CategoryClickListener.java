@@ -103,7 +103,7 @@ class CategoryClickListener implements View.OnClickListener {
                 HotChatRoomActivity.start(fragment.getActivity(), 0);
                 break;
             case 10:
-                fragment.mainPresenter.handleItemType(itemType);
+                fragment.handleItemType(itemType);
                 break;
             default:
                 break;

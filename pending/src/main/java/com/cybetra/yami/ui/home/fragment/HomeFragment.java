@@ -21,8 +21,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.adapter.HomeEmptyAdapter;
 import com.quatatec.plus.statistic.adapter.HomeFooterAdapter;
 import com.quatatec.plus.statistic.contract.HomeContract;
-import com.quatatec.plus.statistic.event.EventPoster;
-import com.quatatec.plus.statistic.media.VoicePlayer;
+import com.quatatec.plus.statistic.util.EventPoster;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.presenter.HomePresenter3;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.ClickUtils;
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
         adapters.add(emptyAdapter);
         footerAdapter = new HomeFooterAdapter();
         adapters.add(footerAdapter);
-        adapter.d(adapters);
+        adapter.setAdapters(adapters);
         // Must run after the section adapters are created, because showHomeList and showLiveRooms
         // use them without null checks.
         reloadData();
@@ -283,7 +283,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
     /**
      * 请求直播间
      */
-    private void requestLiveRooms(boolean isRefresh, String appType) {
+    void requestLiveRooms(boolean isRefresh, String appType) {
         // A call made while a request is marked in flight is ignored. Only showHomeList clears the
         // mark, so every request has to be answered through it before another can start.
         if (isLoading) {

@@ -86,7 +86,7 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
         roomAdapter.setCount(3);
         adapters.add(roomAdapter);
 
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         refreshData();
     }
@@ -187,7 +187,7 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
             Intent intent = new Intent(getActivity(), GameMainActivity.class);
             startActivity(intent);
         } else {
-            LoginActivity.start(getActivity());
+            LoginActivity.launchLogin(getActivity());
         }
     }
 
@@ -199,7 +199,7 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
                 mPresenter.requestMatchGame(1);
             }
         } else {
-            LoginActivity.start(getActivity());
+            LoginActivity.launchLogin(getActivity());
         }
     }
 
@@ -209,7 +209,7 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
             Intent intent = new Intent(getActivity(), GameMainActivity.class);
             startActivity(intent);
         } else {
-            LoginActivity.start(getActivity());
+            LoginActivity.launchLogin(getActivity());
 
         }
     }
@@ -238,7 +238,7 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
         if (UserSession.isLoggedIn()) {
             CanvasActivity.Companion.start(getActivity(), roomBean.roomId, roomBean.gameType);
         } else {
-            LoginActivity.start(getActivity());
+            LoginActivity.launchLogin(getActivity());
         }
     }
 

@@ -27,6 +27,10 @@ class HomeHandler extends Handler {
                 this.fragment.presenter.loadCustomerCenter();
                 break;
             }
+            case 5: {
+                this.fragment.presenter.onHomeRefreshDone();
+                break;
+            }
             case 3: {
                 // Only a WeakReference to the context is handed over, so the dialog manager does
                 // not keep it alive.

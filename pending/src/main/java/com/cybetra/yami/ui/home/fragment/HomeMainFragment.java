@@ -15,9 +15,9 @@ import butterknife.OnClick;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.audio.VoicePlayer;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.contract.OnlinePlayerContract;
-import com.quatatec.plus.statistic.helper.ToastHelper;
+import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.presenter.CustomerServicePresenter;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.emq.model.HotChatCloseMQBean;
@@ -137,7 +137,7 @@ public class HomeMainFragment extends BaseTabFragment<CustomerServicePresenter>
         onlinePlayerAdapter = new HomeOnlinePlayerAdapter(getContext());
         adapters.add(onlinePlayerAdapter);
         onlinePlayerAdapter.setListener(this);
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
         // The first page is requested here. The first onResume skips refreshData because initView
         // has already called it.
         presenter.loadOnlinePlayers(FIRST_PAGE, null);
@@ -463,7 +463,7 @@ public class HomeMainFragment extends BaseTabFragment<CustomerServicePresenter>
      * hide cancels a pending show and starts the hide animation only once, guarded by hidden.
      * Nothing happens when asked to show a prompt that is already visible and not hidden.
      */
-    private void updateLoginNotify(boolean visible, int delay) {
+    void updateLoginNotify(boolean visible, int delay) {
         if (visible) {
             if (mLoginHabIv.getVisibility() != View.VISIBLE || hidden) {
                 if (delay == 0 && hidden) {

@@ -45,7 +45,7 @@ public class HomePartyTabFragment extends BaseFragment<TodayRecommendPresenter>
     /**
      * 初始化数据
      */
-    private void initData() {
+    private void requestLists() {
         // Nothing loads without a presenter. The system dialogs receive the context only through a
         // weak reference.
         if (null != this.mPresenter) {
@@ -89,9 +89,9 @@ public class HomePartyTabFragment extends BaseFragment<TodayRecommendPresenter>
 
 
 
-        delegateAdapter.d(adapters);
+        delegateAdapter.setAdapters(adapters);
 
-        initData();
+        requestLists();
 
     }
 
@@ -110,7 +110,7 @@ public class HomePartyTabFragment extends BaseFragment<TodayRecommendPresenter>
      * Re-requests both lists and runs the system dialog check again.
      */
     public void reload() {
-        initData();
+        requestLists();
     }
 
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.plus.statistic.util.SchedulerTransformer;
-import com.quatatec.plus.statistic.util.VoicePlayer;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.contract.HomeBannerContract;
 import com.quatatec.plus.statistic.presenter.OnlineListPresenter;
 import com.cybetra.yami.R;
@@ -77,7 +77,7 @@ public class HomePlayTabFragment extends BaseFragment2<OnlineListPresenter> impl
 
     @Override
     public void showBanners(List<BannerBean> list) {
-        int bannerWidth = Ma.f() - DensityUtils.dpToPx(context, 12.0F) * 2;
+        int bannerWidth = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(context, 12.0F) * 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bannerWidth, (int) (73f * bannerWidth / 351f));
         params.gravity = 1;
         params.topMargin = DensityUtils.dpToPx(5);
@@ -150,7 +150,7 @@ public class HomePlayTabFragment extends BaseFragment2<OnlineListPresenter> impl
         }, new PlayTabPlayerListener(this, duration, durationView));
     }
 
-    private void startCountDown(int count, TextView timeView) {
+    void startCountDown(int count, TextView timeView) {
         cancelCountDown();
         countDownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(count + 1)

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
 import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
-import com.quatatec.plus.statistic.utils.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 
 class HomeRefreshListener implements OnRefreshLoadListener {
     final HomeFragment fragment;
@@ -23,6 +23,6 @@ class HomeRefreshListener implements OnRefreshLoadListener {
 
     @Override
     public void onLoadMore(@NonNull PullRefreshLayout refreshlayout) {
-        HomeFragment.access$13900(this.fragment, false, "0");
+        this.fragment.requestLiveRooms(false, "0");
     }
 }

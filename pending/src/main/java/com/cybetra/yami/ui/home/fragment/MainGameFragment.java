@@ -32,7 +32,7 @@ import com.quatatec.plus.statistic.annotation.NonNull2;
 import com.quatatec.plus.statistic.presenter.HomeInnerContract;
 import com.quatatec.plus.statistic.presenter.HomePresenter;
 import com.quatatec.plus.statistic.util.DpUtils;
-import com.quatatec.plus.statistic.util.ImageLoader;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.util.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
@@ -99,6 +99,11 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
     /**
      * 快速匹配
      */
+    /** Top-module item type 10 (CategoryClickListener): match a chat room of that live type. */
+    final void handleItemType(String itemType) {
+        presenter.startMatch(itemType);
+    }
+
     final void startFastMatch(int type) {
         // Type 0 shows a "coming soon" toast and returns before tracking. Logged-out users are
         // sent to login, but the click below is still tracked.
@@ -191,9 +196,9 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
         flow.setHorizontalStyle(Flow.CHAIN_SPREAD_INSIDE);
 
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-        params.v = ConstraintLayout.LayoutParams.PARENT_ID;
-        params.y = ConstraintLayout.LayoutParams.PARENT_ID;
-        params.z = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         params.leftMargin = DpUtils.dp2px(context, 12);
         params.rightMargin = DpUtils.dp2px(context, 12);
         homeTopModelList.addView(flow, params);
@@ -387,7 +392,7 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
     /**
      * 展示头条
      */
-    private void showHeadLine(Object bean, boolean isPick) {
+    void showHeadLine(Object bean, boolean isPick) {
         // While a headline is showing, the incoming one replaces any queued one and nothing else
         // changes, including the avatar.
         if (isHeadLineBusy) {
@@ -408,9 +413,9 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
                 // Nickname and content are joined with a full-width colon. Content uses alpha 0xb3
                 // (about 70%), so it reads dimmer than the name.
                 SpannableStringBuilder builder = new SpanUtils()
-                        .a(headLineBean.getNickName() + "：").g(Color.parseColor("#ffffff")).d()
-                        .a(headLineBean.getContent()).g(Color.parseColor("#b3ffffff"))
-                        .b();
+                        .append(headLineBean.getNickName() + "：").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                        .append(headLineBean.getContent()).setForegroundColor(Color.parseColor("#b3ffffff"))
+                        .create();
                 mTtTextView.setText(builder);
                 scrollHeadLine(mTtTextView, mRlTtContent, mRlContent);
             }
@@ -423,9 +428,9 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
             }
             if (isPick) {
                 SpannableStringBuilder builder = new SpanUtils()
-                        .a(headLineBean.getNickName() + "：").g(Color.parseColor("#ffffff")).d()
-                        .a(headLineBean.getContent()).g(Color.parseColor("#b3ffffff"))
-                        .b();
+                        .append(headLineBean.getNickName() + "：").setForegroundColor(Color.parseColor("#ffffff")).setBold()
+                        .append(headLineBean.getContent()).setForegroundColor(Color.parseColor("#b3ffffff"))
+                        .create();
                 mTtTextView.setText(builder);
                 scrollHeadLine(mTtTextView, mRlTtContent, mRlContent);
             }
@@ -470,12 +475,12 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
         ConstraintLayout.LayoutParams scrollTextParams = (ConstraintLayout.LayoutParams) ivSanJiao.getLayoutParams();
         // Moves ivSanJiao to the same side as the bubble's gravity, 22dp in.
         if (isLeft) {
-            scrollTextParams.y = ConstraintLayout.LayoutParams.UNSET;
-            scrollTextParams.v = ConstraintLayout.LayoutParams.PARENT_ID;
+            scrollTextParams.rightToRight = ConstraintLayout.LayoutParams.UNSET;
+            scrollTextParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             scrollTextParams.setMarginStart(DensityUtils.dp2px(22));
         } else {
-            scrollTextParams.y = ConstraintLayout.LayoutParams.PARENT_ID;
-            scrollTextParams.v = ConstraintLayout.LayoutParams.UNSET;
+            scrollTextParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            scrollTextParams.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
             scrollTextParams.setMarginEnd(DensityUtils.dp2px(22));
         }
         ivSanJiao.setLayoutParams(scrollTextParams);

@@ -136,9 +136,9 @@ public class PersonalHomePageInfoFragment extends BaseFragment<CustomerHomePrese
             mSoundIdentifcationLy.setVisibility(View.GONE);
             c.a(this)
                     .load(bean.soundGuideCard)
-                    .listener(new InfoSoundCardLoadListener(this))
+                    .listener(new HideSoundIdentOnFailListener(this))
                     .into(mSoundIdentificationIv);
-            mSoundIdentificationIv.setOnClickListener(new InfoSoundCardClickListener(this, bean));
+            mSoundIdentificationIv.setOnClickListener(new PreviewSoundGuideListener(this, bean));
         } else {
             mSoundIdentifcationLy.setVisibility(View.GONE);
         }
@@ -218,5 +218,9 @@ public class PersonalHomePageInfoFragment extends BaseFragment<CustomerHomePrese
             userId = getArguments().getString("extra_user_id");
             presenter.requestCustomerHome(userId);
         }
+    }
+
+    public void setCustomerHome(CustomerHomeBean bean) {
+        showCustomerHome(bean);
     }
 }

@@ -145,9 +145,9 @@ public class PersonalHomePageSkillFragment extends BaseFragment<CustomerHomePres
             mSoundIdentifcationLy.setVisibility(View.VISIBLE);
             c.a(this)
                     .load(bean.soundGuideCard)
-                    .listener(new SkillSoundCardLoadListener(this))
+                    .listener(new ShowSoundIdentOnFailListener(this))
                     .into(mSoundIdentificationIv);
-            mSoundIdentificationIv.setOnClickListener(new SkillSoundCardClickListener(this, bean));
+            mSoundIdentificationIv.setOnClickListener(new SoundGuideClickListener(this, bean));
         } else {
             mSoundIdentifcationLy.setVisibility(View.GONE);
         }

@@ -25,7 +25,7 @@ class SoundGuideClickListener extends SafeClickListener {
     }
 
     @Override
-    protected void onClick(View view) {
+    protected void onSafeClick(View view) {
         // soundGuideCard is read at click time, so changes made to the bean after construction are
         // shown. Position 0 is the only image.
         Intent intent = new Intent(view.getRootView().getContext(), PreviewImageActivity.class);

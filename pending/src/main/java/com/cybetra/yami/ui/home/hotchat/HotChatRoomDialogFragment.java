@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.toast.ToastHelper;
@@ -196,9 +196,9 @@ public class HotChatRoomDialogFragment extends BaseMvpFragment<HotChatListView> 
                     // State 1 shows the ban end time and state 2 a permanent ban. Any other state
                     // gives no feedback.
                     if (banState.banState == 1) {
-                        kb.b("已被禁言至" + banState.banEndTimeStr);
+                        ToastUtils.showShort("已被禁言至" + banState.banEndTimeStr);
                     } else if (banState.banState == 2) {
-                        kb.b("你已被永久禁言");
+                        ToastUtils.showShort("你已被永久禁言");
                     }
                 }
             }
@@ -389,7 +389,7 @@ public class HotChatRoomDialogFragment extends BaseMvpFragment<HotChatListView> 
         llBottomBar.setFragmentManager(getChildFragmentManager());
         llBottomBar.attach(getActivity().getWindow().getDecorView(), null);
         llBottomBar.setImChatContract(this);
-        llBottomBar.setSourcePage(sourcePage);
+        llBottomBar.setSourcePage(getSourcePage());
 
         recyclerView.addOnScrollListener(new HotChatScrollListener(this));
 
@@ -502,7 +502,7 @@ public class HotChatRoomDialogFragment extends BaseMvpFragment<HotChatListView> 
                 autoScroll = true;
             }
         } else {
-            LoginActivity.start(context);
+            LoginActivity.launchLogin(context);
         }
     }
 
@@ -554,7 +554,7 @@ public class HotChatRoomDialogFragment extends BaseMvpFragment<HotChatListView> 
             tvLevel.setBackground(LevelDrawableUtils.getLevelBackground(messageHeadLineBean.getCustomerLevel()));
             if (messageHeadLineBean.getNobleLevel() > 0) {
                 imgNoble.setVisibility(View.VISIBLE);
-                imgNoble.setImageResource(NobleUiHelper.getNobleIcon(messageHeadLineBean.getNobleLevel()));
+                imgNoble.setImageResource(NobleUiHelper.getMarqueeNobleIcon(messageHeadLineBean.getNobleLevel()));
             } else {
                 imgNoble.setVisibility(View.GONE);
             }

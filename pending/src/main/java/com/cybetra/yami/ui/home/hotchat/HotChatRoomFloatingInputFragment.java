@@ -35,7 +35,7 @@ import com.garrolia.pick.im.emoji.EmojiEntry;
 import com.garrolia.pick.im.emoji.EmojiManager;
 import com.quatatec.plus.statistic.emoji.EmojiActionCallback;
 import com.quatatec.plus.statistic.filter.MaxLengthFilter;
-import com.quatatec.plus.statistic.util.DensityUtil;
+import com.quatatec.plus.statistic.display.DensityUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DialogUtils;
 import com.cybetra.yami.ui.live.im.view.EmojiView;

@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.conversation.ConversationPresenter;
 import com.cybetra.yami.ui.live.model.PrivateConversation;
-import com.yanzhenjie.recyclerview.swipe.j;
-import com.yanzhenjie.recyclerview.swipe.l;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
-class SwipeConversationDeleteListener implements l {
+class SwipeConversationDeleteListener implements SwipeMenuItemClickListener {
 	final PrivateChatFragment fragment;
 
 	SwipeConversationDeleteListener(PrivateChatFragment privateChatFragment) {
@@ -17,13 +17,14 @@ class SwipeConversationDeleteListener implements l {
 	}
 
 	@Override
-	public void a(j swipeMenuBridge, int i) {
+	public void onItemClick(SwipeMenuBridge swipeMenuBridge) {
+		int i = swipeMenuBridge.getAdapterPosition();
 		// Offline taps only show a toast. The bridge call is skipped and nothing is removed.
 		if (NetworkUtils.getNetworkType().equals(NetworkUtils.NetworkType.NETWORK_NO)) {
 			ToastHelper.show("请连接网络");
 			return;
 		}
-		swipeMenuBridge.a();
+		swipeMenuBridge.closeMenu();
 		// i indexes the adapter's current data, and the same i goes to removeConversation, so the
 		// list must not change in between.
 		PrivateConversation privateConversation = (PrivateConversation) this.fragment.conversationAdapter.getData().get(i);

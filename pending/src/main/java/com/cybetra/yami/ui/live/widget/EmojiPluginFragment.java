@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 import com.garrolia.pick.im.emoji.EmojiEntry;
 import com.garrolia.pick.im.emoji.EmojiManager;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.quatatec.plus.statistic.emoji.EmojiGridAdapter;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.cybetra.yami.R;
 
 import java.util.List;
@@ -89,13 +89,13 @@ public class EmojiPluginFragment extends Fragment {
         emojiPager.setAutoMeasureHeight(true);
         EmojiGridAdapter adapter = new EmojiGridAdapter(getActivity(), emojiEntries);
         emojiPager.setAdapter(adapter);
-        emojiPager.e().e(Sa.a(10))
-                .a(0,0,0,Sa.a(16))
-                .a(UltraViewPager.Orientation.HORIZONTAL)
-                .b(ContextCompat.getColor(mView.getContext(), R.color.colorPrimary))
-                .f(ContextCompat.getColor(mView.getContext(), R.color.colorTextSecondary))
-                .setRadius(Sa.a(3))
-                .d(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL).build();
+        emojiPager.initIndicator().setIndicatorPadding(SizeUtils.dp2px(10))
+                .setMargin(0,0,0,SizeUtils.dp2px(16))
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(ContextCompat.getColor(mView.getContext(), R.color.colorPrimary))
+                .setNormalColor(ContextCompat.getColor(mView.getContext(), R.color.colorTextSecondary))
+                .setRadius(SizeUtils.dp2px(3))
+                .setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL).build();
         // Events reach the listener only after this line, once the adapter is in place.
         adapter.setEmoJiSelectListener(new EmojiSelectForwarder(this));
     }

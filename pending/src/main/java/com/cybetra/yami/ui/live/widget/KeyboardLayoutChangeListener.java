@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.live.widget;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quatatec.plus.statistic.keyboard.KeyboardUtils;
 
 /**
@@ -20,7 +20,7 @@ class KeyboardLayoutChangeListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // A jump of the top edge by more than a third of the screen is taken as the keyboard opening or closing
-        int h = Ma.e();
+        int h = ScreenUtils.getScreenHeight();
         if (component.keyboardChangeListener != null && (oldTop != top &&
                 Math.abs((KeyboardUtils.getKeyboardHeight(component.getContext()) + oldTop) - top) > h / 3)) {
             // The first argument is true when the top edge moved up. Example: a threshold of 640

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.main.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.refreshlayout.RefreshPanel;
 import com.quatatec.plus.statistic.refreshlistener.RefreshLoadListener;
 

@@ -169,11 +169,11 @@ public class ChatListenerFragment extends BaseTabFragment<ChatListenerPresenter>
             // All existing child fragments go through one child transaction before the list is
             // refilled with new instances.
             if (fragments.size() > 0) {
-                FragmentTransaction childTransaction = getChildFragmentManager().a();
+                FragmentTransaction childTransaction = getChildFragmentManager().beginTransaction();
                 for (int i = 0; i < fragments.size(); i++) {
-                    childTransaction.d(fragments.get(i));
+                    childTransaction.remove(fragments.get(i));
                 }
-                childTransaction.c();
+                childTransaction.commitNow();
             }
             fragments.clear();
             for (int i = 0; i < categories.size(); i++) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatatec.plus.statistic.home.adapter.LiveRoomAdapter2;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.helper.LiveListHelper;
 import com.quatatec.plus.statistic.livecontract.LiveListContract;
 import com.quatatec.plus.statistic.livepresenter.LiveListPresenter;

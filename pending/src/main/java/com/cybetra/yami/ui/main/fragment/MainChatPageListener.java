@@ -27,7 +27,7 @@ class MainChatPageListener implements ViewPager.OnPageChangeListener {
             if (null != fa && fa instanceof MainActivity) {
                 MainActivity activity = (MainActivity) fa;
                 if (null != fragment.slidingTagLayout) {
-                    fragment.slidingTagLayout.hideMessageDot(0);
+                    fragment.slidingTagLayout.hideMsg(0);
                 }
                 activity.hideAttentionRed();
             }

@@ -81,11 +81,11 @@ public class MainPartyFragment extends BaseTabFragment<PartyTabPresenter> implem
         if (categories == null || categories.size() != list.size()) {
             this.categories = list;
             if (fragments.size() > 0) {
-                FragmentTransaction td = getChildFragmentManager().a();
+                FragmentTransaction td = getChildFragmentManager().beginTransaction();
                 for (int i = 0; i < fragments.size(); i++) {
-                    td.d(fragments.get(i));
+                    td.remove(fragments.get(i));
                 }
-                td.c();
+                td.commitNow();
             }
             tabTitles = new String[list.size()];
             fragments.clear();

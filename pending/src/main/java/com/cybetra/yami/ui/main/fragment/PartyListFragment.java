@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatatec.plus.statistic.home.adapter.PartyRoomAdapter;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.paging.PageDataHelper;
 import com.quatatec.plus.statistic.roomcontract.PartyListContract;
 import com.quatatec.plus.statistic.roompresenter.PartyListPresenter;

@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.main.fragment;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.api.RefreshContainer;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.listener.RefreshLoadListener;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
 
@@ -29,7 +29,7 @@ class PartyRefreshListener implements RefreshLoadListener {
     }
 
     @Override
-    public void onLoadMore(@G RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
         // Load-more only posts an event; no local data is fetched here.
         if (this.fragment.categories != null) {
             EventPoster.post("HOME_PARTY_LOAD_MORE", ((LiveCategoryBean) this.fragment.categories.get(this.fragment.slidingTagLayout.getCurrentTab())).liveTypeId);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.quatatec.lib_component_common.widget.CircleImageView;
-import com.quatatec.plus.statistic.util.ImageLoader;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.msg.bean.BlackUserBean;
 import com.cybetra.yami.ui.user.utils.LevelDrawableUtils;

@@ -15,6 +15,6 @@ class ConversationSettingFragmentBackListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public void onClick(View view) {
-    this.fragment.getFragmentManager().j();
+    this.fragment.getFragmentManager().popBackStack();
   }
 }

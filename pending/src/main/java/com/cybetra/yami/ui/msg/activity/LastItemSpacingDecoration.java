@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Adds bottom space under the last message only. Every other item gets no offset.
@@ -22,7 +22,7 @@ class LastItemSpacingDecoration extends RecyclerView.ItemDecoration {
     // getChildAdapterPosition gives -1 for a view with no position. With an empty adapter, count -
     // 1 is also -1, so that view matches.
     if (recyclerView.getChildAdapterPosition(view) == this.activity.messageAdapter.getItemCount() - 1) {
-      rect.bottom = Sa.a(15.0f);
+      rect.bottom = SizeUtils.dp2px(15.0f);
     }
   }
 }

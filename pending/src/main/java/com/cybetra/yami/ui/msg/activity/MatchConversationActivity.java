@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.framework.res.view.DialogNormalView;
-import com.blankj.utilcode.util.kb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrolia.pick.im.PickMessage;
 import com.garrolia.pick.im.emoji.EmojiEntry;
@@ -149,9 +149,9 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
     @BindView(R.id.tv_cueWords)
     TextView tvCueWords;
     @BindView(R.id.rl_1)
-    RelativeLayout topLayout;
+    RelativeLayout rl1;
     @BindView(R.id.rl_2)
-    RelativeLayout cueLayout;
+    RelativeLayout rl2;
 
     String targetUserId;
 
@@ -375,7 +375,7 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
         presenter.attachView(this);
         presenter.attachActivity(this);
         initViews();
-        org.greenrobot.eventbus.EventBus.c().e(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         orderBean = (MakeOrderBean) getIntent().getSerializableExtra("match_order");
         // targetUserId is the other party of the order: the voice actor when the current user is
         // the customer, the customer otherwise.
@@ -407,7 +407,7 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
 
         //订单取消
         if(orderBean.getType() == 2 ){//取消
-            kb.b("订单被取消");
+            ToastUtils.showShort("订单被取消");
             handler.removeCallbacks(timerTask);
             RongCallSession currentCallSession = RongCallClient.getInstance().getCallSession();
             if (currentCallSession != null && !isFinishing()) {
@@ -472,10 +472,10 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
     }
 
     public void createLoadingPage() {
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).a(0);
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).b(0);
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).c(0);
-        ((SimpleItemAnimator) recyclerView.getItemAnimator()).d(0);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setAddDuration(0);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setChangeDuration(0);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setMoveDuration(0);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setRemoveDuration(0);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
@@ -517,7 +517,7 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
             presenter.requestTopic(1, -1);
         }
 
-        com.airbnb.lottie.w.a(activityContext, "lottie/matching/gd/gd.json").b(new LottieResultListener(this));
+        com.airbnb.lottie.LottieCompositionFactory.fromAsset(activityContext, "lottie/matching/gd/gd.json").addListener(new LottieResultListener(this));
 
 
 
@@ -601,7 +601,7 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
 
     @Override
     public void onCallDisconnected(RongCallSession callSession, RongCallCommon.CallDisconnectedReason reason) {
-        org.greenrobot.eventbus.EventBus.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         CallLogUtils.log(reason.getValue(), "", "onCallDisconnected", callSession.getCallerUserId());
         CallManager.getInstance().removeCallListener(this);
 
@@ -639,7 +639,7 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
         handler.removeCallbacks(timerTask);
 
         ActivityStackUtils.removeActivity(this);
-        org.greenrobot.eventbus.EventBus.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         inputComponent.destroy();
 
         headsetReceiver.unregister(this);
@@ -691,7 +691,7 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
                 // so they stay in step.
                 boolean flag = tvCueWords.getVisibility() == View.GONE;
                 tvCueWords.setVisibility(flag ? View.VISIBLE : View.GONE);
-                cueLayout.setVisibility(flag ? View.VISIBLE : View.GONE);
+                rl2.setVisibility(flag ? View.VISIBLE : View.GONE);
                 rotateArrow(imgUp, flag);
                 break;
             case R.id.portrait_right:
@@ -804,7 +804,7 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
                         Message message1 = io.rong.imlib.model.Message.obtain(targetUserId, io.rong.imlib.model.Conversation.ConversationType.PRIVATE, contentMessage);
                         presenter.addLocalMessage(message1, true);
                     }else if(bean.getType() == 2) {//取消
-                        kb.b("订单被取消");
+                        ToastUtils.showShort("订单被取消");
                         handler.removeCallbacks(timerTask);
                         RongCallSession currentCallSession = RongCallClient.getInstance().getCallSession();
                         if (currentCallSession != null && !isFinishing()) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Sa;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Adds bottom space under the last item of the match conversation list only.
@@ -21,7 +21,7 @@ class MatchConversationItemDecoration extends RecyclerView.ItemDecoration {
   public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
     // A view with no position (-1) also matches when the adapter is empty.
     if (recyclerView.getChildAdapterPosition(view) == this.activity.adapter.getItemCount() - 1) {
-      rect.bottom = Sa.a(15.0f);
+      rect.bottom = SizeUtils.dp2px(15.0f);
     }
   }
 }

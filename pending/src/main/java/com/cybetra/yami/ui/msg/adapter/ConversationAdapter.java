@@ -9,13 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garrolia.pick.im.MessageFactory;
+import com.garrolia.pick.im.model.BusinessMessageBean;
 import com.garrolia.pick.im.model.MessageEntity;
 import com.garrolia.pick.im.model.UserEntity;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.recycler.BaseRecyclerAdapter;
 import com.quatatec.plus.statistic.recycler.BaseViewHolder;
 import com.quatatec.plus.statistic.message.MessageContentFormatter;
-import com.quatatec.plus.statistic.message.MessageManager;
+import com.quatatec.plus.statistic.im.MessageManager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.TimeUtils2;
 import com.cybetra.yami.ui.user.utils.LevelDrawableUtils;
@@ -23,6 +24,11 @@ import com.cybetra.yami.ui.user.utils.LevelDrawableUtils;
 import io.rong.imlib.model.Conversation;
 
 public class ConversationAdapter extends BaseRecyclerAdapter<Conversation> {
+
+    /** Told when a game invitation in a conversation is tapped. */
+    public interface OnGameClickListener {
+        void onGameSelected(BusinessMessageBean bean);
+    }
 
     public ConversationAdapter() {
         super(R.layout.main_recycler_item_msg);

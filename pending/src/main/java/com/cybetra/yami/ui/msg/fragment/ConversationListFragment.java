@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter.OnItemLongClickListener;
@@ -151,7 +151,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
     }
 
 
-    void initViews() {
+    public void initViews() {
         refreshLayout = mRootView.findViewById(com.hhd.qmgame.R.id.refreshLayout);
         refreshLayout.o(false);
         // Pull-to-refresh always reloads conversations from page 0. Banner and recommendation data
@@ -364,7 +364,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
         if (bannerView != null) {
             if (!CollectionUtil.isEmpty(list) && list.size() > 0) {
                 bannerView.setVisibility(View.VISIBLE);
-                int screenWith = Ma.f();
+                int screenWith = ScreenUtils.getScreenWidth();
                 int width = screenWith - DensityUtils.dp2px(mContext, 12.0F) * 2;
                 // Height keeps a 351:73 ratio to the width inset by 12 dp per side. For example, a
                 // 1080 px screen at density 3 gives 1080 - 72 = 1008 and 1008 * 73 / 351 = 209 px.

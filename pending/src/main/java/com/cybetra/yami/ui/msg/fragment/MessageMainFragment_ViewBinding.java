@@ -44,11 +44,11 @@ public class MessageMainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fl_right_foot, "field 'mRightFoot' and method 'onClickView'");
     target.mRightFoot = view;
     rightFootView = view;
-    view.setOnClickListener(new RightFootClickListener(this, target));
+    view.setOnClickListener(new MessageMainClickListener(this, target));
     // iv_search has no field in the fragment, so searchView is the only reference to it.
     view = Utils.findRequiredView(source, R.id.iv_search, "method 'onClickView'");
     searchView = view;
-    view.setOnClickListener(new SearchClickListener(this, target));
+    view.setOnClickListener(new MessageMainClickListener(this, target));
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.android.framework.res.view.DialogNormalView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.quatatec.plus.statistic.bus.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.contracts.MakeOrderContract;
 import com.quatatec.plus.statistic.dialog.NormalDialogFragment;
 import com.quatatec.plus.statistic.presenter.MakeOrderPresenter;
@@ -55,6 +55,9 @@ public class MessageOrderLobby extends BaseFragment<MakeOrderPresenter> implemen
     TextView mTxtEmptyView;
 
     MsgLobbyAdapter lobbyAdapter;
+
+    /** The presenter as the lobby's listeners and tasks reach it. */
+    MakeOrderPresenter lobbyPresenter;
 
     String emptyHint = "暂时还没有单子可抢哦～";
 
@@ -103,6 +106,7 @@ public class MessageOrderLobby extends BaseFragment<MakeOrderPresenter> implemen
 
     @Override
     public void initViews() {
+        lobbyPresenter = presenter;
         presenter.attachView(this);
         EventBus.getDefault().register(this);
     }

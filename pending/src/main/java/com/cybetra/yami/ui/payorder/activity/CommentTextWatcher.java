@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.payorder.activity;
 
 import android.util.Log;
 
-import com.quatatec.plus.statistic.util.AppLogger;
+import com.quatatec.plus.statistic.log.AppLogger;
 import com.cybetra.yami.common.listener.SimpleTextWatcher;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.libalum.TakingPictureActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quatatec.plus.statistic.util.EventPoster
-import com.quatatec.plus.statistic.util.ImageLoader
+import com.quatatec.plus.statistic.image.ImageLoader
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity
 import com.cybetra.yami.common.events.TaskEvent

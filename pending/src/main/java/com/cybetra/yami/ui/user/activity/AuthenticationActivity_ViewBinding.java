@@ -49,7 +49,7 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new AuthenticationSubmitClickListener(this, target));
+    view.setOnClickListener(new AuthenticationClickListener2(this, target));
     target.tv_code_tip = Utils.findRequiredViewAsType(source, R.id.tv_code_tip, "field 'tv_code_tip'", TextView.class);
     target.viewAuthentication = Utils.findRequiredViewAsType(source, R.id.view_authentication, "field 'viewAuthentication'", AuthenticationView.class);
     // title_bar is taken from the com.hhd.qmgame R class, unlike the other ids here.

@@ -92,7 +92,7 @@ public class BindQQActivity extends BaseActivity<ThirdPartySharePresenter> imple
   /**
    * Rebuilt from the session user each time, including after a successful bind.
    */
-  private void initView() {
+  private void initBindView() {
     setStatusBarVisibility(View.GONE);
     user = UserSessionManager.getCurrentUser();
     titleBar.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.color_F4F6F9));
@@ -173,7 +173,7 @@ public class BindQQActivity extends BaseActivity<ThirdPartySharePresenter> imple
     presenter.attachView(this);
     // shareApi must be set before initView runs and before any authorization call.
     shareApi = UMShareAPI.get(this);
-    initView();
+    initBindView();
   }
 
   @Override
@@ -229,10 +229,10 @@ public class BindQQActivity extends BaseActivity<ThirdPartySharePresenter> imple
   }
 
   @DeprecationSuppress("WrongConstant") public void requestStoragePermission(
-      PermissionUtils.c simpleCallback) {
-    PermissionUtils.b("STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+      PermissionUtils.SimpleCallback simpleCallback) {
+    PermissionUtils.permission("STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                                "android.permission.WRITE_EXTERNAL_STORAGE")
-        .c(simpleCallback).h();
+        .callback(simpleCallback).request();
   }
 
   @Override
@@ -247,6 +247,6 @@ public class BindQQActivity extends BaseActivity<ThirdPartySharePresenter> imple
       user.qqOpenId = platformInfo.get("openid");
     }
     UserSessionManager.setCurrentUser(user);
-    initView();
+    initBindView();
   }
 }

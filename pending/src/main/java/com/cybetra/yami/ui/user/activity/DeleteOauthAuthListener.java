@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.activity;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.quatatec.plus.statistic.utils.AppLogger;
+import com.quatatec.plus.statistic.log.AppLogger;
 
 import java.util.Map;
 

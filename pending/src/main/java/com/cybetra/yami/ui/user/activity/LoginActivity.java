@@ -16,6 +16,10 @@ import com.cybetra.yami.ui.app.ActivityTracker;
 
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView {
 
+    public static void launch(Context context) {
+        launchLogin(context);
+    }
+
     /**
      * 闪验在网络异常时不发起请求
      */

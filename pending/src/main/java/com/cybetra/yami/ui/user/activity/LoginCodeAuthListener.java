@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.quatatec.plus.statistic.utils.AppLogger;
+import com.quatatec.plus.statistic.log.AppLogger;
 import com.cybetra.yami.common.utils.TrackUtils;
 
 import java.util.Map;

@@ -28,7 +28,7 @@ import com.quatatec.plus.statistic.contract.OneKeyLoginContract;
 import com.quatatec.plus.statistic.dialog.LoadingDialogHelper;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.userpresenter.LoginPresenter;
-import com.quatatec.plus.statistic.util.AppLogger;
+import com.quatatec.plus.statistic.log.AppLogger;
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.statistic.NiuDataAPI;
 import com.cybetra.yami.R;
@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
  */
 public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
 
-    private LoginPresenter loginPresenter;
+    private com.quatatec.plus.statistic.userpresenter.OneKeyLoginPresenter loginPresenter;
 
     private User currentUser;
     private String loginType = "";
@@ -146,7 +146,7 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
 
     //初始化登录presenter
     public void initLoginSdk(){
-        loginPresenter = new LoginPresenter();
+        loginPresenter = new com.quatatec.plus.statistic.userpresenter.OneKeyLoginPresenter();
         loginPresenter.attachView(this);
     }
     //销毁登录presenter
@@ -592,6 +592,21 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
      */
     public interface OnOtherLoginListener {
         void onOtherLogin();
+    }
+
+    /** An other-login row listener that only hears that the one-key page is left. */
+    public interface LoginCloseCallback extends OnOtherLoginListener {
+        void onLoginClose();
+
+        @Override
+        default void onOtherLogin() {
+            onLoginClose();
+        }
+    }
+
+    /** The screen bound last (the one-key login host), or null once it is gone. */
+    Activity getBoundActivity() {
+        return activityRef == null ? null : activityRef.get();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import com.orhanobut.hawk.Hawk;
@@ -7,10 +8,15 @@ import com.quatatec.plus.statistic.privacydialog.OnCancelListener;
 
 class PrivacyCancelListener implements OnCancelListener {
 
-	final LoginCodeActivity activity;
+	final Activity activity;
 
 	PrivacyCancelListener(LoginCodeActivity activity) {
 		this.activity = activity;
+	}
+
+	/** Declining on the one-key login page closes its host screen. */
+	PrivacyCancelListener(OneKeyLoginPresenter presenter) {
+		this.activity = presenter.getBoundActivity();
 	}
 
 	@Override

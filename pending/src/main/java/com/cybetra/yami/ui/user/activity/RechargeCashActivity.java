@@ -40,7 +40,7 @@ import com.quatatec.plus.statistic.routes.RouterPaths;
 import com.quatatec.plus.statistic.task.TaskManager;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.userpresenter.RechargePresenter;
-import com.quatatec.plus.statistic.utils.JsonUtils;
+import com.quatatec.plus.statistic.json.JsonUtils;
 import com.quatatec.plus.statistic.utils.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -535,7 +535,7 @@ public class RechargeCashActivity extends BaseActivity<RechargePresenter> implem
         }
 
         // Both extras are null when not supplied. initData checks intentType with isEmpty.
-        intentAmount = getIntent().getStringExtra("amount");
+        intentAmount = getIntent().getStringExtra("money");
 
         intentType = getIntent().getStringExtra("type");
     }
@@ -607,7 +607,7 @@ public class RechargeCashActivity extends BaseActivity<RechargePresenter> implem
 
         addKeyboardListener(RechargeCashActivity.this);
 
-        coinAdapter.setOnItemClickListener(new CoinItemClickListener(this));
+        coinAdapter.setOnItemClickListener(new RechargeConfigItemClickListener(this));
 
         if (UserSessionManager.getCustomerCenter() != null) {
             // The (int) cast truncates, so "12.9" shows as 12. When no customer center is stored,

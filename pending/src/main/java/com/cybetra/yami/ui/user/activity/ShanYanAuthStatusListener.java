@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.user.activity;
 import android.content.Context;
 
 import com.quatatec.plus.statistic.onekeylogin.OpenLoginAuthListener;
-import com.quatatec.plus.statistic.utils.AppLogger;
+import com.quatatec.plus.statistic.log.AppLogger;
 
 /**
  * 闪验SDK 获取本机号码校验状态

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity
 
-import com.quatatec.plus.statistic.utils.EventPoster
+import com.quatatec.plus.statistic.util.EventPoster
 import io.reactivex.functions.Consumer
 
 class StoragePermissionCallback<T>(val activity: AuthSkillAvatarActivity) : Consumer<Boolean> {

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity
 
-import com.quatatec.plus.statistic.utils.AppLogger
+import com.quatatec.plus.statistic.log.AppLogger
 import com.cybetra.yami.R
 import com.cybetra.yami.common.widget.titlebar.TitleBar
 

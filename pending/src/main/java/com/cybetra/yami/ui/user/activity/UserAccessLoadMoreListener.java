@@ -13,7 +13,7 @@ class UserAccessLoadMoreListener implements e {
     }
 
     @Override
-    public void b(@androidx.annotation.G j refreshLayout) {
+    public void b(@androidx.annotation.NonNull j refreshLayout) {
         // page advances before the request; when no customer center is cached, no request is sent
         // but the counter still moves.
         activity.page++;

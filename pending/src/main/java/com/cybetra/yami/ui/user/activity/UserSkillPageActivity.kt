@@ -17,7 +17,7 @@ import com.quatatec.plus.statistic.contract.UserSkillContract
 import com.quatatec.plus.statistic.display.DensityUtil
 import com.quatatec.plus.statistic.player.VoicePlayer
 import com.quatatec.plus.statistic.userpresenter.UserSkillPresenter
-import com.quatatec.plus.statistic.util.ImageLoader
+import com.quatatec.plus.statistic.image.ImageLoader
 import com.quatatec.plus.statistic.util.StringUtils
 import com.cybetra.yami.R
 import com.cybetra.yami.common.base.BaseActivity

@@ -49,6 +49,11 @@ public class ChargeConfigAdapter extends BaseItemAdapter<ChargeConfigItem> {
         this.selectable = selectable;
     }
 
+    /** While an amount is typed the selected option is not marked. */
+    public void setInputEmpty(boolean inputEmpty) {
+        setSelectable(inputEmpty);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.cancel_order_item;

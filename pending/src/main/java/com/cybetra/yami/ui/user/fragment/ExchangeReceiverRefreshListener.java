@@ -21,7 +21,7 @@ class ExchangeReceiverRefreshListener implements e {
     }
 
     @Override
-    public void b(@androidx.annotation.G j refreshLayout) {
+    public void b(@androidx.annotation.NonNull j refreshLayout) {
         // Type goes out as decimal text, e.g. 2 becomes "2", with false as the second argument.
         fragment.mPresenter.loadReceiverList(fragment.type + "", false);
         fragment.mRefreshLayout.i();

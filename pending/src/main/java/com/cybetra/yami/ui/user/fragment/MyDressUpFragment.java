@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.quatatec.plus.statistic.helper.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment2;
 import com.cybetra.yami.common.utils.DressUpDataManager;

@@ -28,7 +28,7 @@ import com.quatatec.plus.statistic.constants.PageUrls;
 import com.quatatec.plus.statistic.deeplink.DeepLinkParams;
 import com.quatatec.plus.statistic.deeplink.DeepLinkParser;
 import com.quatatec.plus.statistic.display.DensityUtil;
-import com.quatatec.plus.statistic.frame.FrameImageLoader;
+import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.chat.ChatPermissionManager;
 import com.quatatec.plus.statistic.router.Router;
@@ -587,7 +587,7 @@ public class UserCenterFragment extends BaseFragment3<UserCenterPresenter> imple
     }
 
 
-    private void updateTitleAlpha(float dy) {
+    void updateTitleAlpha(float dy) {
         // Alpha is the absolute scroll offset divided by 100 dp in pixels. For example, at density
         // 3, 100 dp is 300 px, so scrollY 150 gives 0.5. Any value of 0.75 or more (scrollY 225
         // and up) is snapped to exactly 1, so alpha never exceeds 1 and the later equality test

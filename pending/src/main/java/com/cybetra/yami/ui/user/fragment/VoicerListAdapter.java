@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.quatatec.plus.statistic.helper.ImageLoader;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.display.DensityUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.ShapeUtils;

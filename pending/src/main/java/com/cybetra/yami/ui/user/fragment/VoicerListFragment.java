@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract.HomeTabContract;
 import com.quatatec.plus.statistic.presenter.CustomerPresenter;
 import com.quatatec.plus.statistic.util.ThreadTransformer;
-import com.quatatec.plus.statistic.util.VoicePlayer;
+import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment2;
 import com.cybetra.yami.common.utils.ClickUtils2;

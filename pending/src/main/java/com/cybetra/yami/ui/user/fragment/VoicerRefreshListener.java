@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.fragment;
 
 import com.quatatec.plus.statistic.Pb.j;
 import com.quatatec.plus.statistic.Qb.d;
-import com.quatatec.plus.statistic.event.EventPoster;
+import com.quatatec.plus.statistic.util.EventPoster;
 
 class VoicerRefreshListener implements d {
 

@@ -46,9 +46,9 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
     }
 
 
-    @Override
+
     public View f() {
-        return a(R.layout.dialog_select_popuwindow_layout);
+        return createPopupById(R.layout.dialog_select_popuwindow_layout);
     }
 
     public SelectPopupView(Context context, List<T> itemList, OnItemSelectedListener<T> listener, int selectedIndex) {
@@ -65,7 +65,8 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
             this.selectedIndex = selectedIndex;
         }
 
-        ButterKnife.bind(this, j());
+        setContentView(f());
+        ButterKnife.bind(this, getContentView());
         mRvTimeLength.setLayoutManager(new LinearLayoutManager(this.context));
         mRvTimeLength.setAdapter(adapter);
         adapter.setNewData(itemList);
@@ -76,9 +77,9 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
             if (this.listener != null) {
                 this.listener.onItemSelected(itemList.get(position));
             }
-            h();
+            dismiss();
         });
-        tvCancel.setOnClickListener(view -> h());
+        tvCancel.setOnClickListener(view -> dismiss());
 
     }
 

@@ -23,12 +23,13 @@ public class ThirdLoginPopup extends BasePopupWindow {
 
     public ThirdLoginPopup(Context context) {
         super(context);
-        ButterKnife.bind(this, j());
+        setContentView(f());
+        ButterKnife.bind(this, getContentView());
     }
 
-    @Override
+
     public View f() {
-        return a(R.layout.pop_third_part_login_layout);
+        return createPopupById(R.layout.pop_third_part_login_layout);
     }
 
     @OnClick({R.id.iv_wechat, R.id.iv_qq})
@@ -38,13 +39,13 @@ public class ThirdLoginPopup extends BasePopupWindow {
         switch (view.getId()) {
             // In both branches, h() runs before the callback.
             case R.id.iv_wechat:
-                h();
+                dismiss();
                 // listener must be set through setOnThirdLoginClickListener before a tap, or this
                 // call throws NullPointerException.
                 listener.onWechatLoginClick();
                 break;
             case R.id.iv_qq:
-                h();
+                dismiss();
                 listener.onQqLoginClick();
                 break;
             // Other view ids are ignored.

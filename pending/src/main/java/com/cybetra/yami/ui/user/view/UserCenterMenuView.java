@@ -20,13 +20,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.android.framework.res.view.DialogNormalView;
-import com.blankj.utilcode.util.Va;
+import com.blankj.utilcode.util.StringUtils;
 import com.quatatec.plus.statistic.dialog.NormalDialog;
 import com.quatatec.plus.statistic.env.EnvironmentSwitcher;
 import com.quatatec.plus.statistic.router.Router;
 import com.quatatec.plus.statistic.scheme.H5Url;
 import com.quatatec.plus.statistic.scheme.SchemeConfig;
-import com.quatatec.plus.statistic.screen.DensityUtil;
+import com.quatatec.plus.statistic.display.DensityUtil;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.AppContextHolder;
@@ -269,14 +269,14 @@ public class UserCenterMenuView extends RelativeLayout {
         if ((customerCenter.identityStatus == 0) || (customerCenter.identityStatus == 3)) {
             //未认证/驳回
             DialogNormalView.Builder builder = new DialogNormalView.Builder();
-            builder.setTitle(Va.a(R.string.msg_auth_real_name)).setTitleCancel("取消").setTitleConfirm("确定").setTitleConfirmColor(R.color.color_ff4050);
+            builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name)).setTitleCancel("取消").setTitleConfirm("确定").setTitleConfirmColor(R.color.color_ff4050);
             NormalDialog dialog = NormalDialog.newInstance(builder);
             dialog.show(fragmentManager, "");
             dialog.setDialogListener(new RealNameDialogListener(this, dialog));
         } else if (customerCenter.identityStatus == 1) {
             //认证中
             DialogNormalView.Builder builder = new DialogNormalView.Builder();
-            builder.setTitle(Va.a(R.string.msg_authing_real_name)).setTitleConfirm("好的").setTitleConfirmColor(R.color.color_ff4050);
+            builder.setTitle(StringUtils.getString(R.string.msg_authing_real_name)).setTitleConfirm("好的").setTitleConfirmColor(R.color.color_ff4050);
             NormalDialog dialog = NormalDialog.newInstance(builder);
             dialog.show(fragmentManager, "");
             dialog.setDialogListener(new AnchorAuthDialogListener(this, dialog));
@@ -291,14 +291,14 @@ public class UserCenterMenuView extends RelativeLayout {
         if ((customerCenter.identityStatus == 0) || (customerCenter.identityStatus == 3)) {
             //未认证/驳回
             DialogNormalView.Builder builder = new DialogNormalView.Builder();
-            builder.setTitle(Va.a(R.string.msg_auth_real_name_voice)).setTitleCancel("取消").setTitleConfirm("确定").setTitleConfirmColor(R.color.color_ff4050);
+            builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name_voice)).setTitleCancel("取消").setTitleConfirm("确定").setTitleConfirmColor(R.color.color_ff4050);
             NormalDialog dialog = NormalDialog.newInstance(builder);
             dialog.show(fragmentManager, "");
             dialog.setDialogListener(new VoiceRealNameDialogListener(this, dialog));
         } else if (customerCenter.identityStatus == 1) {
             //认证中
             DialogNormalView.Builder builder = new DialogNormalView.Builder();
-            builder.setTitle(Va.a(R.string.msg_auth_real_name_voice)).setTitleConfirm("好的").setTitleConfirmColor(R.color.color_ff4050);
+            builder.setTitle(StringUtils.getString(R.string.msg_auth_real_name_voice)).setTitleConfirm("好的").setTitleConfirmColor(R.color.color_ff4050);
             NormalDialog dialog = NormalDialog.newInstance(builder);
             dialog.show(fragmentManager, "");
             dialog.setDialogListener(new VoiceAnchorAuthDialogListener(this, dialog));

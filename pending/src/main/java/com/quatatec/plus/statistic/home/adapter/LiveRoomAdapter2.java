@@ -15,13 +15,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hhd.qmgame.R;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
 import com.quatatec.plus.statistic.banner.BannerPageCreator;
-import com.quatatec.plus.statistic.tools.ImageLoader;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.ShapeUtils;
@@ -50,7 +50,7 @@ public class LiveRoomAdapter2 extends BaseMultiItemQuickAdapter<HomeLiveBannerMu
     public LiveRoomAdapter2(Context context, String sortId, String sortTitle,List<HomeLiveBannerMultiBean> datas) {
         super(datas);
         this.context = context;
-        screenWidth = Ma.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         itemWidth = (screenWidth - DensityUtils.dp2px(context, 32)) / 2;
         this.sortId = sortId;
         this.sortTitle = sortTitle;
@@ -65,7 +65,7 @@ public class LiveRoomAdapter2 extends BaseMultiItemQuickAdapter<HomeLiveBannerMu
             FloorBannerBean floorBannerBean = (FloorBannerBean)item;
             //根据设计图拉伸宽高至屏幕宽度
             MZBannerView mzBannerView = helper.getView(R.id.mz_banner_view);
-            int screenWidth = Ma.f();
+            int screenWidth = ScreenUtils.getScreenWidth();
             int bannerHeight = (int) ((screenWidth - DensityUtils.dp2px(mContext,12) * 2) * 72 / 351f);
             mzBannerView.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, bannerHeight));
             //设置轮播图
@@ -150,7 +150,7 @@ public class LiveRoomAdapter2 extends BaseMultiItemQuickAdapter<HomeLiveBannerMu
                 liveTypeTv.setVisibility(View.VISIBLE);
                 ivRightTagIv.setVisibility(View.GONE);
 
-                Drawable drawable = ShapeUtils.createGradientDrawable(0, 0,
+                Drawable drawable = ShapeUtils.createGradientCornerDrawable(0, 0,
                         3, 3,
                         0, cn.udesk.R.color.transparent, new int[]{Color.parseColor(data.labelLeftColor), Color.parseColor(data.labelRightColor)}, GradientDrawable.Orientation.LEFT_RIGHT);
                 liveTypeTv.setBackground(drawable);

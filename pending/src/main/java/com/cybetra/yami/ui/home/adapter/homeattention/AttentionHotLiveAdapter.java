@@ -14,10 +14,10 @@ import androidx.cardview.widget.CardView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
-import com.quatatec.plus.statistic.frame.FrameImageLoader;
+import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.layout.SpacingLayoutHelper;
 import com.cybetra.yami.R;
@@ -65,7 +65,7 @@ public class AttentionHotLiveAdapter extends DelegateAdapter.Adapter<CommonViewH
     private float[] cornerRadii;
 
     public AttentionHotLiveAdapter(Context context) {
-        this.screenWidth = Ma.f();
+        this.screenWidth = ScreenUtils.getScreenWidth();
         smallMargin = DensityUtils.dp2px(context, 3);
         largeMargin = DensityUtils.dp2px(context, 9);
         int radius = DensityUtils.dp2px(4);

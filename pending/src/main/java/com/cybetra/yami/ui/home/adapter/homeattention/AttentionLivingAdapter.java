@@ -16,11 +16,11 @@ import androidx.cardview.widget.CardView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.hb;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.garrolia.pick.im.emoji.EmoticonTextView;
-import com.quatatec.plus.statistic.frame.FrameImageLoader;
+import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.layout.SpacingLayoutHelper;
 import com.cybetra.yami.R;
@@ -74,7 +74,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<CommonViewHo
 
     public AttentionLivingAdapter(Context context) {
         this.context = context;
-        screenWidth = Ma.f();
+        screenWidth = ScreenUtils.getScreenWidth();
         smallMargin = DensityUtils.dp2px(context, 3);
         largeMargin = DensityUtils.dp2px(context, 9);
         int radius = DensityUtils.dp2px(4);
@@ -175,7 +175,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<CommonViewHo
                 // ms). The refresh loop rebinds each second so it ticks.
                 if ((Math.abs(System.currentTimeMillis() - bean.noticeTime) < 12 * 60 * 60 * 1000) &&
                         bean.noticeTime > System.currentTimeMillis()) {//判断剩余时间，12 小时以内倒数计时
-                    long time =(bean.noticeTime - hb.b()) / 1000; //给剩余时间赋予数据源
+                    long time =(bean.noticeTime - TimeUtils.getNowMills()) / 1000; //给剩余时间赋予数据源
                     if (time > 0) {
                         // Seconds become HH:mm:ss, e.g. 5025 → "01:23:45". A non-positive
                         // remainder falls back to the normal live display.
@@ -189,7 +189,7 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<CommonViewHo
                 } else if ((Math.abs(System.currentTimeMillis() - bean.noticeTime) > 12 * 60 * 60 * 1000) &&
                         bean.noticeTime > System.currentTimeMillis()) {//超过12小时的，显示几月几日几时几分
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
-                    String week = hb.a(bean.noticeTime, simpleDateFormat);
+                    String week = TimeUtils.millis2String(bean.noticeTime, simpleDateFormat);
                     live_notice_tv.setText("直播预告" + week);
                 }
             } else {

@@ -1,8 +1,8 @@
 package com.cybetra.yami.ui.home.adapter.yaminewhomebanner;
 
-import com.quatatec.plus.statistic.Aa.k.b;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 
-class GridSpanSizeLookup extends b {
+class GridSpanSizeLookup extends GridLayoutHelper.SpanSizeLookup {
 
     final LiveRoomAdapter adapter;
 
@@ -11,10 +11,10 @@ class GridSpanSizeLookup extends b {
     }
 
     @Override
-    public int b(int position) {
-        // The offset from a() is removed before asking LiveRoomAdapter for the type. Type 766661
+    public int getSpanSize(int position) {
+        // The offset from getStartPosition() is removed before asking LiveRoomAdapter for the type. Type 766661
         // takes two spans and every other type takes one.
-        int refit = position - a();
+        int refit = position - getStartPosition();
         int itemType = adapter.getItemViewType(refit);
         if (itemType == 766661) {
             return 2;

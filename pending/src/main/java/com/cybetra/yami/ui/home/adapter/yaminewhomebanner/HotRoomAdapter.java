@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.alibaba.android.vlayout.c.a_2;
-import com.alibaba.android.vlayout.d;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.display.DensityUtil;
 import com.quatatec.plus.statistic.image.ImageLoader;
-import com.quatatec.plus.statistic.loader.FrameImageLoader;
+import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.CommonViewHolder;
 import com.cybetra.yami.ui.app.App;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists recommended party rooms. Every row uses the single view type ITEM_TYPE_ROOM.
  */
-public class HotRoomAdapter extends a_2<CommonViewHolder> {
+public class HotRoomAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
     private final String pageName = "home_page";
     private static final int ITEM_TYPE_ROOM = 666664;
@@ -51,8 +51,8 @@ public class HotRoomAdapter extends a_2<CommonViewHolder> {
     }
 
     @Override
-    public d c() {
-        return new com.quatatec.plus.statistic.Aa.m();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.c.a_2;
-import com.alibaba.android.vlayout.d;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.CommonViewHolder;
 import com.cybetra.yami.common.utils.DensityUtils;
@@ -18,15 +18,15 @@ import com.cybetra.yami.common.utils.DensityUtils;
  * A single header row above the party list with view-all and change-batch actions. It can be
  * hidden while still counting as one row.
  */
-public class HotRoomTopLabelAdapter extends a_2<CommonViewHolder> {
+public class HotRoomTopLabelAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
 
     private static final int VIEW_TYPE_TOP_LABEL = 666666;
     private boolean visible = true;
 
     @Override
-    public d c() {
-        return new com.quatatec.plus.statistic.Aa.m();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     OnChangeBatchListener changeBatchListener;

@@ -22,7 +22,7 @@ import com.quatatec.plus.statistic.banner.BannerPageCreator;
 import com.quatatec.plus.statistic.filter.RoomMerger;
 import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.layout.GridSpanLayoutHelper;
-import com.quatatec.plus.statistic.loader.FrameImageLoader;
+import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.CommonViewHolder;
 import com.cybetra.yami.common.utils.ClickUtils;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.c.a_2;
-import com.alibaba.android.vlayout.d;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.CommonViewHolder;
 
@@ -17,13 +17,13 @@ import com.cybetra.yami.common.base.CommonViewHolder;
  * A single header row for the live section. Its content comes entirely from the layout, and only
  * the click is set.
  */
-public class LiveRoomTopLabelAdapter extends a_2<CommonViewHolder> {
+public class LiveRoomTopLabelAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
     private static final int VIEW_TYPE_LIVE_TOP_LABEL = 666662;
 
     @Override
-    public d c() {
-        return new com.quatatec.plus.statistic.Aa.m();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @NonNull

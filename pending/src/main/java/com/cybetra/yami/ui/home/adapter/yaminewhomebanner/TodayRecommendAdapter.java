@@ -73,7 +73,7 @@ public class TodayRecommendAdapter extends DelegateAdapter.Adapter<CommonViewHol
     public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
         View itemView = holder.itemView;
         RelativeLayout relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_root);
-        ShadowDrawable.setShadowDrawable(relativeLayout, Color.parseColor(""), DensityUtils.dip2px(itemView.getContext(), 4), Color.parseColor(""), DensityUtils.dip2px(itemView.getContext(), 4), 2, 4);
+        ShadowDrawable.setShadowDrawable(relativeLayout, Color.parseColor("#ffffff"), DensityUtils.dip2px(itemView.getContext(), 4), Color.parseColor("#66D9DADD"), DensityUtils.dip2px(itemView.getContext(), 4), 2, 4);
         LiveRoomBean liveRoom = rooms.get(position);
         DynamicImageView ivCover = (DynamicImageView) itemView.findViewById(R.id.iv_cover);
         ivCover.loadImage(liveRoom.imgUrl, 0, 0, itemWidth);

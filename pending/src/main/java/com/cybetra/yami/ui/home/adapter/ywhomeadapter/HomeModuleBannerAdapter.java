@@ -35,10 +35,10 @@ import com.quatatec.plus.statistic.annotations.NullableParam;
 import com.quatatec.plus.statistic.layout.SpacingLayoutHelper;
 import com.quatatec.plus.statistic.presenter.HomeInnerContract;
 import com.quatatec.plus.statistic.presenter.HomePresenter;
-import com.quatatec.plus.statistic.util.AppLogger;
+import com.quatatec.plus.statistic.log.AppLogger;
 import com.quatatec.plus.statistic.util.DpUtils;
-import com.quatatec.plus.statistic.util.ImageLoader;
-import com.quatatec.plus.statistic.util.ToastHelper;
+import com.quatatec.plus.statistic.image.ImageLoader;
+import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.CommonViewHolder;
 import com.cybetra.yami.common.emq.model.HotChatCloseMQBean;
@@ -143,9 +143,9 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
         flow.setHorizontalStyle(Flow.CHAIN_SPREAD_INSIDE);
         ConstraintLayout.LayoutParams flowLp =
                 new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_PARENT);
-        flowLp.v = ConstraintLayout.LayoutParams.PARENT_ID;
-        flowLp.y = ConstraintLayout.LayoutParams.PARENT_ID;
-        flowLp.z = ConstraintLayout.LayoutParams.PARENT_ID;
+        flowLp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        flowLp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        flowLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         flowLp.leftMargin = DpUtils.dp2px(context, 12);
         flowLp.rightMargin = DpUtils.dp2px(context, 12);
         gameListLayout.addView(flow, flowLp);
@@ -425,7 +425,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
      */
     DynamicImageView touchImage;
 
-    private void bindTopItem(View topModule, HomeConfigModule item) {
+    void bindTopItem(View topModule, HomeConfigModule item) {
 
         SVGAImageView svgImage = topModule.findViewById(R.id.iv_svga);
         svgImage.setClearFromWindow(true);
@@ -502,7 +502,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
      * When logged out, the login screen opens but the click is still tracked. Type 0 returns early
      * only when logged in, and is never tracked.
      */
-    private void startGameMatch(int gameType) {
+    void startGameMatch(int gameType) {
         if (UserSessionManager.isLoggedIn()) {
             if (gameType == 0) {
                 ToastHelper.show("敬请期待");
@@ -544,7 +544,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
      * While the bubble is scrolling, only the newest message is kept: the queue is cleared before
      * the offer. Null or other types do nothing when not scrolling.
      */
-    private void showHeadline(Object data, boolean showMarquee) {
+    void showHeadline(Object data, boolean showMarquee) {
 
         if (scrolling) {
             pendingMessages.clear();
@@ -563,12 +563,12 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
 
                 if (showMarquee) {
                     final SpannableStringBuilder builder = new SpanUtils()
-                              .a(message.getNickName() + "：")
-                              .g(Color.parseColor("#ffffff"))
-                              .d()
-                              .a(message.getContent())
-                              .g(Color.parseColor("#b3ffffff"))
-                              .b();
+                              .append(message.getNickName() + "：")
+                              .setForegroundColor(Color.parseColor("#ffffff"))
+                              .setBold()
+                              .append(message.getContent())
+                              .setForegroundColor(Color.parseColor("#b3ffffff"))
+                              .create();
 
                     ttContentView.setText(builder);
                     showMarquee(ttContentView, ttContentLayout, contentLayout);
@@ -584,12 +584,12 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
 
                 if (showMarquee) {
                     final SpannableStringBuilder builder = new SpanUtils()
-                              .a(msg.getNickName() + "：")
-                              .g(Color.parseColor("#ffffff"))
-                              .d()
-                              .a(msg.getContent())
-                              .g(Color.parseColor("#b3ffffff"))
-                              .b();
+                              .append(msg.getNickName() + "：")
+                              .setForegroundColor(Color.parseColor("#ffffff"))
+                              .setBold()
+                              .append(msg.getContent())
+                              .setForegroundColor(Color.parseColor("#b3ffffff"))
+                              .create();
 
                     ttContentView.setText(builder);
                     showMarquee(ttContentView, ttContentLayout, contentLayout);
@@ -598,7 +598,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
         }
     }
 
-    private Runnable hideRunnable = new HeadlineDismissRunnable(this);
+    private Runnable hideRunnable = new QueueDrainer(this);
 
     /**
      * Positions the bubble under the bizType 9 module and scrolls text that is too long.
@@ -628,13 +628,13 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
 
         ConstraintLayout.LayoutParams arrowLp = (ConstraintLayout.LayoutParams) arrowView.getLayoutParams();
         if (isLeft) {
-            arrowLp.y = ConstraintLayout.LayoutParams.UNSET;
-            arrowLp.v = ConstraintLayout.LayoutParams.PARENT_ID;
+            arrowLp.rightToRight = ConstraintLayout.LayoutParams.UNSET;
+            arrowLp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             // The arrow sits 22dp in from the side the bubble is anchored to.
             arrowLp.setMarginStart(DensityUtils.dp2px(22));
         } else {
-            arrowLp.y = ConstraintLayout.LayoutParams.PARENT_ID;
-            arrowLp.v = ConstraintLayout.LayoutParams.UNSET;
+            arrowLp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            arrowLp.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
             arrowLp.setMarginEnd(DensityUtils.dp2px(22));
         }
         arrowView.setLayoutParams(arrowLp);
@@ -790,4 +790,26 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
      * Left, top, right, bottom of the bizType 9 module in window coordinates.
      */
     int[] touchPoint = new int[4];
+
+    public void onNewMsg(HotChatNewMsgMQBean.ContentBean bean) {
+        onHotChatMessage(bean);
+    }
+
+    public void onMsgRemoved(HotChatRemoveMQBean.ContentBean bean) {
+        onHotChatRemoved(bean);
+    }
+
+    public void onRoomClosed(HotChatCloseMQBean.ContentBean bean) {
+        onHotChatClosed(bean);
+    }
+
+    public void onHeadLine(MessageHeadLineBean bean) {
+        showHeadLine(bean);
+    }
+
+    /** Pull-to-refresh: the bubble is cleared and the top modules and games are loaded again. */
+    public void reset() {
+        showHeadLine((MessageHeadLineBean) null);
+        releaseMatchHelper();
+    }
 }

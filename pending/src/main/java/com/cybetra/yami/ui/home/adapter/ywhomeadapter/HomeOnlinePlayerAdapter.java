@@ -266,8 +266,28 @@ public class HomeOnlinePlayerAdapter extends DelegateAdapter.Adapter<CommonViewH
     }
 
     public interface OnPlayerActionListener {
-        void onOperaClick(int pos, OnlinePlayerBean bean);
+        default void onOperaClick(int pos, OnlinePlayerBean bean) {
+            onFollowClick(pos, bean);
+        }
 
-        void onRootClick(int pos, OnlinePlayerBean bean);
+        default void onRootClick(int pos, OnlinePlayerBean bean) {
+            onItemClick(pos, bean);
+        }
+
+        void onFollowClick(int pos, OnlinePlayerBean bean);
+
+        void onItemClick(int pos, OnlinePlayerBean bean);
+
+        default void onRefreshPlayers(int position) {
+        }
+
+        default void onItemShow(int position) {
+        }
+
+        default void onLoadFinish(int position) {
+        }
+
+        default void onPageRefresh() {
+        }
     }
 }

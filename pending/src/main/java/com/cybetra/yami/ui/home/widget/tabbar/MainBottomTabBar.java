@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.O;
+import com.blankj.utilcode.util.FileUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.badge.BadgeHelper;
@@ -135,7 +135,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
                 // makes lastIndexOf return -1, and substring throws.
                 String iconUrl = appTabBean.getIconUrl().substring(appTabBean.getIconUrl().lastIndexOf("/"), appTabBean.getIconUrl().length());
                 String filePath = PathHelper.getCachePath(App.getAppContext()) + iconUrl;
-                if (O.x(filePath)) {
+                if (FileUtils.isFileExists(filePath)) {
                     validIconCount++;
                 }
             }
@@ -195,7 +195,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
 
         Fragment fragment = fragmentManager.findFragmentByTag(tab.tag);
         if (fragment != null && !fragment.isDetached()) {
-            fragmentManager.beginTransaction().c(fragment).a();
+            fragmentManager.beginTransaction().hide(fragment).commit();
         }
 
         // The tab is added after its tag is built, so the first tab gets position 0.
@@ -217,7 +217,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
             if (lastTab != null && fragment != null) {
                 fragment.setMenuVisibility(false);
                 fragment.setUserVisibleHint(false);
-                transaction.c(fragment);
+                transaction.hide(fragment);
             }
 
             TabInfo newtab = tabs.get(index);
@@ -228,17 +228,17 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
                     // Fragment.instantiate needs the fragment class to have a public no-argument
                     // constructor.
                     newFragment = Fragment.instantiate(getContext(), newtab.fragmentClass.getName());
-                    transaction.a(container.getId(), newFragment, newtab.tag);
+                    transaction.add(container.getId(), newFragment, newtab.tag);
                 } else {
                     newFragment.setMenuVisibility(true);
                     newFragment.setUserVisibleHint(true);
-                    transaction.f(newFragment);
+                    transaction.show(newFragment);
                 }
             }
             // Set before the transaction calls; selectTab assigns the same value again afterwards.
             currentTab = index;
-            transaction.b();
-            fragmentManager.b();
+            transaction.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
 
         // Runs on every call, including when the tab did not change.

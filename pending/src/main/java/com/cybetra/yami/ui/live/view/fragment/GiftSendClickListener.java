@@ -16,7 +16,7 @@ class GiftSendClickListener implements android.view.View.OnClickListener {
     // Without a selected prop gift, the handler stops after the notice call. Otherwise it requests
     // that gift's detail for this room and the current customer.
     if (fragment.selectedPropGift == null){
-      com.blankj.utilcode.util.kb.b("暂无礼物");
+      com.blankj.utilcode.util.ToastUtils.showShort("暂无礼物");
       return;
     }
     fragment.presenter.requestGiftDetail(fragment.roomInfo.roomId, fragment.selectedPropGift.giftBaseNo,

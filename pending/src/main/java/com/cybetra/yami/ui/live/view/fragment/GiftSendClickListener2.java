@@ -17,7 +17,7 @@ class GiftSendClickListener2 implements View.OnClickListener {
         GiftListBean bagGift = fragment.selectedBagGift;
         // With no bag gift selected, it shows a toast and sends nothing.
         if (bagGift == null) {
-            com.blankj.utilcode.util.kb.b("暂无礼物");
+            com.blankj.utilcode.util.ToastUtils.showShort("暂无礼物");
             return;
         }
         // The request carries the room, the gift's base number and the current customer.

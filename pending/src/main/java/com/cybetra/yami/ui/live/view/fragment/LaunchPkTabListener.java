@@ -19,7 +19,7 @@ class LaunchPkTabListener implements OnTabChangeListener {
         if (position == 1) {
             ((ReceivePkFragment) this.fragment.fragmentList.get(position)).refreshList();
             if (this.fragment.getActivity() != null) {
-                this.fragment.mSlidingTabLayout.c(position);
+                this.fragment.mSlidingTabLayout.hideMsg(position);
                 ((LiveActivity) this.fragment.getActivity()).onReceivePkTabSelected();
             }
         }

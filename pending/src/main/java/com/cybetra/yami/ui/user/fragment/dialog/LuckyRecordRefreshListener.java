@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.fragment.dialog;
 
-import androidx.annotation.G;
+import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.Pb.j;
 import com.quatatec.plus.statistic.Qb.e;
@@ -22,7 +22,7 @@ class LuckyRecordRefreshListener implements e {
   }
 
   @Override
-  public void b(@G j refreshLayout) {
+  public void b(@NonNull j refreshLayout) {
     // Load-more raises the page before requesting, so page 0 becomes 1. The flag lets the response
     // be told apart from a refresh.
     this.fragment.isLoadMore = true;

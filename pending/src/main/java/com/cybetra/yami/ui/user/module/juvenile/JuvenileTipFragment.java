@@ -13,6 +13,7 @@ public class JuvenileTipFragment extends BasePopupWindow {
     public JuvenileTipFragment(Context context) {
         super(context);
         this.context = context;
+        setContentView(f());
     }
     Context context;
 
@@ -30,19 +31,19 @@ public class JuvenileTipFragment extends BasePopupWindow {
 
     }
 
-    @Override
+
     public View f() {
 
-        View view = a(R.layout.view_juvenile_tip_fragment);
+        View view = createPopupById(R.layout.view_juvenile_tip_fragment);
         view.findViewById(R.id.tv_set_juvenile).setOnClickListener(view12 -> {
             // Cleared before dismissing, so onDismissed does not fire when going on to password
             // setup.
             dismissListener = null;
-            h();
+            dismiss();
             context.startActivity(new Intent(context, JuvenileProtectionPwdActivity.class));
         });
         // Cancel only dismisses, so the dismiss listener is still notified.
-        view.findViewById(com.hhd.qmgame.R.id.tv_cancel).setOnClickListener(view1 -> h());
+        view.findViewById(com.hhd.qmgame.R.id.tv_cancel).setOnClickListener(view1 -> dismiss());
         view.findViewById(R.id.tv_confirm).setOnClickListener(new TipConfirmClickListener(this));
         return view;
     }

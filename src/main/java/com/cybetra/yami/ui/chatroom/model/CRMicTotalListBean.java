@@ -1,0 +1,5 @@
+package com.cybetra.yami.ui.chatroom.model;
+
+public class CRMicTotalListBean {
+    public java.util.List<CRMicListBean> micList;
+}

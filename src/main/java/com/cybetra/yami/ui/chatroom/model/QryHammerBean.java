@@ -1,0 +1,4 @@
+package com.cybetra.yami.ui.chatroom.model;
+
+public class QryHammerBean {
+}

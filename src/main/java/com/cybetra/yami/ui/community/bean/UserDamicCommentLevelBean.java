@@ -1,0 +1,9 @@
+package com.cybetra.yami.ui.community.bean;
+
+/**
+ * A reply under a level-one comment; commentId is that comment's id.
+ */
+public class UserDamicCommentLevelBean extends UserDamicCommentBean {
+
+    public String commentId;
+}

@@ -1,0 +1,9 @@
+package com.cybetra.yami.ui.home.bean;
+
+import com.cybetra.yami.common.base.BaseBean;
+
+/**
+ * A user of a drawing-game room (live/game/draw/userList).
+ */
+public class GameRoomUserBean extends BaseBean {
+}

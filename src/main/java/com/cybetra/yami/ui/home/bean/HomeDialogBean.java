@@ -1,0 +1,13 @@
+package com.cybetra.yami.ui.home.bean;
+
+import com.cybetra.yami.common.base.BaseBean;
+
+/**
+ * A popup of the home dialog queue: a picture and the link it opens.
+ */
+public class HomeDialogBean extends BaseBean {
+
+    public String id;
+    public String headPortraitUrl;
+    public String sourceUrl;
+}

@@ -1,0 +1,10 @@
+package com.cybetra.yami.ui.live.im.messagebean;
+
+import com.quatatec.lib_component_common.im.BaseBean;
+
+public class MessageGiftRedPacketBean extends BaseBean {
+
+    public String roomId;
+    /** The packet to open. */
+    public String envelopeId;
+}

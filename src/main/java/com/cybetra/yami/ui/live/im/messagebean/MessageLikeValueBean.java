@@ -1,0 +1,8 @@
+package com.cybetra.yami.ui.live.im.messagebean;
+
+import com.quatatec.lib_component_common.im.BaseBean;
+
+public class MessageLikeValueBean extends BaseBean {
+
+    public boolean loveValueSwitch;
+}

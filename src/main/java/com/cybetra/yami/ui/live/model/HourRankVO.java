@@ -1,0 +1,10 @@
+package com.cybetra.yami.ui.live.model;
+
+public class HourRankVO {
+
+    private String roomId;
+
+    public String getRoomId() {
+        return roomId;
+    }
+}

@@ -1,0 +1,93 @@
+package com.cybetra.yami.ui.live.widget;
+
+import android.content.Context;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The game banner of a room: its ads (egg smashing, adventure) page by themselves, each staying
+ * its own keepSecond; a tap on an ad opens its game through the listener.
+ */
+public class GameBannerPageView extends FrameLayout {
+
+    /** One ad of the banner. */
+    public static class AdItem {
+        public String adTitle;
+        public int imgRes;
+        public double keepSecond = 3;
+
+        public AdItem(String adTitle, int imgRes, double keepSecond) {
+            this.adTitle = adTitle;
+            this.imgRes = imgRes;
+            this.keepSecond = keepSecond;
+        }
+
+        public double getKeepSecond() {
+            return keepSecond;
+        }
+    }
+
+    public interface AdventureListener {
+        void onAdventureClick(boolean show, boolean fromBanner);
+
+        void onEggClick();
+    }
+
+    final Context context;
+    final ViewPager mPicturePager;
+    final List<AdItem> adList = new ArrayList<>();
+    final GameBannerAutoPlayHandler autoPlayHandler;
+    AdventureListener adventureListener;
+    ImageView imageView;
+    boolean loop;
+    int currentPosition;
+    long delayMillis;
+
+    public GameBannerPageView(Context context) {
+        this(context, null);
+    }
+
+    public GameBannerPageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        mPicturePager = new ViewPager(context);
+        addView(mPicturePager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        autoPlayHandler = new GameBannerAutoPlayHandler(this, Looper.getMainLooper());
+    }
+
+    public void setAdventureListener(AdventureListener listener) {
+        this.adventureListener = listener;
+    }
+
+    /** Shows the ads; more than one loops and pages by itself. */
+    public void setAdList(List<AdItem> ads) {
+        autoPlayHandler.removeMessages(1);
+        adList.clear();
+        adList.addAll(ads);
+        loop = adList.size() > 1;
+        mPicturePager.setAdapter(new GameBannerPagerAdapter(this));
+        if (loop) {
+            delayMillis = (long) (adList.get(0).getKeepSecond() * 1000);
+            autoPlayHandler.sendEmptyMessageDelayed(1, delayMillis);
+        }
+    }
+
+    void onEggClick() {
+        if (adventureListener != null) {
+            adventureListener.onEggClick();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        autoPlayHandler.removeMessages(1);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cybetra.yami.ui.user.bean;
+
+import com.cybetra.yami.common.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * The order settings of a voice actor: the main skill and the service end time ("HH:mm").
+ */
+public class SkillInfoNewOuter extends BaseBean {
+
+    public MajorSkill majorSkill;
+    public String endServiceTimeStr;
+    /** The voice actor's skills, the ones a post can be linked to. */
+    public List<CustomerSkillNewItem> skillList;
+}

@@ -1,0 +1,4 @@
+package com.garrolia.pick.im.model;
+
+public class MsgGiftEntity {
+}

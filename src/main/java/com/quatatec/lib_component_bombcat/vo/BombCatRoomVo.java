@@ -1,0 +1,4 @@
+package com.quatatec.lib_component_bombcat.vo;
+
+public class BombCatRoomVo {
+}

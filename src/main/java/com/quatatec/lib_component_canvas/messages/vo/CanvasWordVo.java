@@ -1,0 +1,4 @@
+package com.quatatec.lib_component_canvas.messages.vo;
+
+public class CanvasWordVo {
+}

@@ -1,0 +1,4 @@
+package com.quatatec.lib_component_common.vo;
+
+public class WolfRoomVo {
+}

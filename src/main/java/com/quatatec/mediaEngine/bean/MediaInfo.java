@@ -1,0 +1,4 @@
+package com.quatatec.mediaEngine.bean;
+
+public class MediaInfo {
+}

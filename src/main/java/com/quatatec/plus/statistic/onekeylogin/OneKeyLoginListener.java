@@ -1,0 +1,6 @@
+package com.quatatec.plus.statistic.onekeylogin;
+
+/** Result of a one-key login on the SDK's auth page (ShanYan OneKeyLoginListener). */
+public interface OneKeyLoginListener {
+    void getOneKeyLoginStatus(int code, String result);
+}

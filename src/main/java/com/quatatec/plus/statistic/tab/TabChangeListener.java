@@ -1,0 +1,5 @@
+package com.quatatec.plus.statistic.tab;
+
+/** The same tab change callbacks as OnTabChangeListener. */
+public interface TabChangeListener extends OnTabChangeListener {
+}

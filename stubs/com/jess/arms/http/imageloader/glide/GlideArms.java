@@ -1,0 +1,12 @@
+// Stand-in for MVPArms' Glide-generated GlideArms entry point.
+package com.jess.arms.http.imageloader.glide;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+
+public class GlideArms {
+    public static GlideRequests with(View view) {
+        return new GlideRequests(Glide.with(view));
+    }
+}

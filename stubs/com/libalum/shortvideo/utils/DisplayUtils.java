@@ -1,0 +1,10 @@
+// Stand-in for the libalum short-video module's display helper.
+package com.libalum.shortvideo.utils;
+
+import android.content.Context;
+
+public class DisplayUtils {
+    public static int dp2px(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

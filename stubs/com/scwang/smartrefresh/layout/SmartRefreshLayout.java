@@ -1,0 +1,250 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), under the minified member names the
+// code calls: a pull-to-refresh / load-more container that calls its listeners and tracks its state.
+// A pull down on content that is at its top refreshes; scrolling a RecyclerView in the content to its
+// end loads more. A child whose class name ends in "Header" or "Footer" shows only while refreshing or
+// loading.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatec.plus.statistic.Qb;
+import com.quatatec.plus.statistic.api.RefreshableLayout;
+import com.quatatec.plus.statistic.refresh.PullRefreshLayout;
+import com.quatatec.plus.statistic.refresh.RefreshContainer;
+import com.quatatec.plus.statistic.refresh.RefreshTarget;
+import com.quatatec.plus.statistic.refreshlayout.RefreshPanel;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshContainer, PullRefreshLayout, RefreshTarget,
+        com.quatatec.plus.statistic.refreshapi.PullRefreshLayout, RefreshPanel,
+        com.quatatec.plus.statistic.api.RefreshContainer, RefreshableLayout,
+        com.quatatec.plus.statistic.widget.RefreshContainer {
+
+    private Qb.d refreshListener;
+    private Qb.b loadMoreListener;
+    private RefreshState state = RefreshState.None;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore;
+    private boolean manualLoadMore;
+    private View header;
+    private View footer;
+    private View content;
+    private View scrollTarget;
+    private float downY;
+    private boolean dragging;
+    private final int touchSlop;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            String name = child.getClass().getSimpleName();
+            if (name.endsWith("Header")) {
+                header = child;
+            } else if (name.endsWith("Footer")) {
+                footer = child;
+            } else if (content == null) {
+                content = child;
+            }
+        }
+        showState();
+        RecyclerView list = findList(content);
+        scrollTarget = list != null ? list : content;
+        if (list != null) {
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                        autoLoadMore();
+                    }
+                }
+            });
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public RefreshState getState() {
+        return state;
+    }
+
+    /** setOnRefreshListener */
+    @Override
+    public SmartRefreshLayout a(Qb.d listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    /** setOnLoadMoreListener: load-more turns on with a listener unless the code set it itself. */
+    @Override
+    public SmartRefreshLayout a(Qb.b listener) {
+        loadMoreListener = listener;
+        enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
+        return this;
+    }
+
+    /** setOnRefreshLoadMoreListener */
+    @Override
+    public SmartRefreshLayout a(Qb.e listener) {
+        a((Qb.d) listener);
+        return a((Qb.b) listener);
+    }
+
+    /** setEnableRefresh */
+    public SmartRefreshLayout t(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    /** setEnableLoadMore */
+    public SmartRefreshLayout o(boolean enabled) {
+        enableLoadMore = enabled;
+        manualLoadMore = true;
+        return this;
+    }
+
+    /** autoRefresh */
+    public boolean j() {
+        return b(0);
+    }
+
+    /** autoRefresh(delayed): false while a refresh or load-more runs, or when refresh is off. */
+    public boolean b(int delayed) {
+        if (state != RefreshState.None || !enableRefresh) {
+            return false;
+        }
+        state = RefreshState.Refreshing;
+        showState();
+        postDelayed(() -> {
+            if (state == RefreshState.Refreshing && refreshListener != null) {
+                refreshListener.a(this);
+            }
+        }, delayed);
+        return true;
+    }
+
+    private void autoLoadMore() {
+        if (state != RefreshState.None || !enableLoadMore) {
+            return;
+        }
+        state = RefreshState.Loading;
+        showState();
+        if (loadMoreListener != null) {
+            loadMoreListener.b(this);
+        }
+    }
+
+    /** finishRefresh */
+    @Override
+    public SmartRefreshLayout h() {
+        return d(0);
+    }
+
+    /** finishRefresh(delayed) */
+    public SmartRefreshLayout d(int delayed) {
+        postDelayed(() -> finish(RefreshState.Refreshing), delayed);
+        return this;
+    }
+
+    /** finishLoadMore */
+    public SmartRefreshLayout i() {
+        return a(0);
+    }
+
+    /** finishLoadMore(delayed) */
+    public SmartRefreshLayout a(int delayed) {
+        postDelayed(() -> finish(RefreshState.Loading), delayed);
+        return this;
+    }
+
+    /** Ends a load-more that is still running, so the next scroll to the end loads again. */
+    public void resetLoadState() {
+        finish(RefreshState.Loading);
+    }
+
+    private void finish(RefreshState running) {
+        if (state == running) {
+            state = RefreshState.None;
+            showState();
+        }
+    }
+
+    private void showState() {
+        if (header != null) {
+            header.setVisibility(state == RefreshState.Refreshing ? VISIBLE : GONE);
+        }
+        if (footer != null) {
+            footer.setVisibility(state == RefreshState.Loading ? VISIBLE : GONE);
+        }
+    }
+
+    private boolean pulledDown(MotionEvent ev) {
+        return enableRefresh && state == RefreshState.None && ev.getY() - downY > touchSlop
+                && (scrollTarget == null || !scrollTarget.canScrollVertically(-1));
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            dragging = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            dragging = pulledDown(ev);
+        }
+        return dragging;
+    }
+
+    /** A pull down released past the touch slop, while the content is at its top, refreshes. */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                return enableRefresh;
+            case MotionEvent.ACTION_MOVE:
+                dragging = dragging || pulledDown(ev);
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (dragging && pulledDown(ev)) {
+                    b(0);
+                }
+                dragging = false;
+                return true;
+            default:
+                dragging = false;
+                return true;
+        }
+    }
+}

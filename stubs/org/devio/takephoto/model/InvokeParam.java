@@ -1,0 +1,29 @@
+// Stand-in for TakePhoto's pending call: the TakePhoto method asked for, on which object, with which
+// arguments (b(), minified getMethod).
+package org.devio.takephoto.model;
+
+import java.lang.reflect.Method;
+
+public class InvokeParam {
+    private final Object proxy;
+    private final Method method;
+    private final Object[] args;
+
+    public InvokeParam(Object proxy, Method method, Object[] args) {
+        this.proxy = proxy;
+        this.method = method;
+        this.args = args;
+    }
+
+    public Object getProxy() {
+        return proxy;
+    }
+
+    public Method b() {
+        return method;
+    }
+
+    public Object[] getArgs() {
+        return args;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for TakePhoto's result: the picked image (a(), minified getImage).
+package org.devio.takephoto.model;
+
+public class TResult {
+    private final TImage image;
+
+    public TResult(TImage image) {
+        this.image = image;
+    }
+
+    public TImage a() {
+        return image;
+    }
+}
