@@ -10,6 +10,8 @@ public class CanvasRoomVo implements Serializable {
 
     public int gameType;
     public String roomChannel;
+    public String roomId;
+    public String roomTitle;
 
     public int getGameType() {
         return gameType;

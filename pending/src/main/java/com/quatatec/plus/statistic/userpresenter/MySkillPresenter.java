@@ -11,4 +11,9 @@ public class MySkillPresenter extends BasePresenter<MySkillMvp.MySkillView> impl
         // The customer id is read from the session at call time, not cached in the presenter.
         subscribe(ApiClient.getInstance().getMySkillInfo(UserSessionManager.getCustomerId()), new MySkillInfoCallback(this));
     }
+
+    /** The my-skills screen's name for getMySkillInfo. */
+    public void loadSkillInfo() {
+        getMySkillInfo();
+    }
 }

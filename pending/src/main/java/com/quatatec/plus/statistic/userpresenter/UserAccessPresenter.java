@@ -13,4 +13,9 @@ public class UserAccessPresenter extends BasePresenter<UserAccessContract.View> 
         // The arguments are passed straight to the service and are not checked here.
         this.subscribe(ApiClient.userService().getUserAccessAttr(userId, pageIndex, pageSize, time), new UserAccessCallback(this));
     }
+
+    /** The visitors list calls loadUserAccessAttr by this name. */
+    public void getAccessList(long userId, int pageIndex, int pageSize, long time) {
+        loadUserAccessAttr(userId, pageIndex, pageSize, time);
+    }
 }

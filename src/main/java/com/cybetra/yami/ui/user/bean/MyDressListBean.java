@@ -19,6 +19,8 @@ public class MyDressListBean extends BaseBean {
      * Any dress-up item of the list.
      */
     public static class MultiDressBean {
+        public String name;
+        public String imageUrl;
     }
 
     public static class MyHeadBean extends MultiDressBean {

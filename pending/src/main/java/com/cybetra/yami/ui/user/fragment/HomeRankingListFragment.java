@@ -151,7 +151,7 @@ public class HomeRankingListFragment extends BaseFragment<UserRankingPresenter> 
     public void initView() {
         super.initView();
         FontUtils.applyFont(mTxtCurrentRank);
-        headerHolder = new RankingListAdapter.HeaderHolder(mView);
+        headerHolder = new RankingListAdapter.HeaderHolder(rootView);
         Bundle arg = getArguments();
         listType = arg.getInt("params_user_ranking_title");
         rankingType = arg.getInt("ranking_type");

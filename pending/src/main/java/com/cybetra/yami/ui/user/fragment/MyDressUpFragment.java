@@ -104,7 +104,7 @@ public class MyDressUpFragment extends BaseFragment2 {
     /**
      * 预览
      */
-    private void previewDressUp(MyDressListBean.MultiDressBean data) {
+    void previewDressUp(MyDressListBean.MultiDressBean data) {
         // A head frame previews by posting its frame url as an event. A car opens the preview
         // screen with its id as a string. Other types do nothing.
         if (data != null) {
@@ -122,7 +122,7 @@ public class MyDressUpFragment extends BaseFragment2 {
     /**
      * 应用
      */
-    private void applyDress(MyDressListBean.MultiDressBean data) {
+    void applyDress(MyDressListBean.MultiDressBean data) {
         // Each apply is forwarded to the host, which must be MyDressUpActivity. When getActivity()
         // is null the tap is ignored.
         if (data != null) {

@@ -30,8 +30,8 @@ public class FocusAndFansFragment extends BaseFragment2 {
     private void initViewPager(){
         ArrayList<Fragment> fragments = new ArrayList<>();
         // Page 0 is built with argument 1 and page 1 with argument 2.
-        fragments.add(AttentionListFragment.G(1));
-        fragments.add(AttentionListFragment.G(2));
+        fragments.add(AttentionListFragment.newInstance(1));
+        fragments.add(AttentionListFragment.newInstance(2));
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild them.
         mViewPager.setOffscreenPageLimit(2);
         mSlidingTabLayout.setViewPager(mViewPager,TAB_TITLES,context,fragments);

@@ -14,7 +14,7 @@ import com.quatatec.lib_component_canvas.R
 /**
  * 退出弹窗
  */
-class QuitDialog(context: Context?) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
+class QuitDialog(context: Context) : AppCompatDialog(context, R.style.canvas_custom_dialog) {
 
     init {
         setContentView(R.layout.dialog_quit)
