@@ -126,6 +126,18 @@ public class RongIMClient {
         return message;
     }
 
+    /** For tests: a message said in chat room roomId by fromUserId, handed to the receive listener (rooms keep no history). */
+    public static Message deliverToRoom(String roomId, String fromUserId, MessageContent content) {
+        Message message = Message.obtain(roomId, Conversation.ConversationType.CHATROOM, content);
+        message.setSenderUserId(fromUserId);
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
+        message.setSentTime(System.currentTimeMillis());
+        if (receiveListener != null) {
+            receiveListener.onReceived(message, 0);
+        }
+        return message;
+    }
+
     public String getCurrentUserId() {
         return currentUserId;
     }

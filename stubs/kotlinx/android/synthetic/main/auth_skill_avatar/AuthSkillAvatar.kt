@@ -25,3 +25,5 @@ val Activity.img_upload_add: View get() = findViewById<View>(R.id.img_upload_add
 val Activity.tvAvatarHint: TextView get() = findViewById<TextView>(R.id.tvAvatarHint)!!
 val Activity.tvAvatarHintSub: View get() = findViewById<View>(R.id.tvAvatarHintSub)!!
 val Activity.view_select_menu: View get() = findViewById<View>(R.id.view_select_menu)!!
+val Activity.ivSample: ImageView get() = findViewById<ImageView>(R.id.ivSample)!!
+val Activity.ll_content: View get() = findViewById<View>(R.id.ll_content)!!

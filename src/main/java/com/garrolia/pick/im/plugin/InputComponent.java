@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,25 +11,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
-import com.cybetra.yami.ui.live.widget.EmojiPluginFragment;
 import com.cybetra.yami.ui.msg.plugins.MessagePluginListener;
 import com.garrolia.pick.im.emoji.EmojiEntry;
 import com.garrolia.pick.im.emoji.EmojiManager;
+import com.quatatec.plus.statistic.emoji.EmojiGridAdapter;
 
 /**
- * The chat input bar: a text field, an emoji key that opens the emoji panel below the bar, and a
- * send key. Emoji and delete keys of the panel go to the host screen when it is a
- * MessagePluginListener, else straight into the field.
+ * The chat input bar: a text field, an emoji key that opens the emoji panel (the system emojis)
+ * below the bar, and a send key. Emoji and delete keys of the panel go to the host screen when it
+ * is a MessagePluginListener, else straight into the field.
  */
-public class InputComponent extends LinearLayout implements EmojiPluginFragment.EmojiSelectListener {
+public class InputComponent extends LinearLayout implements EmojiGridAdapter.EmojiAdapterListener {
 
     protected final FragmentActivity activity;
     protected final EditText editText;
     protected final TextView sendButton;
     protected final TextView emojiButton;
     protected final FrameLayout panel;
-    private EmojiPluginFragment emojiFragment;
+    private EmojiGridAdapter emojiAdapter;
 
     public InputComponent(FragmentActivity activity) {
         super(activity);
@@ -53,7 +53,6 @@ public class InputComponent extends LinearLayout implements EmojiPluginFragment.
         bar.addView(sendButton);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         panel = new FrameLayout(activity);
-        panel.setId(View.generateViewId());
         panel.setVisibility(GONE);
         addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         emojiButton.setOnClickListener(v -> {
@@ -89,10 +88,16 @@ public class InputComponent extends LinearLayout implements EmojiPluginFragment.
 
     protected void showPanel() {
         hideKeyboard();
-        if (emojiFragment == null) {
-            emojiFragment = new EmojiPluginFragment();
-            emojiFragment.setEmojiSelectListener(this);
-            activity.getSupportFragmentManager().beginTransaction().add(panel.getId(), emojiFragment).commitAllowingStateLoss();
+        if (emojiAdapter == null) {
+            if (EmojiManager.getSystemEmojis().isEmpty()) {
+                EmojiManager.init(activity.getApplicationContext());
+            }
+            emojiAdapter = new EmojiGridAdapter(activity, EmojiManager.getSystemEmojis());
+            emojiAdapter.setEmoJiSelectListener(this);
+            ViewPager pager = new ViewPager(activity);
+            pager.setAdapter(emojiAdapter);
+            panel.addView(pager, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
+                    (int) (200 * getResources().getDisplayMetrics().density)));
         }
         panel.setVisibility(VISIBLE);
         onPanelChanged(true);
@@ -130,8 +135,8 @@ public class InputComponent extends LinearLayout implements EmojiPluginFragment.
 
     public void destroy() {
         hideKeyboard();
-        if (emojiFragment != null) {
-            emojiFragment.setEmojiSelectListener(null);
+        if (emojiAdapter != null) {
+            emojiAdapter.release();
         }
     }
 

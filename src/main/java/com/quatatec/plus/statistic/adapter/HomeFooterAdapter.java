@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.cybetra.yami.common.base.CommonViewHolder;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.quatatec.plus.statistic.layout.SingleColumnLayoutHelper;
 
 /** The home list's last row, "no more", shown once every page is loaded. */
-public class HomeFooterAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
+public class HomeFooterAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
     private boolean visible;
 
@@ -30,7 +31,7 @@ public class HomeFooterAdapter extends DelegateAdapter.Adapter<RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TextView text = new TextView(parent.getContext());
         int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
         text.setPadding(0, padding, 0, padding);
@@ -38,12 +39,12 @@ public class HomeFooterAdapter extends DelegateAdapter.Adapter<RecyclerView.View
         text.setTextColor(0xFF999999);
         text.setText("没有更多了");
         text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new RecyclerView.ViewHolder(text) {
-        };
+        // the home sections all hold CommonViewHolders, which vlayout hands between them
+        return new CommonViewHolder(text);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
     }
 
     @Override

@@ -1211,11 +1211,11 @@ public interface UserApi {
     Observable<BaseResponse<Object>> getUnreadCount(@Field("customerId") String customerId);
 
     /**
-     * Records that the user shared to a third-party platform.
+     * Links a QQ or WeChat account to the user: bindWechatQq under the name ThirdPartySharePresenter calls.
      */
     @FormUrlEncoded
-    @POST("user/thirdPartyShare")
-    Observable<BaseResponse<Object>> thirdPartyShare(@Field("customerId") String customerId, @Field("shareTitle") String shareTitle, @Field("shareContent") String shareContent, @Field("shareUrl") String shareUrl, @Field("scource") String scource);
+    @POST("user/bindVXorQQ")
+    Observable<BaseResponse<Object>> thirdPartyShare(@Field("customerId") String customerId, @Field("qqOpenId") String qqOpenId, @Field("wechatOpenId") String wechatOpenId, @Field("wechatUnionId") String wechatUnionId, @Field("scource") String scource);
 
     //----------login and real-name----------
 

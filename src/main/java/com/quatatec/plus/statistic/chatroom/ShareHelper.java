@@ -1,7 +1,14 @@
 package com.quatatec.plus.statistic.chatroom;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.cybetra.yami.common.utils.DensityUtils;
+import com.cybetra.yami.common.widget.dialog.GuessShareBottomDialog;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -34,5 +41,33 @@ public class ShareHelper {
             return;
         }
         listener.onResult(platform);
+    }
+
+    /** The share sheet: WeChat, Moments, QQ, QZone and cancel; each button closes it. */
+    public static GuessShareBottomDialog showShareDialog(ShareHost host) {
+        GuessShareBottomDialog dialog = new GuessShareBottomDialog(host.activity);
+        UMShareListener listener = new GuessShareListener(dialog);
+        LinearLayout sheet = new LinearLayout(host.activity);
+        sheet.setOrientation(LinearLayout.HORIZONTAL);
+        sheet.setBackgroundColor(Color.WHITE);
+        addButton(sheet, "微信", new WeixinShareClickListener(host, listener, dialog));
+        addButton(sheet, "朋友圈", new WeixinCircleShareClickListener(host, listener, dialog));
+        addButton(sheet, "QQ", new QqShareClickListener(host, listener, dialog));
+        addButton(sheet, "QQ空间", new QzoneShareClickListener(host, listener, dialog));
+        addButton(sheet, "取消", new DismissClickListener(dialog));
+        dialog.setContentView(sheet);
+        dialog.show();
+        return dialog;
+    }
+
+    private static void addButton(LinearLayout sheet, String text, View.OnClickListener listener) {
+        TextView button = new TextView(sheet.getContext());
+        button.setText(text);
+        button.setTextColor(Color.parseColor("#333333"));
+        button.setGravity(Gravity.CENTER);
+        int pad = DensityUtils.dp2px(sheet.getContext(), 16);
+        button.setPadding(0, pad, 0, pad);
+        button.setOnClickListener(listener);
+        sheet.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
     }
 }

@@ -8,6 +8,10 @@ public interface SkillInfoContract {
     interface View extends BaseView {
 
         void onSkillInfoLoaded(SkillInfoNewOuter outer);
+
+        /** An order setting was saved (OrderSetFragment); code is the one it was saved under. */
+        default void onSettingSaved(String code) {
+        }
     }
 
     interface Presenter {

@@ -6,4 +6,9 @@ package com.cybetra.yami.ui.community.bean;
 public class UserDamicCommentLevelBean extends UserDamicCommentBean {
 
     public String commentId;
+
+    // a reply is never the thread's top row (tag 0, see UserDynamicCommentLevelAdapter)
+    {
+        tag = 1;
+    }
 }

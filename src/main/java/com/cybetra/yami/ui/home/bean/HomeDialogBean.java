@@ -7,7 +7,6 @@ import com.cybetra.yami.common.base.BaseBean;
  */
 public class HomeDialogBean extends BaseBean {
 
-    public String id;
     public String headPortraitUrl;
     public String sourceUrl;
 }

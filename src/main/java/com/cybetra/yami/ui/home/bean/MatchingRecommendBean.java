@@ -9,6 +9,4 @@ public class MatchingRecommendBean extends BaseBean {
 
     public String customerId;
     public String nickName;
-    public String headPortraitUrl;
-    public int sex;
 }

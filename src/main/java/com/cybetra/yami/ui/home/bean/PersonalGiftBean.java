@@ -7,7 +7,6 @@ import com.cybetra.yami.common.base.BaseBean;
  */
 public class PersonalGiftBean extends BaseBean {
 
-    public String giftId;
     public String giftName;
     public String giftUrl;
     public int giftNum;

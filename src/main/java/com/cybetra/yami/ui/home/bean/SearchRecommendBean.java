@@ -5,7 +5,7 @@ import com.cybetra.yami.common.base.BaseBean;
 import java.util.List;
 
 /**
- * Reply of the search page's recommendations (account/info/searchRecommendPage).
+ * Users the search page recommends before anything is typed (account/info/searchRecommendPage).
  */
 public class SearchRecommendBean extends BaseBean {
 

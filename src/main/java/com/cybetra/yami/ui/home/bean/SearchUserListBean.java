@@ -11,11 +11,13 @@ public class SearchUserListBean extends BaseBean {
 
     public List<User> list;
 
-    /** One user found by the search. */
+    /**
+     * A user found by the search.
+     */
     public static class User {
+
         public String customerId;
         public String customerAppId;
         public String nickName;
-        public String headPortraitUrl;
     }
 }

@@ -66,7 +66,6 @@ public class PersonalHomeHeaderView extends LinearLayout {
         likeView = text(context, 14, Color.WHITE);
         likeView.setBackgroundColor(Color.parseColor("#FF5C8A"));
         likeView.setPadding(dp(16), dp(6), dp(16), dp(6));
-        addView(likeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         followView = new LinearLayout(context);
         followView.setGravity(Gravity.CENTER_VERTICAL);

@@ -18,10 +18,6 @@ public class ConversationMessage {
         this.entity = MessageFactory.parseEntity(message.getContent());
     }
 
-    public Message getMessage() {
-        return message;
-    }
-
     public MessageEntity getEntity() {
         return entity;
     }

@@ -19,6 +19,7 @@ public class MyDressListBean extends BaseBean {
      * Any dress-up item of the list.
      */
     public static class MultiDressBean {
+
         public String name;
         public String imageUrl;
     }

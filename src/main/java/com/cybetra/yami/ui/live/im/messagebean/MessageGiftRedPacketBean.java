@@ -7,4 +7,6 @@ public class MessageGiftRedPacketBean extends BaseBean {
     public String roomId;
     /** The packet to open. */
     public String envelopeId;
+    /** A command packet's command, said in the room to open it (empty for a plain packet). */
+    public String command;
 }

@@ -42,11 +42,11 @@ public class ImUtils {
         return getAnchorInfo().getCustomerId();
     }
 
-    /** The anchor (owner) of the room the user is in, or null when they are in no room. */
+    /**
+     * The anchor (owner) of the room the user is in; with no room, an anchor with no id (the
+     * personal page compares against it after every follow, in a room or not).
+     */
     public static CurrentAnchorInfo getCurrentRoom() {
-        if (roomId == null || roomId.isEmpty()) {
-            return null;
-        }
         return getAnchorInfo();
     }
 

@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.user.bean.FirstChargeBonus;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * The first-recharge bonus: each tier (its amount and name) and whether it is reached, with the
  * balance. from says who shows it (2 the recharge page), style its look.
@@ -47,7 +49,13 @@ public class FirstRechargeFragmentDialog extends DialogFragment {
             root.addView(line("余额 " + bonus.getBalance()));
             if (bonus.getBonuz() != null) {
                 for (FirstChargeBonus.Bonuz tier : bonus.getBonuz()) {
-                    root.addView(line(tier.getLevelName() + "  充" + tier.getLevelAmount() + (tier.getFinishStatus() == 1 ? "  已达成" : "")));
+                    TextView row = line(tier.getLevelName() + "  充" + tier.getLevelAmount() + (tier.getFinishStatus() == 1 ? "  已达成" : ""));
+                    // A tier is paid on the recharge page that listens for this event.
+                    row.setOnClickListener(v -> {
+                        EventBus.getDefault().post(tier.getLevelAmount(), "EVENT_FIRST_RECHARGE_DIALOG_CALL_RECHARGE_TO_PAY");
+                        dismiss();
+                    });
+                    root.addView(row);
                 }
             }
         }

@@ -1,0 +1,28 @@
+package com.cybetra.yami.ui.community.activity;
+
+import com.quatatec.plus.statistic.refresh.RefreshContainer;
+import com.quatatec.plus.statistic.refresh.RefreshEventListener;
+
+/**
+ * Pull down loads the dynamic and its first comments again; load-more the next page of comments.
+ */
+class RefreshLoadListener implements RefreshEventListener {
+    final DynamicDetailsNewActivity activity;
+
+    RefreshLoadListener(DynamicDetailsNewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        activity.pageIndex = 0;
+        activity.initData();
+        activity.mRefreshLayout.h();
+    }
+
+    @Override
+    public void onLoadMore(RefreshContainer refreshLayout) {
+        activity.pageIndex++;
+        activity.initData();
+    }
+}

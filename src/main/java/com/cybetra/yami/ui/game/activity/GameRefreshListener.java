@@ -1,0 +1,30 @@
+package com.cybetra.yami.ui.game.activity;
+
+import com.quatatec.plus.statistic.api.RefreshableLayout;
+import com.quatatec.plus.statistic.listener.RefreshLoadMoreListener;
+
+class GameRefreshListener implements RefreshLoadMoreListener {
+
+    final GameMainActivity activity;
+
+    GameRefreshListener(GameMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh(@androidx.annotation.NonNull RefreshableLayout refreshLayout) {
+        // page and cursor are reset before initData because it reads both.
+        activity.page = 1;
+        activity.lastSeqId = 0;
+        activity.initData();
+        activity.mRefreshLayout.i();
+    }
+
+    @Override
+    public void onLoadMore(@androidx.annotation.NonNull RefreshableLayout refreshLayout) {
+        // Only page advances; lastSeqId keeps the value from the last non-empty response.
+        activity.page++;
+        activity.initData();
+        activity.mRefreshLayout.i();
+    }
+}

@@ -1,0 +1,20 @@
+package com.cybetra.yami.ui.home.hotchat;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class HotChatInvisibleClickListener extends DebouncingOnClickListener {
+    final HotChatRoomActivity_ViewBinding binding;
+    final HotChatRoomActivity target;
+
+    HotChatInvisibleClickListener(HotChatRoomActivity_ViewBinding binding, HotChatRoomActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.onViewClick(view);
+    }
+}

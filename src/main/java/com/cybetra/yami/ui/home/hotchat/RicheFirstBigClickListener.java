@@ -1,0 +1,20 @@
+package com.cybetra.yami.ui.home.hotchat;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RicheFirstBigClickListener extends DebouncingOnClickListener {
+    final GiftRankFragment_ViewBinding binding;
+    final GiftRankFragment fragment;
+
+    RicheFirstBigClickListener(GiftRankFragment_ViewBinding binding, GiftRankFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClick(view);
+    }
+}

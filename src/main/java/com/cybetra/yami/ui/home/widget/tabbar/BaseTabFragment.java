@@ -1,0 +1,211 @@
+package com.cybetra.yami.ui.home.widget.tabbar;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cybetra.yami.common.base.BasePresenter;
+import com.cybetra.yami.common.base.BaseView;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the fragments shown as a tab of MainBottomTabBar or of a tab pager. It inflates
+ * getLayoutId (or getLayoutRes), binds the views, makes the presenter named by the type argument
+ * and attaches it, then runs the set-up hooks in this order: initPresenter, initView, setupViews,
+ * initData (which runs initViews unless overridden), loadData, then onEmptyState, which fills
+ * the still empty view. The bar reports switching to the tab, tapping it again and a double
+ * tap (refresh).
+ */
+public class BaseTabFragment<P extends BasePresenter> extends Fragment implements BaseView {
+    public P presenter;
+    public P mPresenter;
+    public P tabPresenter;
+    public Context context;
+    public Context mContext;
+    public FragmentActivity activity;
+    public View mRootView;
+    public String tag = getClass().getSimpleName();
+    /** The page that opened this one, for tracking (argument "source_page"). */
+    public String source = "";
+    private Unbinder unbinder;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+        this.mContext = context;
+        this.activity = getActivity();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().getString("source_page") != null) {
+            source = getArguments().getString("source_page");
+        }
+        presenter = createPresenter();
+        mPresenter = presenter;
+        tabPresenter = presenter;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, mRootView);
+        return mRootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initPresenter();
+        if (presenter != null && presenter.view == null) {
+            presenter.attachView(this);
+        }
+        initView();
+        setupViews();
+        initData();
+        loadData();
+        onEmptyState();
+    }
+
+    /** The presenter named by the type argument, or null when it names none that can be made. */
+    @SuppressWarnings("unchecked")
+    private P createPresenter() {
+        Class<?> cls = getClass();
+        while (cls != null && cls.getSuperclass() != BaseTabFragment.class) {
+            cls = cls.getSuperclass();
+        }
+        if (cls == null || !(cls.getGenericSuperclass() instanceof ParameterizedType)) {
+            return null;
+        }
+        Type arg = ((ParameterizedType) cls.getGenericSuperclass()).getActualTypeArguments()[0];
+        if (!(arg instanceof Class) || Modifier.isAbstract(((Class<?>) arg).getModifiers())) {
+            return null;
+        }
+        try {
+            Constructor<?> constructor = ((Class<?>) arg).getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (P) constructor.newInstance();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // ---- layout and set-up hooks ----
+
+    public int getLayoutId() {
+        return getLayoutRes();
+    }
+
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    public void initPresenter() {
+    }
+
+    public void initView() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void initData() {
+        initViews();
+    }
+
+    public void initViews() {
+    }
+
+    public void loadData() {
+    }
+
+    /** Fills the newly created view, which has no content yet. */
+    public void onEmptyState() {
+    }
+
+    public void refreshData() {
+        loadData();
+    }
+
+    public void onCountChanged(int count) {
+    }
+
+    public void onStateChanged(int state) {
+    }
+
+    /** A countdown's tick, for tabs with a timer; nothing by default. */
+    public void countTime(long time) {
+    }
+
+    // ---- bottom bar ----
+
+    /** The bar switched to this tab (index is the bar position). */
+    public void onTabSwitched(int index) {
+        onStateChanged(index);
+    }
+
+    /** The tab was tapped while already selected. */
+    public void onTabReselected(int position) {
+    }
+
+    /** The tab was double-tapped: its content is loaded again. */
+    public void onTabRefresh(int position) {
+        refreshData();
+    }
+
+    // ---- helpers ----
+
+    public void openActivity(Class<?> cls) {
+        openActivity(cls, null);
+    }
+
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(getContext(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public String getSourcePage() {
+        return source;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    /** A tab that registered on the event bus (most do, in their set-up) leaves it here. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        org.simple.eventbus.EventBus.getDefault().unregister(this);
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cybetra.yami.ui.user.fragment;
+
+import com.quatatec.plus.statistic.Pb.j;
+import com.quatatec.plus.statistic.Qb.b;
+
+class VoicerLoadMoreListener implements b {
+
+    final VoicerListFragment fragment;
+
+    VoicerLoadMoreListener(VoicerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(@androidx.annotation.NonNull j refreshLayout) {
+        // Unlike refresh, pageIndex is not reset here. The request uses whatever page the fragment
+        // currently holds.
+        fragment.isRefresh = false;
+        fragment.loadCategoryId();
+        fragment.mPresenter.loadVoicerList(fragment.pageSize, fragment.pageIndex + "", fragment.typeId, fragment.categoryId + "");
+        fragment.mRefreshLayout.a(500);
+    }
+}

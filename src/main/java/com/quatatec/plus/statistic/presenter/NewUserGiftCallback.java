@@ -1,0 +1,21 @@
+package com.quatatec.plus.statistic.presenter;
+
+import com.quatatec.plus.statistic.contract.MainHomeContract;
+import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.cybetra.yami.ui.home.bean.NewUserGiftPackageBean;
+
+/**
+ * The new user's gift pack: the view shows its dialog (when popState is set).
+ */
+class NewUserGiftCallback extends BaseHttpObserver<NewUserGiftPackageBean> {
+    final HomePresenter2 owner;
+
+    NewUserGiftCallback(HomePresenter2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    protected void onSuccess(NewUserGiftPackageBean response) {
+        ((MainHomeContract.MainHomeView) owner.view).showNewUserGift(response);
+    }
+}
