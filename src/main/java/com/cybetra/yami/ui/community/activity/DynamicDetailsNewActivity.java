@@ -602,7 +602,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
 
         if (UserSessionManager.isLogin()) {
             // Both sides are compared as strings, and a null customerId becomes the text "null".
-            if (TextUtils.equals(UserSessionManager.getUid(), dynamicDetail.customerId + "")) {
+            if (TextUtils.equals(UserSessionManager.getCustomerId(), dynamicDetail.customerId + "")) {
                 txtFollow.setVisibility(View.GONE);
             } else {
                 //关注

@@ -1,0 +1,86 @@
+package com.cybetra.yami.ui.chatroom.view.activity;
+
+import android.view.View;
+
+import com.cybetra.yami.R;
+import com.quatatec.plus.statistic.api.LiveApiService;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static server.BackendServer.ok;
+
+/** Jobs 104, 108, 109 and 111 of JOBS.md: a party room entered as a home room card enters it. */
+public class PartyRoomJobsTest extends PartyRoomTestBase {
+    /** Job 104: a gift goes to the picked mic user; the coins go down and the room shows it. */
+    @Test
+    public void job104_giftToMicUser() {
+        ChatRoomActivity room = enterRoom("1041", ROOM, mics("2=12=小美"));
+        server.answer(path(LiveApiService.class, "getGiftList"), ok("{\"balance\":100,\"giftList\":[{\"giftBaseNo\":\"g1\",\"giftName\":\"玫瑰\",\"giftPrice\":10}]}"));
+        server.answer(path(LiveApiService.class, "getPropsList"), ok("[]"));
+        tap(room.findViewById(R.id.room_gift));
+        settle(path(LiveApiService.class, "getGiftList"));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(visibleTexts(panel).contains("余额: 100"));
+        tap(findText(panel, "主持"));
+        tap(findText(panel, "1麦"));
+        tap(panel.findViewById(R.id.gift_send));
+        advance(3500);
+        BackendServer.Call sent = waitForCall(path(LiveApiService.class, "sendChatGift"));
+        assertEquals("r8", sent.param("roomId"));
+        assertEquals("g1", sent.param("giftNo"));
+        assertEquals("1", sent.param("giftNum"));
+        assertEquals("12", sent.param("receiveCustomerIds"));
+        waitUntil("the coins go down", () -> visibleTexts(panel).contains("余额: 90"));
+    }
+
+    /** Job 108: a free seat is taken; the seats are loaded again and show the user on it. */
+    @Test
+    public void job108_takeFreeSeat() {
+        ChatRoomActivity room = enterRoom("1081", ROOM, mics());
+        assertTrue(visibleTexts(room.findViewById(R.id.micPresideUser)).contains("主持人"));
+        server.answer(MICS, mics("3=1081=用户1081"));
+        tap(room.findViewById(R.id.user2));
+        BackendServer.Call up = waitForCall(path(LiveApiService.class, "operateMicUser"));
+        assertEquals("r8", up.param("roomId"));
+        assertEquals("3", up.param("number"));
+        assertEquals("1", up.param("operateType"));
+        waitUntil("the seat shows the user", () -> {
+            advance(200);
+            return findText(room.findViewById(R.id.user2), "用户1081") != null;
+        });
+    }
+
+    /** Job 109: the room card favourites the party; its button then says so. */
+    @Test
+    public void job109_favouriteParty() {
+        ChatRoomActivity room = enterRoom("1091", ROOM, mics());
+        server.answer(path(LiveApiService.class, "getChatRoomDetail"), ok("{\"roomId\":\"r8\",\"roomTitle\":\"夜聊\",\"roomAppId\":\"8808\",\"nickName\":\"房主\",\"isCollect\":0}"));
+        tap(room.findViewById(R.id.live_bg));
+        waitUntil("the room card shows", () -> dialogTexts().contains("8808"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.follows).performClick();
+        BackendServer.Call collect = waitForCall(path(LiveApiService.class, "addOrCancelCollect"));
+        assertEquals("r8", collect.param("roomId"));
+        assertEquals("1", collect.param("type"));
+        waitUntil("the card says it is favourited", () -> dialogTexts().contains("已收藏"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 111: the share sheet offers the four platforms; QQ is not installed here, so it says so and closes. */
+    @Test
+    public void job111_shareRoom() {
+        ChatRoomActivity room = enterRoom("1111", ROOM, mics());
+        tap(room.findViewById(R.id.room_share));
+        assertTrue(dialogTexts().containsAll(java.util.Arrays.asList("微信", "朋友圈", "QQ", "QQ空间")));
+        advance(600);
+        clickInDialog("QQ");
+        assertEquals("您未安装手机QQ", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}

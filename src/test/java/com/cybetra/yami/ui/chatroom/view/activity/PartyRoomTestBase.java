@@ -1,0 +1,85 @@
+package com.cybetra.yami.ui.chatroom.view.activity;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybetra.yami.R;
+import com.cybetra.yami.common.utils.ClickUtils;
+import com.quatatec.plus.statistic.api.LiveApiService;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import support.AppTestBase;
+
+import static org.robolectric.Shadows.shadowOf;
+import static server.BackendServer.ok;
+
+/** A party room entered as a home room card enters it (PartyRoomClickListener), with its seats. */
+abstract class PartyRoomTestBase extends AppTestBase {
+    static final String ROOM = "{\"roomId\":\"r8\",\"roomTitle\":\"夜聊\",\"customerId\":\"9\",\"linkMicMode\":0,\"agoraUserId\":7}";
+    static final String MICS = path(LiveApiService.class, "queryMicList");
+
+    /** The nine seats: the host (9) on seat 1; "n=customerId=name" takes seat n, "n=locked" locks it. */
+    static String mics(String... seats) {
+        StringBuilder json = new StringBuilder("{\"micList\":[");
+        for (int n = 1; n <= 9; n++) {
+            String seat = n == 1 ? "1=9=主持人" : n + "=";
+            for (String s : seats) {
+                if (s.startsWith(n + "=")) {
+                    seat = s;
+                }
+            }
+            String[] p = seat.split("=", -1);
+            json.append(n == 1 ? "" : ",").append("{\"number\":").append(n).append(",\"micState\":")
+                    .append(p[1].isEmpty() ? "0}" : p[1].equals("locked") ? "2}"
+                            : "1,\"customerId\":\"" + p[1] + "\",\"nickName\":\"" + p[2] + "\"}");
+        }
+        return ok(json.append("]}").toString());
+    }
+
+    /** The room as PartyRoomClickListener opens it: the check screen, then the room with its seats. */
+    static Intent roomIntent(String roomId) {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatRoomCheckActivity.start(app, roomId, "home_page");
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    ChatRoomActivity enterRoom(String customerId, String roomJson, String micsJson) {
+        signIn(customerId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        server.answer(path(LiveApiService.class, "checkRoomPassword"), ok("{\"checkStatus\":\"1\"}"));
+        server.answer(path(LiveApiService.class, "joinChatRoom"), ok(roomJson));
+        server.answer(MICS, micsJson);
+        ChatRoomCheckActivity check = launch(ChatRoomCheckActivity.class, roomIntent("r8"));
+        waitUntil("the room opens", check::isFinishing);
+        ChatRoomActivity room = follow(check, ChatRoomActivity.class);
+        settle(MICS);
+        advance(300);
+        return room;
+    }
+
+    /** The app's double-tap guard keeps the last tap's clock time, which a new test's clock would be before. */
+    @Before
+    public void forgetLastTap() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
+    /** A tap as a user makes it (after the app's double-tap guard). */
+    void tap(View view) {
+        advance(600);
+        view.performClick();
+        advance(50);
+    }
+
+    static Fragment roomFragment(ChatRoomActivity room) {
+        return room.getSupportFragmentManager().findFragmentById(R.id.chat_room_container);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.cybetra.yami.ui.user.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cybetra.yami.common.utils.ClickUtils;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+import support.AppTestBase;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the profile, skill and order-setting tests share: taps, typing and results handed back. */
+public abstract class ProfileSkillTestBase extends AppTestBase {
+
+    /** The tap guards keep the last tap in statics: each test starts with none. */
+    @Before
+    public void noEarlierTap() throws ReflectiveOperationException {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Taps the view a second after the previous tap. */
+    protected void tap(View view) {
+        advance(1000);
+        view.performClick();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The intent of the screen of this class the activity has started by now (others are skipped), or null. */
+    static Intent startedNow(Activity from, Class<? extends Activity> screen) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** The finished screen's result, handed to the screen that started it for a result with that intent. */
+    static void returnResult(Activity from, Activity to, Intent started) {
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+}
