@@ -7,18 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.widget.tabbar.MainBottomTabBar;
 import com.quatatec.plus.statistic.api.LiveApiService;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,17 +29,6 @@ public abstract class CommunityTestBase extends AppTestBase {
     public static final String LIKE = path(LiveApiService.class, "operateDynamic");
     public static final String DETAIL = path(LiveApiService.class, "getDynamicDetail");
     public static final String COMMENTS = path(LiveApiService.class, "queryFirstComment");
-
-    /** Taps of an earlier test (static click guards) don't count as fast repeats here. */
-    @Before
-    public void noEarlierTap() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** One feed row; extra adds fields (",\"liveState\":1"). */
     public static String row(long dyId, String customerId, String content, String extra) {

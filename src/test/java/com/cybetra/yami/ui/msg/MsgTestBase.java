@@ -15,19 +15,26 @@ import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.widget.tabbar.MainBottomTabBar;
 import com.cybetra.yami.ui.msg.fragment.MessageMainFragment;
+import com.cybetra.yami.ui.msg.plugins.media.callkit.CallManager;
+import com.cybetra.yami.ui.msg.plugins.media.callkit.RCNotification;
 import com.cybetra.yami.ui.user.bean.User;
 import com.garrolia.pick.im.MessageFactory;
 import com.garrolia.pick.im.PickMessage;
 import com.garrolia.pick.im.model.UserEntity;
+import com.quatatec.plus.statistic.im.ImShumeiSwitch;
+import com.quatatec.plus.statistic.im.MessageManager;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import io.rong.calllib.RongCallClient;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -38,6 +45,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the message-area tests share: a signed-in start, the message tab, IM messages from other users. */
 public abstract class MsgTestBase extends AppTestBase {
+
+    /**
+     * The IM and call stand-ins and the IM statics outlive a test in the JVM: each test starts with no
+     * conversations, no IM user, no call, and no chat on screen.
+     */
+    @Before
+    public void resetIm() throws ReflectiveOperationException {
+        RongIMClient im = RongIMClient.getInstance();
+        synchronized (im) {
+            ((Map<?, ?>) field(RongIMClient.class, "chats").get(im)).clear();
+        }
+        im.logout();
+        field(RongCallClient.class, "session").set(RongCallClient.getInstance(), null);
+        field(RongCallClient.class, "localAudioEnabled").setBoolean(RongCallClient.getInstance(), true);
+        CallManager.getInstance().release();
+        RCNotification.setCurrentTarget(null, null);
+        MessageManager.currentUser = null;
+        MessageFactory.setCurrentUser(null);
+        ImShumeiSwitch.enabled = true;
+        MessageMainFragment.pageCount = 0;
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
 
     /** Signs in (vStatus 2: a voice actor) with the permissions granted, and starts the app. */
     protected MainActivity startSignedIn(String customerId, int vStatus) {

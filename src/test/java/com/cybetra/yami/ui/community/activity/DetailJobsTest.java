@@ -183,7 +183,7 @@ public class DetailJobsTest extends CommunityTestBase {
 
         server.answer(REPLY, ok(String.format(reply, 953, "6301", "6301", "6301", "楼主说得对")));
         item(thread.mRecycleView, 0).findViewById(com.hhd.qmgame.R.id.ll_content).performClick();
-        org.robolectric.Shadows.shadowOf(thread).setCurrentFocus(thread.editText); // the user's tap into the field
+        org.robolectric.Shadows.shadowOf(thread).setCurrentFocus(thread.editText); // the field the tap focused (Robolectric's getCurrentFocus gives only what is set)
         thread.editText.setText("楼主说得对");
         findText(thread.inputCommentEmojiView, "发送").performClick();
         BackendServer.Call sent = waitForCall(REPLY);

@@ -51,7 +51,7 @@ public class DetailRulesTest extends CommunityTestBase {
         CommentDetailsNewActivity thread = launch(CommentDetailsNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentDetailsNewActivity.class)
                 .putExtra("dynamic_id", "").putExtra("COMMENT_ID_LEVEL_1", "961").putExtra("COMMENT_POSITION", 1));
         settle(path(LiveApiService.class, "getSubComments"));
-        org.robolectric.Shadows.shadowOf(thread).setCurrentFocus(thread.editText); // the user's tap into the field
+        org.robolectric.Shadows.shadowOf(thread).setCurrentFocus(thread.editText); // the field the tap focused (Robolectric's getCurrentFocus gives only what is set)
         thread.editText.setText("  ");
         findText(thread.inputCommentEmojiView, "发送").performClick();
         assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast());

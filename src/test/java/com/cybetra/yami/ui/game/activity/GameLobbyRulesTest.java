@@ -30,8 +30,7 @@ public class GameLobbyRulesTest extends HomeTestBase {
     public void emptyLobby() {
         server.answer(GameLobbyJobsTest.ROOMS, ok("[]"));
         GameMainActivity lobby = lobby("9101");
-        settle(GameLobbyJobsTest.ROOMS);
-        assertEquals(View.VISIBLE, lobby.emptyView.getVisibility());
+        waitUntil("the empty view shows", () -> lobby.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, lobby.mRecycleView.getVisibility());
     }
 

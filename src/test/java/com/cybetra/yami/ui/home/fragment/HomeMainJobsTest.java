@@ -74,10 +74,13 @@ public class HomeMainJobsTest extends HomeTestBase {
         assertTrue(visibleTexts(home.mRecyclerView).contains("签名70"));
 
         int asked = server.calls(PLAYERS).size();
+        rows[0] = player("70", "刷新玩友", 10, "");
+        server.answer(PLAYERS, players(rows));
         home.mRefreshLayout.b(0);
         waitUntil("the pull asks again", () -> server.calls(PLAYERS).size() > asked);
         assertEquals("1", server.last(PLAYERS).param("pageNum"));
-        settle(PLAYERS);
+        waitUntil("the pulled page shows", () -> shows(home.mRecyclerView, "刷新玩友"));
+        advance(100);
 
         server.answer(PLAYERS, players(player("80", "新玩友", 30, "")));
         scrollToEnd(home.mRecyclerView);
@@ -128,9 +131,7 @@ public class HomeMainJobsTest extends HomeTestBase {
         waitForCall(HEADLINE);
         View header = item(home.mRecyclerView, 0);
         View bubble = header.findViewById(R.id.rl_content);
-        waitUntil("the app subscribes the feed", () -> support.Broker.subscribed(com.cybetra.yami.ui.app.App.SYSTEM_TOPIC));
-        support.Broker.publish(com.cybetra.yami.ui.app.App.SYSTEM_TOPIC,
-                "{\"bizType\":\"PM005\",\"content\":{\"hid\":3,\"nickName\":\"阿花\",\"content\":\"一起聊天吧\"}}");
+        feed("{\"bizType\":\"PM005\",\"content\":{\"hid\":3,\"nickName\":\"阿花\",\"content\":\"一起聊天吧\"}}");
         waitUntil("the bubble shows", () -> bubble.getVisibility() == View.VISIBLE);
         assertEquals("阿花：一起聊天吧", ((android.widget.TextView) header.findViewById(R.id.tv_tt_content)).getText().toString());
         advance(6000);
@@ -203,6 +204,15 @@ public class HomeMainJobsTest extends HomeTestBase {
         advance(1000);
         home.mLoginHabIv.performClick();
         assertTrue(started(main).toString().contains("Login"));
+    }
+
+    /**
+     * A message of the app's system feed, handed to the app's feed listener as its MQTT client does
+     * (the subscription itself is job 17's; the broker's connect is too slow to wait for on a loaded machine).
+     */
+    static void feed(String payload) {
+        com.cybetra.yami.ui.app.SystemMessageManager.getInstance().messageArrived(com.cybetra.yami.ui.app.App.SYSTEM_TOPIC,
+                new org.eclipse.paho.client.mqttv3.MqttMessage(payload.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 
     /** The top-module list of the header, once the cached config has filled it. */

@@ -67,6 +67,8 @@ public class HomeMainRulesTest extends HomeTestBase {
         waitUntil("the module shows", () -> modules.getAdapter() != null && modules.getAdapter().getItemCount() == 1);
         tap(item(modules, 0));
         assertTrue(started(main).toString().contains("Login"));
+        // "更多房间" gets its listener once the online games (asked after the config) are shown
+        waitUntil("the games are shown", () -> header.findViewById(R.id.tvGameRooms).hasOnClickListeners());
         tap(header.findViewById(R.id.tvGameRooms));
         assertTrue(started(main).toString().contains("Login"));
         assertNull(server.last(FOLLOW));
@@ -108,10 +110,9 @@ public class HomeMainRulesTest extends HomeTestBase {
         HomeMainFragment home = home("6501");
         View header = item(home.mRecyclerView, 0);
         View bubble = header.findViewById(R.id.rl_content);
-        waitUntil("the app subscribes the feed", () -> support.Broker.subscribed(com.cybetra.yami.ui.app.App.SYSTEM_TOPIC));
-        support.Broker.publish(com.cybetra.yami.ui.app.App.SYSTEM_TOPIC, "{\"bizType\":\"PM005\",\"content\":{\"hid\":4,\"nickName\":\"阿花\",\"content\":\"在吗\"}}");
+        HomeMainJobsTest.feed("{\"bizType\":\"PM005\",\"content\":{\"hid\":4,\"nickName\":\"阿花\",\"content\":\"在吗\"}}");
         waitUntil("the bubble shows", () -> bubble.getVisibility() == View.VISIBLE);
-        support.Broker.publish(com.cybetra.yami.ui.app.App.SYSTEM_TOPIC, "{\"bizType\":\"PM006\",\"content\":{\"id\":4}}");
+        HomeMainJobsTest.feed("{\"bizType\":\"PM006\",\"content\":{\"id\":4}}");
         waitUntil("the bubble leaves", () -> bubble.getVisibility() == View.GONE);
     }
 

@@ -22,10 +22,11 @@ public class MatchCallRulesTest extends MsgTestBase {
 
     /** Leaving (after the first two seconds) before the call connects reports status 3 and closes. */
     @Test
-    public void leaveBeforeConnect() throws InterruptedException {
+    public void leaveBeforeConnect() {
         startSignedIn("7601", 2);
         MatchConversationActivity call = launch(MatchConversationActivity.class, matchIntent("o76", "7650", "7601"));
-        Thread.sleep(2100);
+        long opened = System.currentTimeMillis();
+        waitUntil("two seconds have passed", () -> System.currentTimeMillis() - opened > 2100);
         call.buttonClose.performClick();
         waitUntil("the leave dialog shows", () -> dialogTexts().contains("狠心离开"));
         clickInDialog("狠心离开");

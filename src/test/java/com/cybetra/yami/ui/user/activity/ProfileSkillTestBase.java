@@ -5,31 +5,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cybetra.yami.common.utils.ClickUtils;
-
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import support.AppTestBase;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the profile, skill and order-setting tests share: taps, typing and results handed back. */
 public abstract class ProfileSkillTestBase extends AppTestBase {
-
-    /** The tap guards keep the last tap in statics: each test starts with none. */
-    @Before
-    public void noEarlierTap() throws ReflectiveOperationException {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     static Intent intent(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.UserSessionManager;
+import com.cybetra.yami.common.widget.others.SwitchButton;
 import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
 import com.cybetra.yami.ui.payorder.activity.SelectRepeatActivity;
 import com.cybetra.yami.ui.user.bean.DaVSkillBean;
@@ -31,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
+import java.util.function.Predicate;
 
 import server.BackendServer;
 
@@ -68,7 +70,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
         server.answer(path(UserApi.class, "getMySkillInfo"), ok("{\"lockList\":[{\"skillItemId\":\"k2\",\"skillItemName\":\"唱歌\"}],\"unlockList\":[]}"));
         signIn("8800");
         BigVAuthActivity skills = launch(BigVAuthActivity.class, intent(BigVAuthActivity.class));
-        settle(path(UserApi.class, "getMySkillInfo"));
+        waitUntil("the skills show", () -> findText(skills.mLockRv, "唱歌") != null);
         assertEquals(View.VISIBLE, skills.mUnLockEmptyTv.getVisibility());
         assertEquals("我要接单", skills.mtvTitle.getTitleTextView().getText().toString());
     }
@@ -86,7 +88,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
         Intent[] next = new Intent[1];
         waitUntil("the avatar step opens", () -> (next[0] = startedNow(intro, AuthSkillAvatarActivity.class)) != null);
         AuthSkillAvatarActivity avatar = launch(AuthSkillAvatarActivity.class, next[0]);
-        settle(PHOTOS);
+        waitUntil("the server's avatar is offered", () -> avatar.findViewById(R.id.btn_complete).isEnabled());
         tap(avatar.findViewById(R.id.btn_complete));
         assertEquals("会唱很多歌", waitForCall(AUDIT).param("textIntroduce"));
     }
@@ -98,7 +100,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
         server.answer(AUDIT, error(500, "技能认证未通过"));
         signIn("9100");
         AuthSkillAvatarActivity avatar = openAvatarStep(skill("0"));
-        settle(PHOTOS);
+        waitUntil("the server's avatar is offered", () -> avatar.findViewById(R.id.btn_complete).isEnabled());
         tap(avatar.findViewById(R.id.btn_complete));
         waitForCall(AUDIT);
         waitUntil("the refusal is told", () -> "技能认证未通过".equals(ShadowToast.getTextOfLatestToast()));
@@ -128,6 +130,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
             pick = shadowOf(avatar).getNextStartedActivity();
         }
         File photo = File.createTempFile("skill", ".jpg");
+        photo.deleteOnExit();
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
         }
@@ -149,7 +152,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
         center.customerId = 9000;
         UserSessionManager.setCustomerCenter(center);
         UserVoiceTaskDetailsActivity page = launch(UserVoiceTaskDetailsActivity.class, intent(UserVoiceTaskDetailsActivity.class));
-        settle(tasks);
+        waitUntil("the tasks show", () -> page.getString(R.string.txt_skill_apply_again).contentEquals(page.mBtnSkillAppley.getText()));
         assertEquals(page.getString(R.string.txt_task_reload_avatar), page.mBtnLoadAvatar.getText().toString());
         assertEquals(R.drawable.icon_task_faile, shadowOf(page.mImgTaskStatusAvatar.getDrawable()).getCreatedFromResId());
         assertEquals(page.getString(R.string.txt_skill_apply_again), page.mBtnSkillAppley.getText().toString());
@@ -219,12 +222,12 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
     }
 
     /** The order settings page of user 9800 once its settings show. */
-    OrderSetFragment openOrderSettings(String settings) {
+    OrderSetFragment openOrderSettings(String settings, Predicate<View> shown) {
         server.answer(SKILL_INFO, ok(settings));
         signIn("9800");
         SkillCenterAndOrderSetActivity set = launch(SkillCenterAndOrderSetActivity.class, intent(SkillCenterAndOrderSetActivity.class));
         OrderSetFragment fragment = (OrderSetFragment) set.getSupportFragmentManager().findFragmentById(R.id.fl_container);
-        settle(SKILL_INFO);
+        waitUntil("the settings show", () -> shown.test(fragment.getView()));
         return fragment;
     }
 
@@ -238,7 +241,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
     @Test
     public void orderTimeRange() {
         OrderSetFragment fragment = openOrderSettings("{\"receiveSwitch\":\"0\",\"autoReceiveStatus\":\"1\",\"startServiceTimeStr\":\"09:00\","
-                + "\"endServiceTimeStr\":\"18:00\",\"repeatDays\":\"1,3\"}");
+                + "\"endServiceTimeStr\":\"18:00\",\"repeatDays\":\"1,3\"}", v -> findText(v, "18:00") != null);
         View root = fragment.getView();
         tap(root.findViewById(R.id.order_start_time_ly));
         pickTime(8, 5);
@@ -262,7 +265,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
         assertEquals("4004", server.last(SAVE).param("code"));
         assertEquals("每天", ((TextView) root.findViewById(R.id.repeat_cycle_tv)).getText().toString());
 
-        ((com.cybetra.yami.common.widget.others.SwitchButton) root.findViewById(R.id.auto_receive_order_time_cb)).setChecked(false);
+        ((SwitchButton) root.findViewById(R.id.auto_receive_order_time_cb)).setChecked(false);
         waitUntil("auto receiving off is saved", () -> server.calls(SAVE).size() == 4);
         assertEquals("4001", server.last(SAVE).param("code"));
         assertEquals("0", server.last(SAVE).param("autoReceiveStatus"));
@@ -272,13 +275,15 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
     /** Leaving while orders are taken without a main skill, or auto receiving without an end time, asks first; "退出" leaves. */
     @Test
     public void incompleteSettingsAskBeforeLeaving() {
-        OrderSetFragment noMajor = openOrderSettings("{\"receiveSwitch\":\"1\",\"autoReceiveStatus\":\"0\"}");
+        OrderSetFragment noMajor = openOrderSettings("{\"receiveSwitch\":\"1\",\"autoReceiveStatus\":\"0\"}",
+                v -> ((SwitchButton) v.findViewById(R.id.order_set_sb)).isChecked());
         noMajor.getActivity().onBackPressed();
         assertTrue(dialogTexts().toString(), dialogTexts().contains("还没有设置主接单技能，确定退出吗？"));
         clickInDialog("退出");
         assertTrue(noMajor.getActivity().isFinishing());
 
-        OrderSetFragment noEnd = openOrderSettings("{\"receiveSwitch\":\"0\",\"autoReceiveStatus\":\"1\",\"startServiceTimeStr\":\"09:00\"}");
+        OrderSetFragment noEnd = openOrderSettings("{\"receiveSwitch\":\"0\",\"autoReceiveStatus\":\"1\",\"startServiceTimeStr\":\"09:00\"}",
+                v -> findText(v, "09:00") != null);
         noEnd.getActivity().onBackPressed();
         assertTrue(dialogTexts().toString(), dialogTexts().contains("接单时间还没有设置完整，确定退出吗？"));
         clickInDialog("取消");
@@ -294,9 +299,9 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
         // kept to leave the page (pause) as the user does
         ActivityController<SkillCenterAndOrderSetActivity> controller =
                 Robolectric.buildActivity(SkillCenterAndOrderSetActivity.class, intent(SkillCenterAndOrderSetActivity.class)).setup();
-        settle(SKILL_INFO);
         View root = controller.get().findViewById(R.id.fl_container);
-        ((com.cybetra.yami.common.widget.others.SwitchButton) root.findViewById(R.id.btn_order_matching)).setChecked(false);
+        waitUntil("the settings show", () -> ((SwitchButton) root.findViewById(R.id.btn_order_matching)).isChecked());
+        ((SwitchButton) root.findViewById(R.id.btn_order_matching)).setChecked(false);
         assertEquals("false", waitForCall(SAVE).param("MatchingSwitch"));
         tap(root.findViewById(R.id.look_all_tv));
         ViewGroup skill = (ViewGroup) ((ViewGroup) root.findViewById(R.id.order_set_ly)).getChildAt(0);
