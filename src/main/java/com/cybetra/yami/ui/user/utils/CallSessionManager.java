@@ -74,6 +74,8 @@ public class CallSessionManager {
             if (client.isConnected()) {
                 client.disconnect();
             } else {
+                // a connect still in progress is dropped first: close refuses a connecting client
+                client.disconnectForcibly(0, 0, false);
                 client.close(true);
             }
         } catch (MqttException e) {
