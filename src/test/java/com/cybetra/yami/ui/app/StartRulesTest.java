@@ -194,15 +194,19 @@ public class StartRulesTest extends AppTestBase {
         assertTrue(started(main).toString().contains("Conversation"));
     }
 
-    /** 401 logs out and restarts the main screen without a dialog; 423 names the service phone. */
+    /** 401 logs out and restarts the main screen without a dialog. */
     @Test
     public void loginErrorCodes() {
         server.answer(path(UserApi.class, "getAccountInfo"), error(401, "expired"));
         MainActivity main = startSignedIn("37");
         waitUntil("the session is dropped", () -> !UserSessionManager.isLoggedIn());
         assertTrue(started(main).toString().contains("Login"));
+    }
 
-        VoicePreferences.putString2(main, "SP_KEFU_MOBILE", "400-800");
+    /** 423 names the service phone. */
+    @Test
+    public void refusedDeviceNamesServicePhone() {
+        VoicePreferences.putString2(RuntimeEnvironment.getApplication(), "SP_KEFU_MOBILE", "400-800");
         server.answer(path(UserApi.class, "getAccountInfo"), error(423, "refused"));
         startSignedIn("38");
         waitUntil("the refusal shows", () -> dialogTexts().toString().contains("400-800"));

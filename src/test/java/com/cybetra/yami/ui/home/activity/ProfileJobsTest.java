@@ -151,9 +151,13 @@ public class ProfileJobsTest extends HomeTestBase {
         server.answer(PROFILE, profile(""));
         PersonalHomePageActivity page = open("4701");
         page.mSlidingTabLayoutTab.setCurrentTab(0);
-        View card = page.findViewById(R.id.sound_identification_iv);
-        waitUntil("the voice card shows", () -> card != null && card.isShown());
-        tap(card);
-        opened(page, "PreviewImageActivity");
+        waitUntil("the voice card opens full screen", () -> {
+            View card = page.findViewById(R.id.sound_identification_iv);
+            if (card == null || !card.isShown()) {
+                return false;
+            }
+            tap(card);
+            return started(page).contains("PreviewImageActivity");
+        });
     }
 }
