@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.ui.live.view.activity.LiveActivity;
+import com.quatatec.plus.statistic.util.FastClickUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 import com.cybetra.yami.common.utils.VoicePreferences;
@@ -75,9 +76,11 @@ public abstract class AppTestBase {
             prefs.setAccessible(true);
             prefs.set(null, null);
             // the click guards are static, while the test clock starts again at every test
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
+            for (Class<?> guard : new Class<?>[]{ClickUtils.class, FastClickUtils.class}) {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            }
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
@@ -214,6 +217,13 @@ public abstract class AppTestBase {
             }
         }
         return call;
+    }
+
+    /** A tap as a user makes it: a second after the last one (the app's tap guards drop closer taps), then its posts run. */
+    protected void tap(View view) {
+        advance(1000);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Moves the clock on, running the delayed tasks that fall due. */

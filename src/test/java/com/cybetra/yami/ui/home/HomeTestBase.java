@@ -23,20 +23,6 @@ import static server.BackendServer.ok;
 /** What the home, chat-tab and profile tests share: the way in through MainActivity's tabs and list helpers. */
 public abstract class HomeTestBase extends AppTestBase {
 
-    /**
-     * The tap guards keep the last tap in statics (ClickUtils against the clock, ButterKnife's
-     * debouncer until the looper runs): the clock starts again with each test, so they start clean.
-     */
-    @org.junit.Before
-    public void clearTapGuards() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = com.cybetra.yami.common.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Taps the bottom tab (T0..T4) and returns its fragment once its view exists. */
     protected Fragment openTab(MainActivity main, int index) {
         MainBottomTabBar bar = main.findViewById(R.id.main_bottom_bar);
@@ -86,13 +72,6 @@ public abstract class HomeTestBase extends AppTestBase {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is shown", holder);
         return holder.itemView;
-    }
-
-    /** A tap a while after the last one (the app drops taps within 500 ms of each other). */
-    protected void tap(View view) {
-        advance(1000);
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Whether the list, laid out again, shows this text. */

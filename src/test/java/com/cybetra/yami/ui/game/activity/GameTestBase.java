@@ -3,16 +3,12 @@ package com.cybetra.yami.ui.game.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.cybetra.yami.common.utils.ClickUtils;
 import com.quatatec.plus.statistic.api.LiveApiService;
-import com.quatatec.plus.statistic.util.FastClickUtils;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,23 +21,6 @@ import static server.BackendServer.ok;
 public abstract class GameTestBase extends AppTestBase {
     static final String JOIN = path(LiveApiService.class, "joinCanvasRoom");
     static final String LEAVE = path(LiveApiService.class, "leaveGame");
-
-    /** The app's double-tap guards keep the last tap's clock time, which a new test's clock would be before. */
-    @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        for (Class<?> guard : new Class<?>[]{ClickUtils.class, FastClickUtils.class}) {
-            java.lang.reflect.Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
-    }
-
-    /** A tap as a user makes it (after the app's double-tap guards). */
-    void tap(View view) {
-        advance(700);
-        view.performClick();
-        advance(50);
-    }
 
     /** Waits until the activity starts a screen of this class, and returns its intent. */
     Intent waitForStart(Activity from, Class<? extends Activity> screen) {

@@ -4,11 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.cybetra.yami.common.utils.ClickUtils;
 import com.quatatec.plus.statistic.api.OrderApi;
-import com.quatatec.plus.statistic.util.FastClickUtils;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import support.AppTestBase;
@@ -24,23 +21,6 @@ public abstract class OrderTestBase extends AppTestBase {
     static final String REFUND = path(OrderApi.class, "requestRefund");
     static final String EVALUATION = path(OrderApi.class, "getOrderEvaluation");
     static final String SUBMIT = path(OrderApi.class, "submitOrderEvaluation");
-
-    /** The app's double-tap guards keep the last tap's clock time, which a new test's clock would be before. */
-    @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        for (Class<?> guard : new Class<?>[]{ClickUtils.class, FastClickUtils.class}) {
-            java.lang.reflect.Field last = guard.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        }
-    }
-
-    /** A tap as a user makes it (after the app's double-tap guards). */
-    void tap(View view) {
-        advance(700);
-        view.performClick();
-        advance(50);
-    }
 
     /** Lays a view out on a phone-sized screen (lists bind their rows then). */
     static <T extends View> T laidOut(T view) {

@@ -18,12 +18,6 @@ public abstract class ProfileSkillTestBase extends AppTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** Taps the view a second after the previous tap. */
-    protected void tap(View view) {
-        advance(1000);
-        view.performClick();
-    }
-
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

@@ -2,11 +2,9 @@ package com.cybetra.yami.ui.user.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.common.utils.VoicePreferences;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.api.UserApi;
@@ -27,13 +25,6 @@ public abstract class UserTestBase extends AppTestBase {
     public static String user(String customerId) {
         return ok("{\"customerId\":\"" + customerId + "\",\"uid\":\"u" + customerId + "\",\"nickName\":\"小" + customerId
                 + "\",\"age\":20,\"tokenCode\":\"t" + customerId + "\",\"loginSessionId\":\"s" + customerId + "\"}");
-    }
-
-    /** A tap long after any earlier one (ClickUtils drops taps closer than 500 ms and keeps the last across tests). */
-    public void tap(View view) {
-        ClickUtils.isFastClick(0);
-        advance(600);
-        view.performClick();
     }
 
     public static void type(Activity activity, int id, String text) {

@@ -3,15 +3,12 @@ package com.cybetra.yami.ui.chatroom.view.activity;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.utils.ClickUtils;
 import com.quatatec.plus.statistic.api.LiveApiService;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 import support.AppTestBase;
@@ -61,21 +58,6 @@ abstract class PartyRoomTestBase extends AppTestBase {
         settle(MICS);
         advance(300);
         return room;
-    }
-
-    /** The app's double-tap guard keeps the last tap's clock time, which a new test's clock would be before. */
-    @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
-    /** A tap as a user makes it (after the app's double-tap guard). */
-    void tap(View view) {
-        advance(600);
-        view.performClick();
-        advance(50);
     }
 
     static Fragment roomFragment(ChatRoomActivity room) {

@@ -9,12 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cybetra.yami.R;
-import com.cybetra.yami.common.utils.ClickUtils;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
 import com.cybetra.yami.ui.live.model.LiveToStartBean;
 import com.quatatec.plus.statistic.api.LiveApiService;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,25 +52,6 @@ abstract class LiveRoomTestBase extends AppTestBase {
     /** A room message as the app's room messages carry it: its bean as JSON. */
     static MessageTextBean roomMessage(String json) {
         return MessageTextBean.obtain(json);
-    }
-
-    /**
-     * The app's double-tap guard keeps the last tap's clock time, which a new test's clock would be
-     * before; and an earlier test's anchor room (destroyed, not finished) would still count as live.
-     */
-    @Before
-    public void forgetLastTapAndLive() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        LiveActivity.isLiving = false;
-    }
-
-    /** A tap as a user makes it (after the app's double-tap guard). */
-    void tap(View view) {
-        advance(600);
-        view.performClick();
-        advance(50);
     }
 
     static Fragment room(FragmentActivity activity) {
