@@ -78,7 +78,7 @@ public class BasePresenter<V> {
      * made with its no-argument constructor; null when there is none.
      */
     @SuppressWarnings("unchecked")
-    static <P> P create(Object owner) {
+    public static <P> P create(Object owner) {
         for (Class<?> cls = owner.getClass(); cls != null; cls = cls.getSuperclass()) {
             if (!(cls.getGenericSuperclass() instanceof ParameterizedType)) {
                 continue;

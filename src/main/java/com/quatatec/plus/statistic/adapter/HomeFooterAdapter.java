@@ -15,7 +15,18 @@ import com.quatatec.plus.statistic.layout.SingleColumnLayoutHelper;
 /** The home list's last row, "no more", shown once every page is loaded. */
 public class HomeFooterAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
+    private final String text;
+    private final int paddingDp;
     private boolean visible;
+
+    public HomeFooterAdapter() {
+        this("没有更多了", 16);
+    }
+
+    protected HomeFooterAdapter(String text, int paddingDp) {
+        this.text = text;
+        this.paddingDp = paddingDp;
+    }
 
     public void setVisible(RecyclerView recyclerView, boolean visible) {
         if (this.visible != visible) {
@@ -33,11 +44,11 @@ public class HomeFooterAdapter extends DelegateAdapter.Adapter<CommonViewHolder>
     @Override
     public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TextView text = new TextView(parent.getContext());
-        int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
+        int padding = (int) (paddingDp * parent.getResources().getDisplayMetrics().density);
         text.setPadding(0, padding, 0, padding);
         text.setGravity(Gravity.CENTER);
         text.setTextColor(0xFF999999);
-        text.setText("没有更多了");
+        text.setText(this.text);
         text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // the home sections all hold CommonViewHolders, which vlayout hands between them
         return new CommonViewHolder(text);

@@ -1,34 +1,16 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.quatatec.plus.statistic.contract.IdentityContract;
 
 /** The name and ID number passed the check; a failure shows the server's message. */
-class CredentialsCheckCallback extends BaseHttpObserver<String> {
-    final IdentityPresenter presenter;
+class CredentialsCheckCallback extends IdentityCallback {
 
     CredentialsCheckCallback(IdentityPresenter presenter) {
-        this.presenter = presenter;
+        super(presenter);
     }
 
     @Override
-    protected void onLoadStart() {
-        presenter.showLoading();
-    }
-
-    @Override
-    protected void onLoadEnd() {
-        presenter.dismissLoading();
-    }
-
-    @Override
-    protected void onNext(String result) {
-        if (presenter.view != null) {
-            presenter.view.onCredentialsChecked(result);
-        }
-    }
-
-    @Override
-    protected void onEmpty() {
-        onNext("");
+    void deliver(IdentityContract.View view, String result) {
+        view.onCredentialsChecked(result);
     }
 }

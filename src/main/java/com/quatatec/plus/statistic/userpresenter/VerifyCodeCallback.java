@@ -1,34 +1,16 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.quatatec.plus.statistic.contract.IdentityContract;
 
 /** The automatic real-name request (name, ID number and SMS code) passed. */
-class VerifyCodeCallback extends BaseHttpObserver<String> {
-    final IdentityPresenter presenter;
+class VerifyCodeCallback extends IdentityCallback {
 
     VerifyCodeCallback(IdentityPresenter presenter) {
-        this.presenter = presenter;
+        super(presenter);
     }
 
     @Override
-    protected void onLoadStart() {
-        presenter.showLoading();
-    }
-
-    @Override
-    protected void onLoadEnd() {
-        presenter.dismissLoading();
-    }
-
-    @Override
-    protected void onNext(String result) {
-        if (presenter.view != null) {
-            presenter.view.onVerifyCodeSubmitted(result);
-        }
-    }
-
-    @Override
-    protected void onEmpty() {
-        onNext("");
+    void deliver(IdentityContract.View view, String result) {
+        view.onVerifyCodeSubmitted(result);
     }
 }

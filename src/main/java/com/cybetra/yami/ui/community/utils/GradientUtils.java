@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
+import com.cybetra.yami.common.utils.DensityUtils;
+
 /**
  * Background drawables built in code: room-type labels in the server's two colours (left to
  * right), and plain rounded rectangles of one colour. The several names callers use come down to
@@ -39,7 +41,7 @@ public class GradientUtils {
 
     /** A room-type label: the gradient with 3dp corners. */
     public static GradientDrawable createGradient(Context context, String leftColor, String rightColor) {
-        return createGradient(dp(context, LABEL_RADIUS_DP), leftColor, rightColor);
+        return createGradient(DensityUtils.dp2px(context, LABEL_RADIUS_DP), leftColor, rightColor);
     }
 
     public static GradientDrawable createLabelBackground(Context context, String leftColor, String rightColor) {
@@ -88,9 +90,5 @@ public class GradientUtils {
         drawable.setStroke(strokeWidth, strokeColor);
         drawable.setCornerRadius(radius);
         return drawable;
-    }
-
-    private static int dp(Context context, int dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

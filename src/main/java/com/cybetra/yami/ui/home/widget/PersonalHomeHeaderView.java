@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.chatroom.model.NobleWearInfo;
 import com.cybetra.yami.ui.home.bean.CustomerHomeBean;
 import com.cybetra.yami.ui.user.bean.UserSkillMessageInfoBean;
@@ -46,16 +47,16 @@ public class PersonalHomeHeaderView extends LinearLayout {
     public PersonalHomeHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        int pad = dp(16);
+        int pad = DensityUtils.dp2px(context, 16);
         setPadding(pad, pad, pad, pad);
 
         FrameLayout avatarBox = new FrameLayout(context);
         avatarView = new ImageView(context);
         avatarView.setImageResource(R.drawable.icon_default_head);
-        avatarBox.addView(avatarView, new FrameLayout.LayoutParams(dp(72), dp(72), Gravity.CENTER));
+        avatarBox.addView(avatarView, new FrameLayout.LayoutParams(DensityUtils.dp2px(context, 72), DensityUtils.dp2px(context, 72), Gravity.CENTER));
         pendantView = new ImageView(context);
-        avatarBox.addView(pendantView, new FrameLayout.LayoutParams(dp(90), dp(90), Gravity.CENTER));
-        addView(avatarBox, new LayoutParams(dp(90), dp(90)));
+        avatarBox.addView(pendantView, new FrameLayout.LayoutParams(DensityUtils.dp2px(context, 90), DensityUtils.dp2px(context, 90), Gravity.CENTER));
+        addView(avatarBox, new LayoutParams(DensityUtils.dp2px(context, 90), DensityUtils.dp2px(context, 90)));
 
         nickNameView = text(context, 18, Color.BLACK);
         idView = text(context, 12, Color.GRAY);
@@ -65,12 +66,12 @@ public class PersonalHomeHeaderView extends LinearLayout {
 
         likeView = text(context, 14, Color.WHITE);
         likeView.setBackgroundColor(Color.parseColor("#FF5C8A"));
-        likeView.setPadding(dp(16), dp(6), dp(16), dp(6));
+        likeView.setPadding(DensityUtils.dp2px(context, 16), DensityUtils.dp2px(context, 6), DensityUtils.dp2px(context, 16), DensityUtils.dp2px(context, 6));
 
         followView = new LinearLayout(context);
         followView.setGravity(Gravity.CENTER_VERTICAL);
         followAvatarView = new ImageView(context);
-        followView.addView(followAvatarView, new LayoutParams(dp(24), dp(24)));
+        followView.addView(followAvatarView, new LayoutParams(DensityUtils.dp2px(context, 24), DensityUtils.dp2px(context, 24)));
         TextView followText = new TextView(context);
         followText.setText("找TA");
         followView.addView(followText);
@@ -87,10 +88,6 @@ public class PersonalHomeHeaderView extends LinearLayout {
         view.setTextColor(color);
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         return view;
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public void setIsSelf(boolean isSelf) {

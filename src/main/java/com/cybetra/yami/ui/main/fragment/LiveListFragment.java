@@ -25,7 +25,6 @@ import com.cybetra.yami.ui.home.bean.HomeLiveBannerMultiBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -85,12 +84,6 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 
 
     @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
-    }
-
-    @Override
     public void reloadData() {
 
     }
@@ -114,8 +107,6 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
     @Override
     public void attachPresenter() {
         presenter.attachView(this);
-        // The refresh and load-more events of the listen tab reach the page while it exists.
-        EventBus.getDefault().register(this);
         // Expects the arguments set by newInstance; a fragment created any other way has none.
         typeId = (String) getArguments().get("type");
         String typeName = (String) getArguments().get("typeName");

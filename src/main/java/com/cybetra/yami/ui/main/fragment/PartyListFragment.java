@@ -22,7 +22,6 @@ import com.cybetra.yami.ui.home.bean.LiveRoomBean;
 
 import java.util.List;
 
-import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -82,8 +81,6 @@ public class PartyListFragment extends BaseFragment<PartyListPresenter> implemen
     @Override
     public void initViews() {
         presenter.attachView(this);
-        // The refresh and load-more events of the party tab reach the page while it exists.
-        EventBus.getDefault().register(this);
         typeId = (String) getArguments().get("type");
         String typeName = (String) getArguments().get("typeName");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -112,12 +109,6 @@ public class PartyListFragment extends BaseFragment<PartyListPresenter> implemen
         }
         // Posted after every result, so MainPartyFragment's handler runs even for empty pages.
         EventPoster.post("HOME_PARTY_LOAD_MORE_FINISH", "1");
-    }
-
-    @Override
-    public void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     @Override

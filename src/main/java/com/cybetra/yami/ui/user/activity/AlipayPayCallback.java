@@ -1,7 +1,5 @@
 package com.cybetra.yami.ui.user.activity;
 
-import android.content.Intent;
-
 import com.chinaums.pppay.unify.UnifyPayListener;
 import com.quatatec.plus.statistic.utils.ToastUtils;
 
@@ -19,13 +17,7 @@ class AlipayPayCallback implements UnifyPayListener {
     @Override
     public void onResult(String resultCode, String resultInfo) {
         if ("0000".equals(resultCode)) {
-            activity.trackPaymentClick("支付宝支付", "支付成功");
-            Intent intent = new Intent(activity, RechargeSuccessActivity.class);
-            intent.putExtra("money", activity.payAmount);
-            intent.putExtra("LUCK_COUNT", activity.luckCount);
-            intent.putExtra("fromFirstCharge", activity.fromFirstCharge);
-            activity.startActivity(intent);
-            activity.finish();
+            activity.openRechargeSuccess("支付宝支付");
         } else {
             activity.trackPaymentClick("支付宝支付", "支付失败");
             ToastUtils.show("支付未完成");

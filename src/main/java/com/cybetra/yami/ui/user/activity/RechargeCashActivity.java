@@ -505,6 +505,20 @@ public class RechargeCashActivity extends BaseActivity<RechargePresenter> implem
         TrackUtils.trackEventWithObject("recharge_payment_click", "立即支付点击", sourcePage, "recharge_page", properties);
     }
 
+    /**
+     * A paid recharge: tracks the payment click as paid with method, opens the success page with
+     * payAmount, the luck count and fromFirstCharge, and closes this page.
+     */
+    void openRechargeSuccess(String method) {
+        trackPaymentClick(method, "支付成功");
+        Intent intent = new Intent(this, RechargeSuccessActivity.class);
+        intent.putExtra("money", this.payAmount);
+        intent.putExtra("LUCK_COUNT", this.luckCount);
+        intent.putExtra("fromFirstCharge", this.fromFirstCharge);
+        startActivity(intent);
+        finish();
+    }
+
     @Override
     public void initView4() {
         // The bus is registered here and unregistered in onDestroy, so the @Subscriber methods
@@ -686,13 +700,7 @@ public class RechargeCashActivity extends BaseActivity<RechargePresenter> implem
         // count, then closes this page.
         if ("success".equalsIgnoreCase(result)) {
             str = "银联支付成功";
-            trackPaymentClick("银联支付", "支付成功");
-            Intent intent = new Intent(this, RechargeSuccessActivity.class);
-            intent.putExtra("money", this.payAmount);
-            intent.putExtra("LUCK_COUNT", this.luckCount);
-            intent.putExtra("fromFirstCharge", this.fromFirstCharge);
-            startActivity(intent);
-            finish();
+            openRechargeSuccess("银联支付");
         } else if ("fail".equalsIgnoreCase(result)) {
             str = "银联支付失败！";
             trackPaymentClick("银联支付", "支付失败");
@@ -847,13 +855,7 @@ public class RechargeCashActivity extends BaseActivity<RechargePresenter> implem
         if (TextUtils.equals("-1", code)) {
             trackPaymentClick("微信支付", "支付失败");
         } else {
-            trackPaymentClick("微信支付", "支付成功");
-            Intent intent = new Intent(this, RechargeSuccessActivity.class);
-            intent.putExtra("money", this.payAmount);
-            intent.putExtra("LUCK_COUNT", this.luckCount);
-            intent.putExtra("fromFirstCharge", this.fromFirstCharge);
-            startActivity(intent);
-            finish();
+            openRechargeSuccess("微信支付");
         }
     }
 

@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.user.activity;
 
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -31,13 +30,7 @@ class RechargeHandler extends Handler {
         }
         Map<String, String> result = (Map<String, String>) msg.obj;
         if (result != null && TextUtils.equals("9000", result.get("resultStatus"))) {
-            activity.trackPaymentClick("支付宝支付", "支付成功");
-            Intent intent = new Intent(activity, RechargeSuccessActivity.class);
-            intent.putExtra("money", activity.payAmount);
-            intent.putExtra("LUCK_COUNT", activity.luckCount);
-            intent.putExtra("fromFirstCharge", activity.fromFirstCharge);
-            activity.startActivity(intent);
-            activity.finish();
+            activity.openRechargeSuccess("支付宝支付");
         } else {
             activity.trackPaymentClick("支付宝支付", "支付失败");
             ToastUtils.show("支付未完成");

@@ -49,7 +49,6 @@ import com.quatatec.plus.statistic.chatroom.ShareHelper;
 import com.quatatec.plus.statistic.presenter.RoomApi;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 
-import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
@@ -106,7 +105,6 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
         roomApi = new RoomApi(getActivity(), this);
         headView = new ChatRoomHeadView(getActivity(), rootView.findViewById(R.id.clHeadView), this, roomApi);
         headView.setFragmentManager(getChildFragmentManager());
@@ -139,9 +137,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
 
     @Override
     public void initData() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("roomId", roomId);
-        params.put("loginCustomerId", UserSessionManager.getCustomerId());
+        Map<String, Object> params = roomParams();
         requests.request(ApiClient.getLiveService().joinChatRoom(ApiClient.createBody(params)), new BaseHttpObserver<CRBean>() {
             @Override
             protected void onSuccess(CRBean bean) {
@@ -285,7 +281,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
     /** A free seat in queue mode: the queue opens. */
     @Subscriber(tag = "ON_CLICK_UP_MIC")
     public void onClickUpMic(Integer unused) {
-        requests.request(ApiClient.getLiveService().queryMicWaitList(ApiClient.createBody(waitParams())), new BaseHttpObserver<CRMicWaitBean>() {
+        requests.request(ApiClient.getLiveService().queryMicWaitList(ApiClient.createBody(roomParams())), new BaseHttpObserver<CRMicWaitBean>() {
             @Override
             protected void onSuccess(CRMicWaitBean bean) {
                 showMicWait(bean);
@@ -298,7 +294,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
         });
     }
 
-    private Map<String, Object> waitParams() {
+    private Map<String, Object> roomParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("roomId", roomId);
         params.put("loginCustomerId", UserSessionManager.getCustomerId());
@@ -332,7 +328,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
                 break;
             case 3:
                 WaitListBean waiting = (WaitListBean) msg.obj;
-                Map<String, Object> params = waitParams();
+                Map<String, Object> params = roomParams();
                 params.put("customerId", waiting.customerId);
                 requests.request(ApiClient.getLiveService().operateMicHost(ApiClient.createBody(params)), new BaseHttpObserver<Object>() {
                     @Override
@@ -367,7 +363,6 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         requests.clear();
         if (headView != null) {
             headView.release();

@@ -15,10 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.base.BaseView;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -58,7 +54,7 @@ public class BaseTabFragment<P extends BasePresenter> extends Fragment implement
         if (getArguments() != null && getArguments().getString("source_page") != null) {
             source = getArguments().getString("source_page");
         }
-        presenter = createPresenter();
+        presenter = BasePresenter.create(this);
         mPresenter = presenter;
         tabPresenter = presenter;
     }
@@ -83,29 +79,6 @@ public class BaseTabFragment<P extends BasePresenter> extends Fragment implement
         initData();
         loadData();
         onEmptyState();
-    }
-
-    /** The presenter named by the type argument, or null when it names none that can be made. */
-    @SuppressWarnings("unchecked")
-    private P createPresenter() {
-        Class<?> cls = getClass();
-        while (cls != null && cls.getSuperclass() != BaseTabFragment.class) {
-            cls = cls.getSuperclass();
-        }
-        if (cls == null || !(cls.getGenericSuperclass() instanceof ParameterizedType)) {
-            return null;
-        }
-        Type arg = ((ParameterizedType) cls.getGenericSuperclass()).getActualTypeArguments()[0];
-        if (!(arg instanceof Class) || Modifier.isAbstract(((Class<?>) arg).getModifiers())) {
-            return null;
-        }
-        try {
-            Constructor<?> constructor = ((Class<?>) arg).getDeclaredConstructor();
-            constructor.setAccessible(true);
-            return (P) constructor.newInstance();
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     // ---- layout and set-up hooks ----

@@ -15,6 +15,7 @@ import com.cybetra.yami.common.http.ApiClient;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.common.http.HttpRequestHelper;
 import com.cybetra.yami.common.utils.UserSessionManager;
+import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.view.fragment.RoomMessageAdapter;
 import com.cybetra.yami.ui.chatroom.view.im.model.MessageClearHeadStyleBean;
@@ -62,7 +63,6 @@ import com.quatatec.plus.statistic.redpacket.RedPacketListener;
 import com.quatatec.plus.statistic.roomview.LiveRoomContract;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 
-import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
@@ -153,7 +153,6 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(this);
         presenter.attachView(this);
         controller = new LiveRoomController(getContext(), this);
         controller.setListener(this);
@@ -186,7 +185,7 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
             if (pendingRedPacket != null && !TextUtils.isEmpty(pendingRedPacket.command)) {
                 input.setText(pendingRedPacket.command);
             } else if (pendingRedPacket != null) {
-                redPacketListener.onOpenRedPacket(pendingRedPacket, parseLong(UserSessionManager.getCustomerId()));
+                redPacketListener.onOpenRedPacket(pendingRedPacket, NumberFormatUtils.parseLong(UserSessionManager.getCustomerId()));
                 pendingRedPacket = null;
                 tvRedPacket.setVisibility(View.GONE);
             }
@@ -237,14 +236,6 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
             return JsonUtils.fromJson(json, type);
         } catch (RuntimeException e) {
             return null;
-        }
-    }
-
-    private static long parseLong(String value) {
-        try {
-            return Long.parseLong(value);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 
@@ -498,7 +489,6 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
 
     @Override
     public void onDestroyView() {
-        EventBus.getDefault().unregister(this);
         requests.clear();
         if (controller != null) {
             controller.cancelRequests();
