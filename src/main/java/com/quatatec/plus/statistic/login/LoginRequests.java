@@ -29,13 +29,20 @@ public class LoginRequests {
 
     private static Observable<BaseResponse<User>> login(Context context, String tel, String wechatOpenId, String qqOpenId,
                                                         String nickName, String headUrl, String check, int entranceType) {
+        return request(context, entranceType, tel, wechatOpenId, qqOpenId, null, null, headUrl, nickName, null, check);
+    }
+
+    /** quickRegisterOrLogin with this device's fields and the given ones (null ones are left out). */
+    public static Observable<BaseResponse<User>> request(Context context, int entranceType, String tel, String wechatOpenId,
+                                                         String qqOpenId, String code, String codeType, String headUrl,
+                                                         String nickName, String customerId, String check) {
         String deviceId = ClickUtils2.getDeviceId(context);
         String version = ClickUtils2.getAppVersion();
         String channel = ClickUtils2.getChannel(context);
         String ip = ClickUtils2.getIp(context);
         return ApiClient.userService().quickRegisterOrLogin(null, String.valueOf(entranceType), "2", deviceId,
                 ClickUtils2.getDeviceNo(context), version, version, Build.MODEL, channel, ip, channel, ip, Build.MODEL,
-                tel, wechatOpenId, qqOpenId, null, null, null, headUrl, nickName, deviceId, null, null, null, null,
+                tel, wechatOpenId, qqOpenId, null, code, codeType, headUrl, nickName, deviceId, null, null, null, customerId,
                 ClickUtils2.getImei(context), ClickUtils2.getAndroidId(context), null, null, check, null, null);
     }
 }

@@ -1,15 +1,13 @@
 package com.quatatec.plus.statistic.userpresenter;
 
 import android.content.Context;
-import android.os.Build;
 import android.text.TextUtils;
 
 import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.base.BaseResponse;
-import com.cybetra.yami.common.http.ApiClient;
-import com.cybetra.yami.common.utils.ClickUtils2;
 import com.cybetra.yami.ui.user.bean.User;
 import com.quatatec.plus.statistic.contract.LoginContract;
+import com.quatatec.plus.statistic.login.LoginRequests;
 
 import io.reactivex.Observable;
 
@@ -52,15 +50,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> {
     /** quickRegisterOrLogin with this device's facts. */
     static Observable<BaseResponse<User>> request(Context context, String phone, String code, String codeType, String wechatOpenId, String qqOpenId,
                                                    String customerId, String headUrl, String nickName, int type) {
-        String deviceId = ClickUtils2.getDeviceId(context);
-        String version = ClickUtils2.getAppVersion();
-        String channel = ClickUtils2.getChannel(context);
-        String ip = ClickUtils2.getIp(context);
-        return ApiClient.userService().quickRegisterOrLogin(null, String.valueOf(type), "2", deviceId,
-                ClickUtils2.getDeviceNo(context), version, version, Build.MODEL, channel, ip, channel, ip, Build.MODEL,
-                orNull(phone), orNull(wechatOpenId), orNull(qqOpenId), null, orNull(code), TextUtils.isEmpty(code) ? null : codeType,
-                orNull(headUrl), orNull(nickName), deviceId, null, null, null, orNull(customerId),
-                ClickUtils2.getImei(context), ClickUtils2.getAndroidId(context), null, null, null, null, null);
+        return LoginRequests.request(context, type, orNull(phone), orNull(wechatOpenId), orNull(qqOpenId), orNull(code),
+                TextUtils.isEmpty(code) ? null : codeType, orNull(headUrl), orNull(nickName), orNull(customerId), null);
     }
 
     /** Empty fields are left out of the form. */
