@@ -43,6 +43,11 @@ public abstract class HomeTestBase extends AppTestBase {
         return home;
     }
 
+    /** A splash preload that landed after the page's first load would stand in for its next network page: drops it. */
+    protected static void dropLatePreload(com.cybetra.yami.ui.home.fragment.HomeFragment home) {
+        com.cybetra.yami.common.utils.VoicePreferences.putString2(home.getContext(), "SP_HOME_LIVE_IMG_PRELOAD", "");
+    }
+
     /** T1's followed page (关注) of a signed-in user. */
     protected com.cybetra.yami.ui.user.fragment.HomeAttentionFragment followedPage(String customerId) {
         signIn(customerId);

@@ -45,6 +45,7 @@ public class RecommendJobsTest extends HomeTestBase {
         assertEquals(true, texts.contains("派对三") && !texts.contains("派对一"));
 
         server.answer(LIVE_ROOMS, ok("{\"liveList\":[" + room("l2", "直播二") + "]}"));
+        dropLatePreload(home);
         home.mRefreshLayout.b(0);
         BackendServer.Call call = waitForCall(LIVE_ROOMS);
         assertEquals("0", call.param("pageIndex"));

@@ -23,6 +23,7 @@ public class RecommendRulesTest extends HomeTestBase {
         HomeFragment home = recommendPage("9501");
         waitUntil("the page shows", () -> shows(home.mRecycleView, "直播0"));
         server.answer(RecommendJobsTest.LIVE_ROOMS, ok("{\"liveList\":[" + RecommendJobsTest.room("m1", "更多直播") + "]}"));
+        dropLatePreload(home);
         int asked = server.calls(RecommendJobsTest.LIVE_ROOMS).size();
         scrollToEnd(home.mRecycleView);
         waitUntil("the next page is asked", () -> server.calls(RecommendJobsTest.LIVE_ROOMS).size() > asked);
