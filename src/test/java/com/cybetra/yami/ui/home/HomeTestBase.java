@@ -48,6 +48,21 @@ public abstract class HomeTestBase extends AppTestBase {
         com.cybetra.yami.common.utils.VoicePreferences.putString2(home.getContext(), "SP_HOME_LIVE_IMG_PRELOAD", "");
     }
 
+    /** Sends a feed message until the home header's bubble shows: the headline's reply resets the bubble, so a message before it goes again. */
+    protected void sendUntilShown(View bubble, Runnable send) {
+        long[] sendAt = {0};
+        waitUntil("the bubble shows", () -> {
+            if (bubble.getVisibility() == View.VISIBLE) {
+                return true;
+            }
+            if (System.currentTimeMillis() > sendAt[0]) {
+                send.run();
+                sendAt[0] = System.currentTimeMillis() + 2000;
+            }
+            return false;
+        });
+    }
+
     /** T1's followed page (关注) of a signed-in user. */
     protected com.cybetra.yami.ui.user.fragment.HomeAttentionFragment followedPage(String customerId) {
         signIn(customerId);

@@ -131,8 +131,7 @@ public class HomeMainJobsTest extends HomeTestBase {
         waitForCall(HEADLINE);
         View header = item(home.mRecyclerView, 0);
         View bubble = header.findViewById(R.id.rl_content);
-        feed("{\"bizType\":\"PM005\",\"content\":{\"hid\":3,\"nickName\":\"阿花\",\"content\":\"一起聊天吧\"}}");
-        waitUntil("the bubble shows", () -> bubble.getVisibility() == View.VISIBLE);
+        sendUntilShown(bubble, () -> feed("{\"bizType\":\"PM005\",\"content\":{\"hid\":3,\"nickName\":\"阿花\",\"content\":\"一起聊天吧\"}}"));
         assertEquals("阿花：一起聊天吧", ((android.widget.TextView) header.findViewById(R.id.tv_tt_content)).getText().toString());
         advance(6000);
         assertEquals(View.GONE, bubble.getVisibility());

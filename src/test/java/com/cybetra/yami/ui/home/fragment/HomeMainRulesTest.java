@@ -110,8 +110,7 @@ public class HomeMainRulesTest extends HomeTestBase {
         HomeMainFragment home = home("6501");
         View header = item(home.mRecyclerView, 0);
         View bubble = header.findViewById(R.id.rl_content);
-        HomeMainJobsTest.feed("{\"bizType\":\"PM005\",\"content\":{\"hid\":4,\"nickName\":\"阿花\",\"content\":\"在吗\"}}");
-        waitUntil("the bubble shows", () -> bubble.getVisibility() == View.VISIBLE);
+        sendUntilShown(bubble, () -> HomeMainJobsTest.feed("{\"bizType\":\"PM005\",\"content\":{\"hid\":4,\"nickName\":\"阿花\",\"content\":\"在吗\"}}"));
         HomeMainJobsTest.feed("{\"bizType\":\"PM006\",\"content\":{\"id\":4}}");
         waitUntil("the bubble leaves", () -> bubble.getVisibility() == View.GONE);
     }
