@@ -48,10 +48,6 @@ public class PLMediaPlayer {
         return player.getDuration();
     }
 
-    public long getCurrentPosition() {
-        return player.getCurrentPosition();
-    }
-
     public void setLooping(boolean looping) {
         player.setLooping(looping);
     }

@@ -50,10 +50,6 @@ public class Message {
         this.messageId = messageId;
     }
 
-    public MessageDirection getMessageDirection() {
-        return messageDirection;
-    }
-
     public void setMessageDirection(MessageDirection messageDirection) {
         this.messageDirection = messageDirection;
     }
@@ -76,10 +72,6 @@ public class Message {
 
     public MessageContent getContent() {
         return content;
-    }
-
-    public void setContent(MessageContent content) {
-        this.content = content;
     }
 
     public String getExtra() {

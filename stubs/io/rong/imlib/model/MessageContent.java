@@ -4,10 +4,6 @@ package io.rong.imlib.model;
 public abstract class MessageContent {
     private UserInfo userInfo;
 
-    public UserInfo getUserInfo() {
-        return userInfo;
-    }
-
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
     }

@@ -19,10 +19,6 @@ public class PushNotificationMessage implements Parcelable {
         return targetId;
     }
 
-    public String getPushContent() {
-        return pushContent;
-    }
-
     public String getPushData() {
         return pushData;
     }

@@ -266,10 +266,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     /** The current page is loaded; the footer waits for the next load-more. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {

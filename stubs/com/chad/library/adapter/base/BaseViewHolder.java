@@ -36,11 +36,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setText(int viewId, int strId) {
-        this.<TextView>getView(viewId).setText(strId);
-        return this;
-    }
-
     public BaseViewHolder setTextColor(int viewId, int textColor) {
         this.<TextView>getView(viewId).setTextColor(textColor);
         return this;

@@ -26,8 +26,4 @@ public class DressUpDataManager {
     public void setTimeOffset(long timeOffset) {
         this.timeOffset = timeOffset;
     }
-
-    public long getTimeOffset() {
-        return timeOffset;
-    }
 }

@@ -39,7 +39,7 @@ class RongMessageListener extends ImMessageListener {
             dispatchMessage(message);
         } else {
             // Dispatch is skipped only when the open ConversationActivity matches this message's
-            // target and f.q() is true.
+            // target and AppUtils.isAppForeground() is true.
             if (!(ActivityUtils.getTopActivity() instanceof ConversationActivity)) {
                 dispatchMessage(message);
             } else {
@@ -107,7 +107,7 @@ class RongMessageListener extends ImMessageListener {
             }
         }
         // The notification follows the same rule as onMessageReceived: it is skipped only when the
-        // matching conversation is open and f.q() is true.
+        // matching conversation is open and AppUtils.isAppForeground() is true.
         if (!(ActivityUtils.getTopActivity() instanceof ConversationActivity)) {
             CallIntentParser.notifyMessage(application, message);
         } else {

@@ -1058,9 +1058,6 @@ public interface UserApi {
     @POST("sys/app-tabs")
     Observable<BaseResponse<List<AppTabBean>>> getAppTabs(@Body RequestBody body);
 
-    @POST("taillight/customer/query")
-    Observable<BaseResponse<Object>> getTailLight(@Body RequestBody body);
-
     /**
      * The home tips to show (popup info); no parameters.
      */

@@ -78,10 +78,6 @@ public class SeatUserView extends FrameLayout {
         boosSeat = true;
     }
 
-    public boolean isBoosSeat() {
-        return boosSeat;
-    }
-
     public void setGiftHighestUser(GiftHighestUserBean highestUser) {
         this.highestUser = highestUser;
     }

@@ -112,7 +112,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", UserSessionManager.getCustomerId());
         RequestBody body2 = ApiClient.buildBody(params);
-        addSubscription(ApiClient.homeService().getTailLight(body2), new TailLightCallback(this));
+        addSubscription(ApiClient.homeService().queryTailLights(body2), new TailLightCallback(this));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
         // The shown flag is keyed per customer id, so each account gets its own flag.
         boolean shown = VoicePreferences.getBoolean(App.getContext(), "SP_NEW_USER_GIFT_PACKAGE" + UserSessionManager.getCustomerId(), false);
         JuvenileTipFragment fragment = juvenileFragment != null ? juvenileFragment.get() : null;
-        // Skips when the flag is already set, or when a live tip fragment's J() returns true.
+        // Skips when the flag is already set, or when a live tip fragment is showing (isShowing()).
         if (shown || (fragment != null && fragment.isShowing())) {
             return;
         }
@@ -299,8 +299,9 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
     }
 
     /**
-     * Only entries ending in svga or mp4 are checked. The first one whose local path fails the O.x
-     * check sends the whole list to PreloadTask. If none fail, nothing is queued.
+     * Only entries ending in svga or mp4 are checked. The first one whose local path fails the
+     * FileUtils.isFileExists check sends the whole list to PreloadTask. If none fail, nothing is
+     * queued.
      */
     void downloadResources(List<String> strings) {
         boolean hasRes = false;

@@ -37,8 +37,8 @@ class PreloadTask implements Runnable {
                     if (!TextUtils.isEmpty(url) && (url.endsWith("svga") || url.endsWith("mp4"))) {
                         String fileName = url.substring(url.lastIndexOf("/"), url.length());
                         String downloadDir = PathHelper.getDownloadDir(App.getAppContext());
-                        // A download starts only when O.x is false for the target path. Each
-                        // download starts with retry count 0.
+                        // A download starts only when FileUtils.isFileExists is false for the
+                        // target path. Each download starts with retry count 0.
                         if (!FileUtils.isFileExists(downloadDir + fileName)) {
                             this.outer.downloadFile(url, fileName, 0);
                         }

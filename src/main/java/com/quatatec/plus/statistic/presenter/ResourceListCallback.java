@@ -14,7 +14,8 @@ class ResourceListCallback extends BaseHttpObserver<List<String>> {
 
     @Override
     protected void onSuccess(List<String> response) {
-        // The trailing slash makes the path name the directory itself before the O.x check.
+        // The trailing slash makes the path name the directory itself before the
+        // FileUtils.isFileExists check.
         String path = presenter.activity.getCacheDir().getAbsolutePath() + "/";
         if (!FileUtils.isFileExists(path)) {
             FileUtils.createOrExistsDir(path);

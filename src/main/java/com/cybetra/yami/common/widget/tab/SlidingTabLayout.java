@@ -98,11 +98,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         setViewPager(viewPager, pageTitles, ((FragmentActivity) activity).getSupportFragmentManager(), fragments);
     }
 
-    /** Pages the fragments with the fragment's child fragment manager. */
-    public void setViewPager(ViewPager viewPager, String[] pageTitles, Fragment fragment, List<? extends Fragment> fragments) {
-        setViewPager(viewPager, pageTitles, fragment.getChildFragmentManager(), fragments);
-    }
-
     public void setViewPager(ViewPager viewPager, String[] pageTitles, FragmentManager fm, List<? extends Fragment> fragments) {
         viewPager.setAdapter(new FragmentListAdapter(fm, fragments));
         setViewPager(viewPager, pageTitles);

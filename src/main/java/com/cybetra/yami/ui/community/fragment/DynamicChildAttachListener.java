@@ -13,7 +13,8 @@ import com.cybetra.yami.ui.community.utils.DynamicDateUtils;
 import com.cybetra.yami.ui.community.widget.EmptyControlVideo;
 
 /**
- * Row listener for the list. a() releases a row's video and b() sizes its cover image.
+ * Row listener for the list. onChildViewDetachedFromWindow releases a row's video and
+ * onChildViewAttachedToWindow sizes its cover image.
  */
 class DynamicChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener{
     final DynamicListFragment fragment;

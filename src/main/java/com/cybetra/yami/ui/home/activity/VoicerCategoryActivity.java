@@ -70,14 +70,14 @@ public class VoicerCategoryActivity extends BaseActivity<CustomerPresenter> impl
         return currentTab == -1 ? 0 : currentTab;
     }
 
-    /**
-     * Every fragment must be a VoicerListFragment or the cast throws. currentTab is passed raw, so
-     * -1 is possible.
-     */
     void notifyFragmentsTab() {
         refreshFragments();
     }
 
+    /**
+     * Every fragment must be a VoicerListFragment or the cast throws. currentTab is passed raw, so
+     * -1 is possible.
+     */
     final void refreshFragments() {
         if (fragments != null) {
             for (Fragment fragment : fragments) {

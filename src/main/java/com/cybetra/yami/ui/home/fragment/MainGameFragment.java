@@ -96,14 +96,14 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
     private MessageHeadLineBean headLineBean;
     private HotChatNewMsgMQBean.ContentBean latestMessage;
 
-    /**
-     * 快速匹配
-     */
     /** Top-module item type 10 (CategoryClickListener): match a chat room of that live type. */
     final void handleItemType(String itemType) {
         presenter.startMatch(itemType);
     }
 
+    /**
+     * 快速匹配
+     */
     final void startFastMatch(int type) {
         // Type 0 shows a "coming soon" toast and returns before tracking. Logged-out users are
         // sent to login, but the click below is still tracked.

@@ -48,10 +48,6 @@ public class CircleNumberProgress extends AppCompatTextView {
         this.listener = listener;
     }
 
-    public boolean isCounting() {
-        return timer != null;
-    }
-
     public void startCountdown() {
         stopCountdown();
         if (listener != null) {

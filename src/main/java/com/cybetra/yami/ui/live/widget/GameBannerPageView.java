@@ -23,12 +23,6 @@ public class GameBannerPageView extends FrameLayout {
         public int imgRes;
         public double keepSecond = 3;
 
-        public AdItem(String adTitle, int imgRes, double keepSecond) {
-            this.adTitle = adTitle;
-            this.imgRes = imgRes;
-            this.keepSecond = keepSecond;
-        }
-
         public double getKeepSecond() {
             return keepSecond;
         }
@@ -60,23 +54,6 @@ public class GameBannerPageView extends FrameLayout {
         mPicturePager = new ViewPager(context);
         addView(mPicturePager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         autoPlayHandler = new GameBannerAutoPlayHandler(this, Looper.getMainLooper());
-    }
-
-    public void setAdventureListener(AdventureListener listener) {
-        this.adventureListener = listener;
-    }
-
-    /** Shows the ads; more than one loops and pages by itself. */
-    public void setAdList(List<AdItem> ads) {
-        autoPlayHandler.removeMessages(1);
-        adList.clear();
-        adList.addAll(ads);
-        loop = adList.size() > 1;
-        mPicturePager.setAdapter(new GameBannerPagerAdapter(this));
-        if (loop) {
-            delayMillis = (long) (adList.get(0).getKeepSecond() * 1000);
-            autoPlayHandler.sendEmptyMessageDelayed(1, delayMillis);
-        }
     }
 
     void onEggClick() {

@@ -76,10 +76,6 @@ public class GiftHfLayout extends LinearLayout {
         this.hideCallback = hideCallback;
     }
 
-    public MessageGiftBannerBean getBannerBean() {
-        return bannerBean;
-    }
-
     /** Shows the banner of this gift; showFlag "1" hides its group again once it has slid out. */
     public void show(MessageGiftBannerBean bean, String showFlag) {
         this.bannerBean = bean;

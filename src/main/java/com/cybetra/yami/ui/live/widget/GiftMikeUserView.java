@@ -62,10 +62,6 @@ public class GiftMikeUserView extends LinearLayout {
         notifyChanged();
     }
 
-    public List<CRMicListBean> getSelectedUsers() {
-        return selected;
-    }
-
     private void render() {
         removeAllViews();
         if (users.size() > 1) {

@@ -110,8 +110,4 @@ public class LiveAnchorInformation {
             dialog.dismiss();
         }
     }
-
-    public boolean isFollowed() {
-        return followed;
-    }
 }

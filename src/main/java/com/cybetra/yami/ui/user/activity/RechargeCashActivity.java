@@ -549,7 +549,7 @@ public class RechargeCashActivity extends BaseActivity<RechargePresenter> implem
         }
 
         // Both extras are null when not supplied. initData checks intentType with isEmpty.
-        intentAmount = getIntent().getStringExtra("money");
+        intentAmount = getIntent().getStringExtra("amount");
 
         intentType = getIntent().getStringExtra("type");
     }

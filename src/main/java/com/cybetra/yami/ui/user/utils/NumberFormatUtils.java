@@ -48,14 +48,6 @@ public class NumberFormatUtils {
         return shortForm(value, "w");
     }
 
-    public static String formatNumber(String value) {
-        return formatNumber((long) parseDouble(value));
-    }
-
-    public static String formatCount(String value) {
-        return formatNumber(value);
-    }
-
     public static String formatCount(long value) {
         return formatNumber(value);
     }

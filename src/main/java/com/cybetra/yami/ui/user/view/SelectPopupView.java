@@ -70,8 +70,8 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
         mRvTimeLength.setLayoutManager(new LinearLayoutManager(this.context));
         mRvTimeLength.setAdapter(adapter);
         adapter.setNewData(itemList);
-        // The listener gets the item at the tapped position from the caller's list, then h() runs
-        // whether or not a listener is set.
+        // The listener gets the item at the tapped position from the caller's list, then dismiss()
+        // runs whether or not a listener is set.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // Checked on every tap because onDismiss sets the listener to null.
             if (this.listener != null) {

@@ -37,7 +37,7 @@ public class ThirdLoginPopup extends BasePopupWindow {
         // Taps that come too close together are dropped before any branch runs.
         if (ClickUtils.isFastClick()) return;
         switch (view.getId()) {
-            // In both branches, h() runs before the callback.
+            // In both branches, dismiss() runs before the callback.
             case R.id.iv_wechat:
                 dismiss();
                 // listener must be set through setOnThirdLoginClickListener before a tap, or this

@@ -357,10 +357,6 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
         return roomId;
     }
 
-    public List<String> getChatLines() {
-        return messageAdapter.getLines();
-    }
-
     @Override
     public void onDestroyView() {
         requests.clear();

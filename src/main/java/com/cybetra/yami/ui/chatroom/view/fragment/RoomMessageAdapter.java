@@ -34,10 +34,6 @@ public class RoomMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return true;
     }
 
-    public List<String> getLines() {
-        return lines;
-    }
-
     /** The text of a room message: a typed one carries {"content", "user":{"name"}} as JSON. */
     static String lineOf(MessageContent content) {
         if (!(content instanceof TextMessage)) {

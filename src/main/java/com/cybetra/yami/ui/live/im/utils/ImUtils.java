@@ -62,10 +62,6 @@ public class ImUtils {
         setNewUser(isNew);
     }
 
-    public static boolean isNewUser() {
-        return newUser;
-    }
-
     /** Leaves the room: forgets the room, the profile and the anchor. */
     public static void release() {
         roomId = "";

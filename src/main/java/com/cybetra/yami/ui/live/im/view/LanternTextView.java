@@ -43,8 +43,4 @@ public class LanternTextView extends AppCompatTextView {
     public int getType() {
         return type;
     }
-
-    public MessageWelcomeBean getEntity() {
-        return entity;
-    }
 }

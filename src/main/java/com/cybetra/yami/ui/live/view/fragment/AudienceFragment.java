@@ -483,10 +483,6 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
         tvFollow.setVisibility(View.GONE);
     }
 
-    public List<String> getChatLines() {
-        return messageAdapter.getLines();
-    }
-
     @Override
     public void onDestroyView() {
         requests.clear();

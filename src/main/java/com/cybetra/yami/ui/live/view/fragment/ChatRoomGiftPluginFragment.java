@@ -542,10 +542,6 @@ public class ChatRoomGiftPluginFragment extends BaseGiftFragment<GiftPanelPresen
         countPopupShowing = showing;
     }
 
-    public boolean isCountPopupShowing() {
-        return countPopupShowing;
-    }
-
     @Override
     public void onDestroyView() {
         if (mCnpGiftSend != null) {

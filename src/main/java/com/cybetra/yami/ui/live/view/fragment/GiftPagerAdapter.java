@@ -112,10 +112,6 @@ public class GiftPagerAdapter extends PagerAdapter {
         return types;
     }
 
-    public String getSelectedNo() {
-        return selectedNo;
-    }
-
     public void selectGift(String giftBaseNo, GiftListBean gift) {
         selectedNo = giftBaseNo;
         for (RecyclerView page : pageViews) {

@@ -47,14 +47,6 @@ public class ExchangeGiftDialogFragment extends DialogFragment {
     String pid;
     AttentionAndFansBean receiver;
 
-    public static ExchangeGiftDialogFragment newInstance(String pid) {
-        Bundle args = new Bundle();
-        args.putString("pid", pid);
-        ExchangeGiftDialogFragment fragment = new ExchangeGiftDialogFragment();
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_exchange_gift, container, false);
