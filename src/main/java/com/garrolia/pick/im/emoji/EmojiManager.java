@@ -67,6 +67,8 @@ public class EmojiManager {
                             EmojiEntry emotion = new EmojiEntry();
                             emotion.setResourceId(resId);
                             emotion.setShortcut(key);
+                            // An emoticon is written into the text as its shortcut.
+                            emotion.setEmojiString(key);
                             emoticons.add(emotion);
                         }
                     } while (itKeys.hasNext());

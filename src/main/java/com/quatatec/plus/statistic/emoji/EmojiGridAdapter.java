@@ -108,10 +108,14 @@ public class EmojiGridAdapter extends PagerAdapter {
             cell.setTextSize(22);
             int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
             cell.setPadding(0, padding, 0, padding);
+            // an emoticon (a shortcut) shows its picture, a system emoji its character
+            EmojiEntry emoji = position < PER_PAGE && position < page.size() ? page.get(position) : null;
+            boolean picture = emoji != null && emoji.getShortcut() != null;
+            cell.setCompoundDrawablesWithIntrinsicBounds(0, picture ? emoji.getResourceId() : 0, 0, 0);
             if (position == PER_PAGE) {
                 cell.setText("⌫");
-            } else if (position < page.size()) {
-                cell.setText(page.get(position).getEmojiString());
+            } else if (emoji != null && !picture) {
+                cell.setText(emoji.getEmojiString());
             } else {
                 cell.setText("");
             }

@@ -9,7 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetra.yami.R;
+import com.cybetra.yami.common.http.ApiClient;
+import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.common.utils.UserSessionManager;
+import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity;
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment;
 import com.quatatec.lib_component_canvas.adapter.CanvasConstructorMessageAdapter;
@@ -19,6 +22,10 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
+import com.quatatec.lib_component_common.vo.CanvasSeatInfoVo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 游戏房间：你画我猜（游戏类型 1）。Besides the room it shows the room's chat (the join is its
@@ -88,6 +95,21 @@ public class CanvasActivity extends GameRoomActivity implements CanvasDelegate {
         ChatRoomGiftPluginFragment panel = ChatRoomGiftPluginFragment.newInstance(roomId);
         panel.setOnGiftSentListener(new GiftBannerCallback(this));
         panel.show(getSupportFragmentManager(), "ChatRoomGiftPluginFragment");
+        presenter.subscribe(ApiClient.liveService().getSeatList1(roomId), new BaseHttpObserver<List<CanvasSeatInfoVo>>() {
+            @Override
+            protected void onSuccess(List<CanvasSeatInfoVo> seats) {
+                // the room's players receive the gifts; the panel names seat n "n麦" (its number 1 is a host's)
+                List<CRMicListBean> players = new ArrayList<>();
+                for (CanvasSeatInfoVo seat : seats) {
+                    CRMicListBean player = new CRMicListBean(seat.seatNum + 1, 1);
+                    player.customerId = seat.customerId;
+                    player.nickName = seat.nickName;
+                    player.headPortraitUrl = seat.headPortraitUrl;
+                    players.add(player);
+                }
+                panel.setMicUsers(players, true);
+            }
+        });
     }
 
     public void showGiftBanner(MessageGiftBannerBean banner) {

@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,19 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity;
-import com.quatatec.lib_component_bombcat.zadanmao.CardInfo;
 import com.quatatec.lib_component_bombcat.zadanmao.CardLayout;
-import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
-import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import server.BackendServer;
@@ -185,44 +183,60 @@ public class GameJobsTest extends GameTestBase {
         String text = ((TextView) rules.findViewById(R.id.tvText)).getText().toString();
         assertTrue(text, text.startsWith("一，游戏人数\n2-6人。"));
 
+        server.answer(roomPath("getSeatList1", "g55"), ok("[{\"seatNum\":1,\"customerId\":\"77\",\"nickName\":\"画手\"}]"));
+        server.answer(path(LiveApiService.class, "getGiftList"), ok("{\"balance\":100,\"giftList\":[{\"giftBaseNo\":\"g1\",\"giftName\":\"玫瑰\",\"giftPrice\":10}]}"));
         tap(canvas.findViewById(R.id.tv_canvas_gift));
-        assertNotNull(canvas.getSupportFragmentManager().findFragmentByTag("ChatRoomGiftPluginFragment"));
-        ChatRoomMessageGiftBean gift = new ChatRoomMessageGiftBean();
-        gift.receiverList = new ArrayList<>();
-        ChatRoomMessageGiftBean.ReceiverBean receiver = new ChatRoomMessageGiftBean.ReceiverBean();
-        receiver.receiveNickName = "画手";
-        gift.receiverList.add(receiver);
-        gift.bannerMsgVO = new MessageGiftBannerBean();
-        gift.bannerMsgVO.type = 1;
-        gift.bannerMsgVO.giftNum = 3;
-        new GiftBannerCallback(canvas).onGiftSent(gift);
+        settle(roomPath("getSeatList1", "g55"));
+        settle(path(LiveApiService.class, "getGiftList"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.gift_send));
+        advance(3500);
+        assertEquals("77", waitForCall(path(LiveApiService.class, "sendChatGift")).param("receiveCustomerIds"));
         TextView banner = canvas.findViewById(R.id.tv_gift_banner);
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals("送给 画手 x3", banner.getText().toString());
+        waitUntil("the banner shows", () -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("送给 画手 x1", banner.getText().toString());
         advance(3100);
         assertEquals(View.GONE, banner.getVisibility());
     }
 
-    /** Job 113: the bomb-cat hand comes from the room's seat list; cards are replaced and cleared with animations. */
+    /** Job 113: the bomb-cat hand of the room's seat list is dealt from the pool; a tapped card is exchanged at the server's price; leaving clears the hand. */
     @Test
     public void job113_bombCatHandAndCardAnimations() {
         server.answer(JOIN, room("b13", "81130", 5, "闪弹猫"));
         server.answer(roomPath("getSeatList5", "b13"), ok("[{\"seatNum\":1,\"customerId\":\"9\",\"cards\":[{\"type\":6}]},"
                 + "{\"seatNum\":2,\"customerId\":\"11301\",\"cards\":[{\"type\":1,\"cardId\":\"c1\"},{\"type\":5,\"cardId\":\"c2\"}]}]"));
         signIn("11301");
+        ShadowChoreographer.setPaused(true); // the deal moves on with the test's clock only
         BombCatActivity.launchWithRoomId(RuntimeEnvironment.getApplication(), "b13", "5");
         BombCatActivity bombCat = launch(BombCatActivity.class, started());
-        settle(roomPath("getSeatList5", "b13"));
         CardLayout hand = bombCat.cardLayout;
+        ViewGroup pool = bombCat.findViewById(R.id.fl_card_float);
+        waitUntil("the deal starts from the pool", () -> {
+            advance(10);
+            return pool.getChildCount() == 1;
+        });
+        assertEquals(0, hand.getChildCount());
+        ShadowChoreographer.setPaused(false);
+        advance(600);
         assertEquals(List.of("炸弹", "拆除"), visibleTexts(hand));
+        assertEquals(0, pool.getChildCount());
 
-        hand.replaceCard(new CardInfo(1, "c1"), List.of(new CardInfo(4, "c3")));
-        advance(300);
-        assertEquals(List.of("拆除", "交换"), visibleTexts(hand));
-        hand.clearCardsAnimated(List.of(new CardInfo(5, "c2"), new CardInfo(4, "c3")));
+        server.answer(path(LiveApiService.class, "getPriceConfig"), ok("{\"price\":20}"));
+        server.answer(path(LiveApiService.class, "exchangeCard"), ok("{\"card\":{\"type\":4,\"cardId\":\"c3\"}}"));
+        tap(hand.getChildAt(0));
+        waitUntil("the price is asked", () -> dialogTexts().contains("花费20金币换一张牌？"));
+        clickInDialog("确定");
+        BackendServer.Call exchange = waitForCall(path(LiveApiService.class, "exchangeCard"));
+        assertEquals("b13", exchange.param("roomId"));
+        assertEquals("c1", exchange.param("cardId"));
+        waitUntil("the card is replaced", () -> {
+            advance(100);
+            return List.of("拆除", "交换").equals(visibleTexts(hand));
+        });
+
+        bombCat.onBackPressed();
+        clickInDialog("退出");
         advance(300);
         assertEquals(0, hand.getChildCount());
-        assertTrue(hand.getCardInfoList().isEmpty());
     }
 
     /** Job 114: the canvas chat list opens a sender's page from their avatar; the quit prompt's stay keeps the game. */

@@ -7,8 +7,10 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,14 +40,17 @@ import com.cybetra.yami.ui.live.im.utils.ChatRoomMessenger;
 import com.cybetra.yami.ui.live.im.utils.GiftMessageUtils;
 import com.cybetra.yami.ui.live.im.utils.ImUtils;
 import com.cybetra.yami.ui.live.utils.LiveRoomManager;
+import com.cybetra.yami.ui.live.utils.svgautils.ParserSvga;
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment;
 import com.cybetra.yami.ui.live.widget.GiftHfLayout;
 import com.cybetra.yami.ui.user.bean.User;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.mediaEngine.MediaEngineManager;
+import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.plus.statistic.chatroom.ChatRoomCallbacks;
 import com.quatatec.plus.statistic.chatroom.ShareHelper;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.presenter.RoomApi;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 
@@ -255,9 +260,23 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
         ToastHelper.show("本轮团战结束");
     }
 
+    /** The round's result: the winning side, its users (MVP, what each brought) and its animation. */
     @Override
     public void showPkResult(ChatRoomPkResultBean result) {
-        ToastHelper.show(result.winState == 1 ? "红队获胜" : result.winState == 2 ? "蓝队获胜" : "平局");
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        StringBuilder users = new StringBuilder();
+        for (ChatRoomPkResultBean.PkResultUserBean user : result.listUser) {
+            users.append(user.nickName).append(user.mvpFlag ? " MVP " : " ").append(user.profit).append('\n');
+        }
+        SVGAImageView svga = new SVGAImageView(getActivity());
+        new ParserSvga(getActivity()).loadUrl(result.svgaUrl, svga);
+        new AlertDialog.Builder(getActivity())
+                .setTitle(result.winState == 1 ? "红队获胜" : result.winState == 2 ? "蓝队获胜" : "平局")
+                .setMessage(users.toString().trim())
+                .setView(svga)
+                .show();
     }
 
     @Override
@@ -272,8 +291,14 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
         }
     }
 
+    /** The room's ads: the first one's picture shows, none without ads. */
     @Override
     public void showAds(List<MessageADBean.YamiAd> ads) {
+        ImageView ad = rootView.findViewById(R.id.room_ad);
+        ad.setVisibility(ads.isEmpty() ? View.GONE : View.VISIBLE);
+        if (!ads.isEmpty()) {
+            ImageLoader.load(ad, ads.get(0).imageUrl);
+        }
     }
 
     // ---- the mic queue ----

@@ -12,6 +12,8 @@ public class MessageADBean extends BaseBean {
 
     public List<YamiAd> yamiAds;
 
+    /** One ad: its picture. */
     public static class YamiAd implements Serializable {
+        public String imageUrl;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +19,7 @@ import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.view.fragment.RoomMessageAdapter;
+import com.cybetra.yami.ui.chatroom.widget.RoomTipController;
 import com.cybetra.yami.ui.chatroom.view.im.model.MessageClearHeadStyleBean;
 import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
 import com.cybetra.yami.ui.home.bean.SearchUserListBean;
@@ -55,6 +57,7 @@ import com.quatatec.lib_component_common.im.ChatRoomMessageType;
 import com.quatatec.mediaEngine.MediaEngineManager;
 import com.quatatec.plus.statistic.contract.MedalListView;
 import com.quatatec.plus.statistic.contract.live.LiveRoomView;
+import com.quatatec.plus.statistic.image.ImageLoader;
 import com.quatatec.plus.statistic.json.JsonUtils;
 import com.quatatec.plus.statistic.liveroom.LiveRoomController;
 import com.quatatec.plus.statistic.liveroom.MedalListLoader;
@@ -130,6 +133,7 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
     private LiveMusicPopup musicPopup;
     private MessageGiftRedPacketBean pendingRedPacket;
     private final RedPacketListener redPacketListener = new AudienceRedPacketListener(this);
+    private RoomTipController voiceTip;
 
     public static AudienceFragment newInstance(String roomId, boolean anchor) {
         AudienceFragment fragment = new AudienceFragment();
@@ -274,6 +278,11 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
         controller.sendUserMessage(anchor ? 5 : 0, info.anchorLevel, anchor);
         tvAnchorName.setText(info.nickName);
         anchorAvatar.load(info.headPortraitUrl, R.mipmap.icon_man, R.mipmap.icon_man);
+        if (!TextUtils.isEmpty(info.headFrameUrl)) {
+            ImageView frame = rootView.findViewById(R.id.live_anchor_frame);
+            frame.setVisibility(View.VISIBLE);
+            ImageLoader.load(frame, info.headFrameUrl);
+        }
         tvState.setVisibility(info.liveState == 0 && !anchor ? View.VISIBLE : View.GONE);
         input.setEnabled(controller.chatAllowed);
         if (!anchor) {
@@ -398,8 +407,15 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
 
     // ---- LiveRoomView ----
 
+    /** The room's ads: the first one's picture shows, none without ads. */
     @Override
     public void onAdMessage(MessageADBean adBean) {
+        ImageView ad = rootView.findViewById(R.id.live_ad);
+        boolean any = adBean.yamiAds != null && !adBean.yamiAds.isEmpty();
+        ad.setVisibility(any ? View.VISIBLE : View.GONE);
+        if (any) {
+            ImageLoader.load(ad, adBean.yamiAds.get(0).imageUrl);
+        }
     }
 
     @Override
@@ -435,20 +451,38 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
     public void onFollowNoticeChecked(boolean passed, int from) {
     }
 
-    /** The user's fan medals (for this anchor): the medal shows. */
+    /** The user's fan medals (for this anchor): the first one shows, none without medals. */
     @Override
     public void onMedalListLoaded(MedalListBean medalList) {
-        rootView.findViewById(R.id.live_medal).setVisibility(View.VISIBLE);
+        boolean any = medalList.medalList != null && !medalList.medalList.isEmpty();
+        TextView medal = rootView.findViewById(R.id.live_medal);
+        medal.setVisibility(any ? View.VISIBLE : View.GONE);
+        if (any) {
+            medal.setText(medalList.medalList.get(0).medalName + " Lv." + medalList.medalList.get(0).medalLevel);
+        }
     }
 
     // ---- LiveRoomContract.RoomView ----
 
+    /** The decibels the room's rank has brought the anchor. */
     @Override
     public void onDecibelAmounts(double decibelAmounts) {
+        ((TextView) rootView.findViewById(R.id.live_decibel)).setText("分贝 " + NumberFormatUtils.formatCount((long) decibelAmounts));
     }
 
+    /** The room's voice number and its banner lines, shown as the party room shows them. */
     @Override
     public void onVoiceNumber(LiveVoiceNumberBean voiceNumberBean) {
+        if (voiceTip == null) {
+            voiceTip = new RoomTipController(rootView.findViewById(R.id.live_voice_number), rootView.findViewById(R.id.live_voice_hint),
+                    rootView.findViewById(R.id.live_voice_count), getActivity());
+        }
+        RoomTipController.TipData tipData = new RoomTipController.TipData();
+        tipData.tipLines = voiceNumberBean.bannerStr;
+        tipData.tipText = voiceNumberBean.copywriting;
+        tipData.displayType = voiceNumberBean.showState;
+        tipData.count = voiceNumberBean.volume;
+        voiceTip.show(tipData);
     }
 
     @Override
@@ -466,16 +500,27 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
         tvState.setVisibility(living ? View.GONE : View.VISIBLE);
     }
 
+    /** The room's link mic went on or off: its icon says which. */
     @Override
     public void onMicStateChanged(boolean open) {
+        ImageView mic = rootView.findViewById(R.id.live_mic_state);
+        mic.setImageResource(open ? R.drawable.shape_icon_mic_bg_pink : R.drawable.rooms_seat_mic_off);
+        mic.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onRoomBackgroundChanged(MessageUpdateRoomBgBean roomBgBean) {
+        ImageView background = rootView.findViewById(R.id.live_room_bg);
+        background.setVisibility(View.VISIBLE);
+        ImageLoader.load(background, roomBgBean.backgroundUrl);
     }
 
+    /** A head frame was taken away: the anchor's goes from the avatar. */
     @Override
     public void onHeadFrameCleared(MessageClearHeadStyleBean headStyleBean) {
+        if (liveInfo != null && TextUtils.equals(headStyleBean.customerId, liveInfo.anchorCustomerId)) {
+            rootView.findViewById(R.id.live_anchor_frame).setVisibility(View.GONE);
+        }
     }
 
     @Override

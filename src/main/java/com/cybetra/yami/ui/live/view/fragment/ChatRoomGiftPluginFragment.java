@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
+import com.cybetra.yami.ui.live.im.utils.GiftMessageUtils;
 import com.cybetra.yami.ui.live.model.GiftAssembleListBean;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 import com.cybetra.yami.ui.live.model.GiftLocalList;
@@ -448,6 +449,8 @@ public class ChatRoomGiftPluginFragment extends BaseGiftFragment<GiftPanelPresen
             gift.bannerMsgVO = new MessageGiftBannerBean();
             gift.bannerMsgVO.giftNum = count;
             gift.bannerMsgVO.bannerCount = 1;
+            // a banner of the gift message's type (a banner of type 0 is not shown)
+            gift.bannerMsgVO.type = GiftMessageUtils.GIFT_TYPE;
             giftSentListener.onGiftSent(gift);
         }
         hideComboSend();

@@ -57,7 +57,7 @@ public class ReceivePkFragment extends Fragment {
             protected void onNext(PkReceiveBean data) {
                 invitation = data;
                 if (invitationView != null) {
-                    invitationView.setText("收到PK邀请");
+                    invitationView.setText(data.nickName + " 邀请你PK " + data.duration * 5 + "分钟");
                 }
             }
 
@@ -78,6 +78,7 @@ public class ReceivePkFragment extends Fragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("operateType", operateType);
+        params.put("pkId", invitation.pkId);
         params.put("customerId", UserSessionManager.getCustomerId());
         requests.request(ApiClient.getLiveService().operatePk(ApiClient.createBody(params)), new BaseHttpObserver<Object>());
     }

@@ -69,6 +69,17 @@ public class PartyRoomRulesTest extends PartyRoomTestBase {
         assertEquals("5", unlock.param("operateType"));
     }
 
+    /** The host moves a PK room on; the round's result shows the winning side's users and plays its animation. */
+    @Test
+    public void pkResultShowsTheWinners() {
+        ChatRoomActivity room = enterRoom("9", ROOM.replace("\"linkMicMode\":0", "\"linkMicMode\":2"), mics("2=12=小美"));
+        server.answer(path(LiveApiService.class, "getNextPartyPk"), ok("{\"pkId\":5,\"pkState\":1,\"operType\":2,\"winState\":1,"
+                + "\"svg\":\"" + server.baseUrl() + "svga/win.svga\"}"));
+        tap(room.findViewById(R.id.crStepView));
+        waitUntil("the result shows", () -> dialogTexts().containsAll(java.util.Arrays.asList("红队获胜", "小美 0")));
+        waitUntil("its animation is fetched", () -> server.last("svga/win.svga") != null);
+    }
+
     /** The user's own seat: leaving it is asked first, then sent. */
     @Test
     public void ownSeatIsLeftAfterConfirming() {

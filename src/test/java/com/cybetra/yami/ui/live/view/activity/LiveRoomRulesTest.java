@@ -2,6 +2,8 @@ package com.cybetra.yami.ui.live.view.activity;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cybetra.yami.R;
@@ -23,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.BackendServer.ok;
 
 /** The rules the live-room jobs (105, 106, 110) rest on: command packets, bans, PK ids, medals, the live's end. */
@@ -119,28 +122,41 @@ public class LiveRoomRulesTest extends LiveRoomTestBase {
         assertNull(server.last(path(LiveApiService.class, "searchPk")));
     }
 
-    /** A listener's fan medals for this anchor are asked on entering; the medal shows. */
+    /** A listener's fan medals for this anchor are asked on entering; the first medal shows. */
     @Test
     public void medalListLoadsForTheAnchor() {
-        server.answer(path(LiveApiService.class, "getMedalList"), ok("{}"));
+        server.answer(path(LiveApiService.class, "getMedalList"), ok("{\"medalList\":[{\"medalName\":\"安家军\",\"medalLevel\":3}]}"));
         AudienceActivity live = enterLive("3105", "r35");
         BackendServer.Call medals = waitForCall(path(LiveApiService.class, "getMedalList"));
         assertEquals("20", medals.param("anchorCustomerId"));
         assertEquals("3105", medals.param("customerId"));
-        waitUntil("the medal shows", () -> live.findViewById(R.id.live_medal).getVisibility() == View.VISIBLE);
+        TextView medal = live.findViewById(R.id.live_medal);
+        waitUntil("the medal shows", () -> medal.getVisibility() == View.VISIBLE && "安家军 Lv.3".contentEquals(medal.getText()));
     }
 
     /** The room's own messages: the hot value, the topic and the live's end show; chat joins the list. */
     @Test
     public void roomMessagesUpdateTheRoom() {
         AudienceActivity live = enterLive("3106", "r36");
+        assertEquals(View.VISIBLE, live.findViewById(R.id.live_anchor_frame).getVisibility());
         RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":104,\"hotValue\":321}"));
         RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":107,\"topic\":\"今晚唱歌\"}"));
         RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":1,\"content\":\"大家好\",\"user\":{\"name\":\"小安\"}}"));
+        RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":103,\"decibelAmounts\":888}"));
+        RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":102,\"bannerStr\":[\"本场声浪\",\"冲榜中\"],\"showState\":1,\"volume\":\"520\"}"));
+        RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":119,\"micState\":\"1\"}"));
+        RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":221,\"customerId\":\"20\"}"));
+        RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":346,\"backgroundUrl\":\"" + server.baseUrl() + "img/bg.png\"}"));
+        RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":1105,\"yamiAds\":[{\"imageUrl\":\"" + server.baseUrl() + "img/ad.png\"}]}"));
         RongIMClient.deliverToRoom("r36", "20", roomMessage("{\"type\":109}"));
         advance(100);
-        assertTrue(visibleTexts(live.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("热度 321", "今晚唱歌", "小安: 大家好")));
+        assertTrue(visibleTexts(live.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("热度 321", "今晚唱歌", "小安: 大家好",
+                "分贝 888", "本场声浪", "520")));
         assertEquals(View.VISIBLE, live.findViewById(R.id.live_state).getVisibility());
+        assertEquals(R.drawable.shape_icon_mic_bg_pink, shadowOf(((ImageView) live.findViewById(R.id.live_mic_state)).getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, live.findViewById(R.id.live_anchor_frame).getVisibility());
+        waitUntil("the background and the ad are fetched", () -> server.last("img/bg.png") != null && server.last("img/ad.png") != null);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.live_ad).getVisibility());
     }
 
     /** Someone entering the room is greeted by the welcome banner; the emoji panel opens under the input. */
@@ -153,20 +169,39 @@ public class LiveRoomRulesTest extends LiveRoomTestBase {
         assertTrue(visibleTexts(welcome).toString().contains("来客"));
         tap(live.findViewById(R.id.live_emoji));
         assertTrue(live.getSupportFragmentManager().findFragmentById(R.id.live_emoji_container) instanceof EmojiPluginFragment);
+        GridView[] page = new GridView[1];
+        waitUntil("the panel shows its emoticons", () -> (page[0] = findGrid(live.findViewById(R.id.live_emoji_container))) != null);
+        page[0].performItemClick(null, 1, 1);
+        assertEquals("[大笑]", ((PrivateInputComponent) live.findViewById(R.id.live_input_bar)).getInputEditText().getText().toString());
     }
 
-    /** The anchor's received PK tab loads the invitation; accepting it is sent. */
+    static GridView findGrid(View view) {
+        if (view instanceof GridView) {
+            return (GridView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            GridView found = findGrid(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The anchor's received PK tab loads the invitation (who, how long); accepting it is sent with its id. */
     @Test
     public void receivedPkIsAccepted() {
         LiveActivity live = startAnchor("3108", "r38");
-        server.answer(path(LiveApiService.class, "receivePk"), ok("{\"customerId\":\"22\"}"));
+        server.answer(path(LiveApiService.class, "receivePk"), ok("{\"pkId\":\"p38\",\"customerId\":\"22\",\"nickName\":\"主播小西\",\"duration\":2}"));
         server.answer(path(LiveApiService.class, "operatePk"), ok("{}"));
         tap(live.findViewById(R.id.live_pk));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap((View) findText(sheet, "收到的PK").getParent());
         assertEquals("3108", waitForCall(path(LiveApiService.class, "receivePk")).param("customerId"));
-        waitUntil("the invitation shows", () -> findText(sheet, "收到PK邀请") != null);
+        waitUntil("the invitation shows", () -> findText(sheet, "主播小西 邀请你PK 10分钟") != null);
         tap(findText(sheet, "接受"));
-        assertEquals("1", waitForCall(path(LiveApiService.class, "operatePk")).param("operateType"));
+        BackendServer.Call accept = waitForCall(path(LiveApiService.class, "operatePk"));
+        assertEquals("1", accept.param("operateType"));
+        assertEquals("p38", accept.param("pkId"));
     }
 }

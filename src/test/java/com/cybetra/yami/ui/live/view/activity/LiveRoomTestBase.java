@@ -23,7 +23,7 @@ import static server.BackendServer.ok;
 
 /** A live room as a home live card opens it (AudienceActivity), or the anchor's own (LiveActivity). */
 abstract class LiveRoomTestBase extends AppTestBase {
-    static final String LIVE = "{\"anchorCustomerId\":\"20\",\"anchorUid\":\"u20\",\"nickName\":\"主播小安\",\"liveState\":1,\"banState\":0,\"anchorLevel\":3}";
+    static final String LIVE = "{\"anchorCustomerId\":\"20\",\"anchorUid\":\"u20\",\"nickName\":\"主播小安\",\"liveState\":1,\"banState\":0,\"anchorLevel\":3,\"headFrameUrl\":\"frame.png\"}";
 
     /** The live room as HomeLiveAdapter opens it (AudienceActivity.start with the room id and "9"). */
     AudienceActivity enterLive(String customerId, String roomId) {
