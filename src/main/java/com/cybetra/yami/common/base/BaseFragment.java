@@ -108,21 +108,17 @@ public class BaseFragment<P extends BasePresenter> extends Fragment implements B
         }
     }
 
+    /** The presenter lets go of the view and cancels its requests with it, so no late reply reaches the unbound views. */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (presenter != null) {
+            presenter.detachView();
+        }
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (presenter != null) {
-            presenter.detachView();
         }
     }
 

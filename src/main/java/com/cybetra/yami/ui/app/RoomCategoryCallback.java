@@ -1,8 +1,8 @@
 package com.cybetra.yami.ui.app;
 
 import com.cybetra.yami.common.http.BaseHttpObserver;
-import com.cybetra.yami.common.utils.VoicePreferences;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
+import com.quatatec.plus.statistic.config.CategoryCache;
 
 import java.util.List;
 
@@ -15,11 +15,12 @@ class RoomCategoryCallback extends BaseHttpObserver<List<LiveCategoryBean>> {
     this.activity = activity;
   }
 
-  /** A null or empty list keeps the previous preload. */
+  /** Fills the live categories that 直播间 查看全部 needs before 听听 was opened; a null or empty list keeps the previous ones. */
   @Override
   protected void onSuccess(List<LiveCategoryBean> list) {
     if (list != null && list.size() > 0) {
-      VoicePreferences.putString2(activity, "SP_HOME_ROOM_CATEGORY_PRELOAD", com.quatatec.plus.statistic.json.JsonUtils.toJson(list));
+      CategoryCache.liveCategories.clear();
+      CategoryCache.liveCategories.addAll(list);
     }
   }
 

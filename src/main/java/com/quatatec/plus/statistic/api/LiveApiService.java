@@ -1927,13 +1927,6 @@ public interface LiveApiService {
     @POST("commt/cmtArticle/cmtDetail")
     Observable<BaseResponse<DynamicDetailResut>> reportDynamic(@Body RequestBody body);
 
-    /**
-     * Asks for a dynamic by dyId; the reply says whether it can still be shown.
-     */
-    @Encrypted
-    @POST("commt/cmtArticle/check")
-    Observable<BaseResponse<String>> requestDynamic(@Body RequestBody body);
-
     @Encrypted
     @POST("commt/cmtArticle/delete")
     Observable<BaseResponse<String>> deleteDynamic(@Body RequestBody body);

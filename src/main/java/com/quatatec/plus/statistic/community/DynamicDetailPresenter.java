@@ -95,7 +95,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         map.put("dyId", "" + targetDynamic.dyId);
         map.put("uid", UserSessionManager.getUid());
         RequestBody body = ApiClient.toRequestBody(map);
-        subscribe(ApiClient.getCommunityService().requestDynamic(body), new DeleteCommentCallback(this, targetDynamic));
+        subscribe(ApiClient.getCommunityService().deleteDynamicArticle(body), new DeleteCommentCallback(this, targetDynamic));
     }
 
     public void setActivity(Activity activity) {

@@ -14,13 +14,15 @@ class RemoveItemCallback extends BaseHttpObserver<String> {
 
     /**
      * position must still point at the same item when the response arrives. The list shrinks
-     * before notifyItemRemoved so the adapter sees the new size.
+     * before notifyItemRemoved so the adapter sees the new size; the rows below are bound again,
+     * so the positions their listeners captured move up with them.
      */
     @Override
     public void onNext(String objecttHttpRequestResult) {
         super.onNext(objecttHttpRequestResult);
         presenter.view.getAdapter().getItems().remove(position);
         presenter.view.getAdapter().notifyItemRemoved(position);
+        presenter.view.getAdapter().notifyItemRangeChanged(position, presenter.view.getAdapter().getItemCount() - position);
         presenter.view.onCommentRemoved();
     }
 }

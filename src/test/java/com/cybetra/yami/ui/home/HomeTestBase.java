@@ -23,6 +23,19 @@ import static server.BackendServer.ok;
 /** What the home, chat-tab and profile tests share: the way in through MainActivity's tabs and list helpers. */
 public abstract class HomeTestBase extends AppTestBase {
 
+    /** An exception nothing caught (RxJava hands a main-thread observer's to the thread's handler) fails the test. */
+    @org.junit.Before
+    public void failOnUncaught() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> {
+            throw new AssertionError("uncaught exception", e);
+        });
+    }
+
+    @org.junit.After
+    public void keepUncaught() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+    }
+
     /** Taps the bottom tab (T0..T4) and returns its fragment once its view exists. */
     protected Fragment openTab(MainActivity main, int index) {
         MainBottomTabBar bar = main.findViewById(R.id.main_bottom_bar);

@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.msg.dialog;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -16,14 +17,13 @@ import com.cybetra.yami.ui.home.bean.UserCardBean;
  */
 public class MatchFinishFragment extends DialogFragment {
 
-    private MakeOrderBean order;
     private UserCardBean userCard;
     private boolean isCustomer;
     private View.OnClickListener listener;
 
+    /** order is the IM notice's, which carries no names: the name comes from the user card or the screen's own order. */
     public static MatchFinishFragment newInstance(MakeOrderBean order, UserCardBean userCard, boolean isCustomer) {
         MatchFinishFragment fragment = new MatchFinishFragment();
-        fragment.order = order;
         fragment.userCard = userCard;
         fragment.isCustomer = isCustomer;
         return fragment;
@@ -37,7 +37,9 @@ public class MatchFinishFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         setCancelable(false);
-        String other = order == null ? "" : (isCustomer ? order.getVoiceActorNickname() : order.getCustomerNickname());
+        MakeOrderBean own = (MakeOrderBean) requireActivity().getIntent().getSerializableExtra("match_order");
+        String other = userCard != null && !TextUtils.isEmpty(userCard.nickName) ? userCard.nickName
+                : own == null ? "" : (isCustomer ? own.getVoiceActorNickname() : own.getCustomerNickname());
         boolean followed = userCard != null && userCard.attentionStatus == 1;
         return new AlertDialog.Builder(requireActivity())
                 .setTitle("通话已结束")

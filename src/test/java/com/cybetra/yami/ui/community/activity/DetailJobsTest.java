@@ -233,15 +233,15 @@ public class DetailJobsTest extends CommunityTestBase {
         waitUntil("the reply shows", () -> findText(thread.mRecycleView, "接着聊") != null);
     }
 
-    /** Job 62: a comment's heart likes it; a long press on one's own comment deletes it, on another's reports it. */
+    /** Job 62: a comment's heart likes it; a long press on one's own comment deletes it, on another's (moved up into its place) reports it. */
     @Test
     public void job62_likeAndCommentMenu() {
         signIn("6201");
         server.answer(DETAIL, detail("62", "7001", "评论菜单", ""));
-        server.answer(COMMENTS, comments(comment(921, "62", "7002", "别人的评论", ""), comment(922, "62", "6201", "我的评论", "")));
+        server.answer(COMMENTS, comments(comment(922, "62", "6201", "我的评论", ""), comment(921, "62", "7002", "别人的评论", "")));
         DynamicDetailsNewActivity detail = openDetail("62");
 
-        item(detail.mRecycleView, 0).findViewById(R.id.iv_zan).performClick();
+        item(detail.mRecycleView, 1).findViewById(R.id.iv_zan).performClick();
         advance(500);
         BackendServer.Call like = waitForCall(COMMENT_LIKE);
         assertEquals("921", like.param("id"));
@@ -249,7 +249,7 @@ public class DetailJobsTest extends CommunityTestBase {
         assertEquals("1", like.param("action"));
 
         server.answer(path(LiveApiService.class, "deleteFirstComment"), ok("\"ok\""));
-        item(detail.mRecycleView, 1).findViewById(R.id.txt_content).performLongClick();
+        item(detail.mRecycleView, 0).findViewById(R.id.txt_content).performLongClick();
         clickInPopup("删除");
         BackendServer.Call delete = waitForCall(path(LiveApiService.class, "deleteFirstComment"));
         assertEquals("922", delete.param("commentId"));

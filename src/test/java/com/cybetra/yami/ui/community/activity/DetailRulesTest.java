@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static server.BackendServer.ok;
 
-/** The rules the detail and comment jobs (59-63) rest on: blank input, own versus another's, paging. */
+/** The rules the detail and comment jobs (59-63) rest on: blank input, own versus another's, deleting one's own video post, paging. */
 public class DetailRulesTest extends CommunityTestBase {
 
     DynamicDetailsNewActivity openDetail(String dyId) {
@@ -103,6 +103,25 @@ public class DetailRulesTest extends CommunityTestBase {
         Intent report = lastStarted(other);
         assertTrue(report.getComponent().getClassName().endsWith("ReportActivity"));
         assertTrue(String.valueOf(report.getExtras()).contains("124|别人发的|"));
+    }
+
+    /** Job 60: the full-screen video's more menu deletes one's own video post, and the screen closes. */
+    @Test
+    public void videoMoreMenuDeletesOwn() {
+        signIn("6032");
+        server.answer(DETAIL, detail("126", "6032", "我的视频", ",\"dyType\":3,\"url\":\"v.mp4\""));
+        server.answer(COMMENTS, comments());
+        server.answer(path(LiveApiService.class, "deleteDynamicArticle"), ok("\"ok\""));
+        DynamicDetailsFromVideoActivity video = launch(DynamicDetailsFromVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsFromVideoActivity.class)
+                .putExtra("dy_id", "126").putExtra("isShowKeyboardflag", false).putExtra("video_progress", -1).putExtra("img_proportion", 0.5));
+        waitUntil("the video shows", () -> video.dynamicDetail != null);
+        video.findViewById(R.id.iv_more).performClick();
+        clickInDialog("删除");
+        clickInDialog("确定");
+        BackendServer.Call delete = waitForCall(path(LiveApiService.class, "deleteDynamicArticle"));
+        assertEquals("126", delete.param("dyId"));
+        assertEquals("u6032", delete.param("uid"));
+        waitUntil("the screen closes", video::isFinishing);
     }
 
     /** Loading more comments asks the next page index with the last page's cursor and appends it. */

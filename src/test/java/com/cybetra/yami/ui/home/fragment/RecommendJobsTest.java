@@ -55,10 +55,12 @@ public class RecommendJobsTest extends HomeTestBase {
         waitUntil("the new page shows", () -> shows(home.mRecycleView, "直播二"));
     }
 
-    /** Job 33: a hot party card enters its room, a live card the live room; "查看全部" of the parties opens T1's 派对. */
+    /** Job 33: a hot party card enters its room, a live card the live room; "查看全部" of the live rooms opens 听听 (with the splash's categories), of the parties T1's 派对. */
     @Test
     public void job33_enterRoomsAndViewAll() {
         server.answer(PRELOAD, ok("{\"chatShowSize\":2,\"chatList\":[" + room("p1", "派对一") + "],\"liveList\":[" + room("l1", "直播一") + "]}"));
+        server.answer(path(UserApi.class, "queryLiveCategories"), ok("[{\"liveTypeId\":\"21\",\"typeName\":\"唱歌\"}]"));
+        com.quatatec.plus.statistic.config.CategoryCache.liveCategories.clear(); // a fresh start: no earlier test's 听听 filled it
         HomeFragment home = recommendPage("3301");
         waitUntil("the page shows", () -> shows(home.mRecycleView, "直播一"));
         MainActivity main = (MainActivity) home.getActivity();
@@ -69,6 +71,10 @@ public class RecommendJobsTest extends HomeTestBase {
 
         tap(row(home.mRecycleView, "直播一").findViewById(R.id.cover_iv));
         opened(main, "AudienceActivity");
+
+        settle(path(UserApi.class, "queryLiveCategories"));
+        tap(row(home.mRecycleView, "直播间").findViewById(R.id.click_view));
+        assertEquals("3", opened(main, "MainActivity").getStringExtra("subIndex"));
 
         tap(row(home.mRecycleView, "热门派对").findViewById(R.id.more_click_view));
         Intent all = opened(main, "MainActivity");

@@ -80,7 +80,7 @@ public class ChatTabJobsTest extends HomeTestBase {
         assertEquals("77", opened(search, "PersonalHomePageActivity").getStringExtra("extra_user_id"));
     }
 
-    /** Job 34: 派对 shows a tab per category and the rooms of the first; a pull asks page 0 again; a card enters the room. */
+    /** Job 34: 派对 shows a tab per category and the rooms of the first; a pull asks page 0 again; a card enters the room; leaving during a pull is safe. */
     @Test
     public void job34_partyPage() {
         server.answer(PARTY_TYPES, types("11", "交友", "12", "唱歌"));
@@ -106,6 +106,14 @@ public class ChatTabJobsTest extends HomeTestBase {
         tap(item(childPage(party, PartyListFragment.class).recyclerView, 0));
         Intent room = opened(main, "ChatRoomCheckActivity");
         assertEquals("r1", room.getStringExtra("roomId"));
+
+        int types = server.calls(PARTY_TYPES).size(), rooms = server.calls(PARTY_ROOMS).size();
+        party.mRefreshLayout.b(0);
+        advance(0); // the pull's requests go out
+        tapTab(chat.slidingTagLayout, "推荐");
+        tapTab(chat.slidingTagLayout, "关注"); // two tabs away before the replies: the page's view goes
+        waitUntil("the pull is asked", () -> server.calls(PARTY_TYPES).size() > types && server.calls(PARTY_ROOMS).size() > rooms);
+        settle(PARTY_ROOMS); // the late replies reach no gone view (an uncaught exception fails the test)
     }
 
     /** Job 35: 听听 shows a tab per live category and its rooms in a grid; a cover enters the live room. */

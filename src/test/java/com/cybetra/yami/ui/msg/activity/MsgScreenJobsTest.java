@@ -82,6 +82,7 @@ public class MsgScreenJobsTest extends MsgTestBase {
 
         hallNotice("o72", 3, "n72");
         waitUntil("the finish card shows", () -> dialogTexts().contains("通话已结束"));
+        assertTrue(dialogTexts().contains("本次与 下单人 的速配已完成"));
         assertEquals("n72", waitForCall(path(OrderApi.class, "confirmMatchNotify")).param("notifyRequestId"));
         assertEquals("2", server.last(report).param("status"));
         clickInDialog("好的");

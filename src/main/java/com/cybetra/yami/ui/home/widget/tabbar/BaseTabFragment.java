@@ -163,22 +163,21 @@ public class BaseTabFragment<P extends BasePresenter> extends Fragment implement
         return source;
     }
 
+    /**
+     * A tab that registered on the event bus (most do, in their set-up) leaves it with its view, and
+     * the presenter lets go of the view and cancels its requests, so no late reply or event reaches
+     * the unbound views; the next view's set-up registers and attaches again.
+     */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
-    }
-
-    /** A tab that registered on the event bus (most do, in their set-up) leaves it here. */
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
         org.simple.eventbus.EventBus.getDefault().unregister(this);
         if (presenter != null) {
             presenter.detachView();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 }
