@@ -1,5 +1,6 @@
 // Stand-in for the Umeng share/login SDK: sign-in through QQ or WeChat can't be had here, so no
 // platform is installed and every authorization fails, which leaves the app's own login (SMS code).
+// Only a test's own call may install a platform (installed), for a share to go out (ShareAction).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Set;
 
 public class UMShareAPI {
     public static final int ACTION_AUTHORIZE = 0;
@@ -17,6 +20,7 @@ public class UMShareAPI {
 
     private static UMShareAPI instance;
     public UMShareConfig config = new UMShareConfig();
+    public final Set<SHARE_MEDIA> installed = EnumSet.noneOf(SHARE_MEDIA.class);
 
     public static UMShareAPI get(Context context) {
         if (instance == null) {
@@ -26,7 +30,7 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return installed.contains(platform);
     }
 
     public void setShareConfig(UMShareConfig config) {

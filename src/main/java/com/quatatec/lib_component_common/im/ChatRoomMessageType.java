@@ -3,7 +3,8 @@ package com.quatatec.lib_component_common.im;
 /**
  * Chat-room message types, carried as the int type of each message. The room controllers also
  * match some types by raw value (102 to 119, 205, 206, 221, 340, 341, 346, 601, 1105), which
- * none of these take.
+ * none of these take. USER_MIC to KICK_OUT_MIC_LIST are the party room's seat and mode messages
+ * (ChatRoomMessageHandler).
  */
 public enum ChatRoomMessageType {
     TEXT_TYPE(1),
@@ -27,6 +28,15 @@ public enum ChatRoomMessageType {
     SERVICE_RELIEVE(112),
     SERVICE_ALL_UNABLE_SPEAK(113),
     SERVICE_ALL_ABLE_SPEAK(114),
+    USER_MIC(120),
+    ANCHOR_MIC(121),
+    MAKE_OTHER_UP_MIC(122),
+    MIC_COUNT_DOWN(123),
+    CARD_IMG(124),
+    SWITCH_ROOM_TYPE(125),
+    USER_MATE(126),
+    CHOOSE_USER(127),
+    KICK_OUT_MIC_LIST(128),
     DRAW_SYSTEM(600);
 
     private final int type;

@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import com.cybetra.yami.common.utils.DensityUtils;
 import com.cybetra.yami.common.widget.dialog.GuessShareBottomDialog;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /** Shares a room through the Umeng share SDK to QQ, QZone, WeChat or Moments. */
 public class ShareHelper {
@@ -33,14 +36,13 @@ public class ShareHelper {
         return UMShareAPI.get(activity).isInstall(activity, platform);
     }
 
-    /** The share goes only to an installed platform; otherwise the listener hears an error. */
+    /** Hands the link with its title, text and image to the share SDK; the listener hears its result. */
     public static void share(ShareHost host, SHARE_MEDIA platform, UMShareListener listener) {
-        listener.onStart(platform);
-        if (!isInstalled(host.activity, platform)) {
-            listener.onError(platform, new IllegalStateException(platform + " is not installed"));
-            return;
-        }
-        listener.onResult(platform);
+        UMWeb web = new UMWeb(host.url);
+        web.setTitle(host.title);
+        web.setDescription(host.content);
+        web.setThumb(new UMImage(host.activity, host.imageUrl));
+        new ShareAction(host.activity).setPlatform(platform).withMedia(web).setCallback(listener).share();
     }
 
     /** The share sheet: WeChat, Moments, QQ, QZone and cancel; each button closes it. */

@@ -12,6 +12,7 @@ import com.cybetra.yami.ui.chatroom.model.CRMicTotalListBean;
 import com.cybetra.yami.ui.chatroom.model.CRStepResultBean;
 import com.cybetra.yami.ui.chatroom.model.MicUpdateAfterBean;
 import com.cybetra.yami.ui.chatroom.model.WeddingGiftBean;
+import com.cybetra.yami.ui.chatroom.model.WeddingPhaseBean;
 import com.cybetra.yami.ui.chatroom.widget.CollectPartyDialog;
 import com.cybetra.yami.ui.home.activity.PersonalHomePageActivity;
 import com.cybetra.yami.ui.live.im.messagebean.MessagePartyPkProfitBean;
@@ -25,8 +26,8 @@ import java.util.Map;
 /**
  * The requests of a party room's head (ChatRoomHeadView): the seats (take, leave, lock, unlock),
  * favouriting the room, the room card, the next step of the friends and PK modes, the wedding
- * (gifts, plane, door, flower ball) and a seat's user card. After a seat change the room screen
- * hears onMicChanged and loads the seats again.
+ * (its phase, gifts, plane, door, flower ball) and a seat's user card. After a seat change the
+ * room screen hears onMicChanged and loads the seats again.
  */
 public class RoomApi {
     /** operateMic: take the seat, leave it, take the one invited to, lock it, unlock it. */
@@ -167,6 +168,30 @@ public class RoomApi {
         params.put("step", step);
         params.put("pkId", pkId);
         requests.request(ApiClient.getLiveService().getNextPartyPk(ApiClient.createBody(params)), callback);
+    }
+
+    /** The wedding moves on; the callback hears the phase the room is at then. */
+    public void nextWeddingPhase(String roomId, BaseHttpObserver<WeddingPhaseBean> callback) {
+        requests.request(ApiClient.getLiveService().nextWeddingPhase(ApiClient.createBody(params(roomId))), new BaseHttpObserver<Boolean>() {
+            @Override
+            protected void onNext(Boolean moved) {
+                onEmpty();
+            }
+
+            @Override
+            protected void onEmpty() {
+                getWeddingPhase(roomId, callback);
+            }
+
+            @Override
+            protected void onError(String msg) {
+                ToastHelper.show(msg);
+            }
+        });
+    }
+
+    public void getWeddingPhase(String roomId, BaseHttpObserver<WeddingPhaseBean> callback) {
+        requests.request(ApiClient.getLiveService().getWeddingPhase(roomId), callback);
     }
 
     /** The friends mode's heart choice. */

@@ -71,6 +71,7 @@ import com.cybetra.yami.ui.chatroom.model.GiftHighestUserBean;
 import com.cybetra.yami.ui.chatroom.model.MessagePlaneBean;
 import com.cybetra.yami.ui.chatroom.model.PartyRankMQBean;
 import com.cybetra.yami.ui.chatroom.model.WeddingGiftBean;
+import com.cybetra.yami.ui.chatroom.model.WeddingPhaseBean;
 import com.cybetra.yami.ui.chatroom.view.fragment.ChatRoomFragment;
 import com.cybetra.yami.ui.chatroom.view.im.model.MessageAnchorMicBean;
 import com.cybetra.yami.ui.chatroom.view.im.model.MessageClearHeadStyleBean;
@@ -439,6 +440,8 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
             flowerBallLayout.setOnClickListener(new HeadClickListener(this));
             CRMicListBean p = findMicByCustomerId(UserSessionManager.getCustomerId());
             mWeddingStepView.setVisibility(View.VISIBLE);
+            mWeddingStepView.setOnOperaClickListener(new HostSwitchClickListener(this));
+            roomApi.getWeddingPhase(roomBean.roomId, new WeddingPhaseCallback(this));
             if (p != null && p.number == 1) {
                 mWeddingStepView.setOperaVisible(true);
                 updateWeddingReadyState();
@@ -961,12 +964,14 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
             return;
         }
         int mode = roomBean.linkMicMode;
-        // Mode 1 advances through nextStep and mode 2 through the PK request. Other modes send
-        // nothing.
+        // Mode 1 advances through nextStep, mode 2 through the PK request and mode 3 through the
+        // wedding's next phase. The voice mode sends nothing.
         if (mode == 1) {
             roomApi.nextStep(roomBean.roomId, new NextStepCallback(this));
         } else if (mode == 2) {
             requestPkStep(createNewKey);
+        } else if (mode == 3) {
+            roomApi.nextWeddingPhase(roomBean.roomId, new WeddingPhaseCallback(this));
         }
     }
 
@@ -3022,6 +3027,14 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
     /** The host's step handle: on to the next stage of the friends or PK mode. */
     final void switchToNextStage(boolean createNewKey) {
         requestNextStep(createNewKey);
+    }
+
+    /** The wedding's phase as the room replies it: the step view, the seats and the flower ball follow it. */
+    final void applyWeddingPhase(WeddingPhaseBean phase) {
+        setWeddingPhase(phase.phase);
+        mWeddingStepView.setCurPhase(phase.phase, phase.phaseName);
+        updateWeddingReadyState();
+        scheduleRefreshMics();
     }
 
     /** Tells the room screen the seats changed. */

@@ -8,15 +8,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The wedding's phases (1 to 5: guests, fetching the bride, the ceremony, the vows, the flower
- * ball). The master of ceremonies (seat 1) gets the button to move on, usable once the groom and
- * the bride are on their seats.
+ * The wedding's phase (1 to 5, the fifth the flower ball) with the name the server gives it. The
+ * master of ceremonies (seat 1) gets the button to move on, usable once the groom and the bride
+ * are on their seats.
  */
 public class WeddingStepView extends LinearLayout {
-    private static final String[] PHASES = {"嘉宾入场", "迎接新娘", "婚礼仪式", "交换誓言", "抛绣球"};
+    private static final int LAST_PHASE = 5;
     private final TextView phaseView;
     private final TextView operaView;
     private int curPhase = 1;
+    private String phaseName;
     private boolean ready;
 
     public WeddingStepView(Context context) {
@@ -41,8 +42,9 @@ public class WeddingStepView extends LinearLayout {
         return curPhase;
     }
 
-    public void setCurPhase(int phase) {
-        curPhase = Math.max(1, Math.min(phase, PHASES.length));
+    public void setCurPhase(int phase, String name) {
+        curPhase = Math.max(1, Math.min(phase, LAST_PHASE));
+        phaseName = name;
         render();
     }
 
@@ -66,6 +68,6 @@ public class WeddingStepView extends LinearLayout {
     }
 
     private void render() {
-        phaseView.setText(curPhase + "." + PHASES[curPhase - 1]);
+        phaseView.setText(phaseName == null ? "" : phaseName);
     }
 }

@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * The way into a party room: it asks the server whether the room may be entered; a locked room
  * asks for its password first (a wrong one may be tried again). Then the room opens
- * (ChatRoomActivity) and this screen closes.
+ * (ChatRoomActivity) and this screen closes. A reply without a status enters nothing.
  */
 public class ChatRoomCheckActivity extends BaseActivity<BasePresenter> {
     public static final String EXTRA_ROOM_ID = "roomId";
@@ -86,7 +86,7 @@ public class ChatRoomCheckActivity extends BaseActivity<BasePresenter> {
 
             @Override
             protected void onEmpty() {
-                enterRoom(dialog);
+                finish();
             }
 
             @Override

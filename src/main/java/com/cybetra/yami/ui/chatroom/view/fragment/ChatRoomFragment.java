@@ -23,12 +23,14 @@ import com.cybetra.yami.ui.chatroom.model.CRBean;
 import com.cybetra.yami.ui.chatroom.model.CRMicListBean;
 import com.cybetra.yami.ui.chatroom.model.CRMicTotalListBean;
 import com.cybetra.yami.ui.chatroom.model.CRMicWaitBean;
+import com.cybetra.yami.ui.chatroom.model.CRRankInfoBean;
 import com.cybetra.yami.ui.chatroom.model.CRSelectResultBean;
 import com.cybetra.yami.ui.chatroom.model.ChatRoomPkResultBean;
 import com.cybetra.yami.ui.chatroom.model.WaitListBean;
 import com.cybetra.yami.ui.chatroom.widget.ChatRoomHeadView;
 import com.cybetra.yami.ui.chatroom.widget.MatchSuccessDialog;
 import com.cybetra.yami.ui.chatroom.widget.MicWaitDialog;
+import com.cybetra.yami.ui.live.fragment.RecordAndRankFragment;
 import com.cybetra.yami.ui.live.im.messagebean.MessageADBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessageLikeValueBean;
 import com.cybetra.yami.ui.live.im.messagebean.MessagePartyPkProfitBean;
@@ -42,10 +44,13 @@ import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment;
 import com.cybetra.yami.ui.live.widget.GiftHfLayout;
 import com.cybetra.yami.ui.user.bean.User;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
+import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.mediaEngine.MediaEngineManager;
 import com.quatatec.plus.statistic.chatroom.ChatRoomCallbacks;
 import com.quatatec.plus.statistic.chatroom.ShareHelper;
+import com.quatatec.plus.statistic.event.LiveEventKeys;
+import com.quatatec.plus.statistic.message.ChatRoomMessageDispatcher;
 import com.quatatec.plus.statistic.presenter.RoomApi;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 
@@ -53,8 +58,10 @@ import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 
 import io.rong.imlib.model.Conversation;
 
@@ -75,6 +82,8 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
     private List<CRMicListBean> micList = new ArrayList<>();
     private RecyclerView messageList;
     private GiftHfLayout giftBanner;
+    /** The gift banners: the one showing, then those waiting for it. */
+    private final Queue<MessageGiftBannerBean> banners = new LinkedList<>();
     private ChatRoomGiftPluginFragment giftPanel;
     private MicWaitDialog micWaitDialog;
     /** The mic queue's actions (MicWaitDialog.MSG_MIC_WAIT). */
@@ -113,6 +122,12 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
         messageList.setAdapter(messageAdapter);
         giftBanner = rootView.findViewById(R.id.room_gift_banner);
+        giftBanner.setHideCallback(banners::poll);
+        giftBanner.setEndCallback(() -> {
+            if (!banners.isEmpty()) {
+                giftBanner.show(banners.peek(), "1");
+            }
+        });
         EditText input = rootView.findViewById(R.id.room_input);
         rootView.findViewById(R.id.room_send).setOnClickListener(v -> {
             String text = input.getText().toString().trim();
@@ -128,6 +143,9 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
             ShareHelper.showShareDialog(host);
         });
         ChatRoomMessenger.messageListener = (message, left) -> {
+            if (ChatRoomMessageDispatcher.dispatch(message, headView)) {
+                return true;
+            }
             if (messageAdapter.add(message)) {
                 messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
             }
@@ -201,10 +219,34 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
             GiftMessageUtils.handleGiftMessage(gift);
             if (gift.bannerMsgVO != null && gift.receiverList != null && !gift.receiverList.isEmpty()) {
                 gift.bannerMsgVO.receiveUserNickName = gift.receiverList.size() == 1 ? gift.receiverList.get(0).receiveNickName : "全麦";
-                giftBanner.show(gift.bannerMsgVO, "1");
+                banners.add(gift.bannerMsgVO);
+                if (banners.size() == 1) {
+                    giftBanner.show(gift.bannerMsgVO, "1");
+                }
             }
         });
         giftPanel.show(getChildFragmentManager(), "gift");
+    }
+
+    /** The head's rank: the room's rank opens; the head then shows its top, then the score rank under the seats. */
+    @Subscriber(tag = LiveEventKeys.clickLiveRank)
+    public void onClickLiveRank(String rankRoomId) {
+        RecordAndRankFragment rank = RecordAndRankFragment.newInstance(rankRoomId);
+        rank.setOnRankLoadedListener(ranks -> {
+            if (headView == null) {
+                return;
+            }
+            headView.setRankPhotos(ranks);
+            requests.request(ApiClient.getLiveService().getChatRoomHomeCourseRank(ApiClient.createBody(roomParams())), new BaseHttpObserver<CRRankInfoBean>() {
+                @Override
+                protected void onSuccess(CRRankInfoBean partyRank) {
+                    if (headView != null) {
+                        headView.updatePartyRank(partyRank);
+                    }
+                }
+            });
+        });
+        rank.show(getChildFragmentManager(), "rank");
     }
 
     /** A message said in this room by someone else (the IM client's). */

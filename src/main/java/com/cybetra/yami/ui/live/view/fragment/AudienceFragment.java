@@ -52,6 +52,7 @@ import com.cybetra.yami.ui.user.bean.User;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
+import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.mediaEngine.MediaEngineManager;
 import com.quatatec.plus.statistic.contract.MedalListView;
 import com.quatatec.plus.statistic.contract.live.LiveRoomView;
@@ -67,8 +68,10 @@ import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -126,6 +129,8 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
     private MessageWelcomeView welcomeView;
     private DynamicImageView anchorAvatar;
     private GiftHfLayout giftBanner;
+    /** The gift banners: the one showing, then those waiting for it. */
+    private final Queue<MessageGiftBannerBean> banners = new LinkedList<>();
     private LiveAnchorInformation anchorCard;
     private LiveMusicPopup musicPopup;
     private MessageGiftRedPacketBean pendingRedPacket;
@@ -169,6 +174,12 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
         inputBar.setSendListener(this::sendText);
         welcomeView = rootView.findViewById(R.id.live_welcome);
         giftBanner = rootView.findViewById(R.id.live_gift_banner);
+        giftBanner.setHideCallback(banners::poll);
+        giftBanner.setEndCallback(() -> {
+            if (!banners.isEmpty()) {
+                giftBanner.show(banners.peek(), "1");
+            }
+        });
         messageList = rootView.findViewById(R.id.live_messages);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
         messageList.setAdapter(messageAdapter);
@@ -342,7 +353,10 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
             GiftMessageUtils.handleGiftMessage(gift);
             if (gift.bannerMsgVO != null) {
                 gift.bannerMsgVO.receiveUserNickName = liveInfo.nickName;
-                giftBanner.show(gift.bannerMsgVO, "1");
+                banners.add(gift.bannerMsgVO);
+                if (banners.size() == 1) {
+                    giftBanner.show(gift.bannerMsgVO, "1");
+                }
             }
         });
         panel.show(getChildFragmentManager(), "gift");

@@ -1,8 +1,10 @@
 package com.cybetra.yami.ui.chatroom.view.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.live.view.fragment.RechargeDialogFragment;
@@ -15,11 +17,13 @@ import org.robolectric.shadows.ShadowToast;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.BackendServer.ok;
 
-/** The rules the party-room jobs (104, 108, 109) rest on: the room password, seats, coins and the mic queue. */
+/** The rules the party-room jobs (104, 108, 109) rest on: the room check and password, seats, coins, the mic queue, the rank and the wedding. */
 public class PartyRoomRulesTest extends PartyRoomTestBase {
     static final String CHECK = path(LiveApiService.class, "checkRoomPassword");
 
@@ -51,6 +55,48 @@ public class PartyRoomRulesTest extends PartyRoomTestBase {
         waitUntil("the room opens", check::isFinishing);
         assertEquals("2468", server.last(CHECK).param("password"));
         follow(check, ChatRoomActivity.class);
+    }
+
+    /** A check reply without a status enters no room. */
+    @Test
+    public void emptyCheckReplyEntersNothing() {
+        signIn("2008");
+        ChatRoomCheckActivity check = launch(ChatRoomCheckActivity.class, roomIntent("r8"));
+        waitUntil("the check closes", check::isFinishing);
+        for (Intent next; (next = shadowOf(check).getNextStartedActivity()) != null; ) {
+            assertNotEquals(ChatRoomActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** The head's rank opens the room's rank and gift records; the head then shows the rank and the room's score. */
+    @Test
+    public void rankOpensTheRoomsRank() {
+        ChatRoomActivity room = enterRoom("2009", ROOM, mics());
+        server.answer(path(LiveApiService.class, "getLiveRankPhotos"), ok("[{\"avatar\":\"a1\",\"capacity\":520}]"));
+        server.answer(path(LiveApiService.class, "getLatestWater"), ok("[{\"nickName\":\"小美\",\"receiveNickName\":\"主持人\",\"giftName\":\"玫瑰\",\"giftNum\":2}]"));
+        server.answer(path(LiveApiService.class, "getChatRoomHomeCourseRank"), ok("{\"volume\":1314,\"rank\":[{\"customerId\":\"12\",\"avatar\":\"a1\",\"capacity\":520}]}"));
+        tap(room.findViewById(R.id.ll_rank));
+        assertEquals("r8", waitForCall(path(LiveApiService.class, "getLiveRankPhotos")).param("roomId"));
+        waitUntil("the rank shows", () -> dialogTexts().contains("1  520"));
+        clickInDialog("礼物记录");
+        assertTrue(dialogTexts().contains("小美 送给 主持人 玫瑰 x2"));
+        waitUntil("the head shows the room's score", () -> "1314".contentEquals(((TextView) room.findViewById(R.id.tv_lh_number)).getText()));
+        assertTrue(visibleTexts(room.findViewById(R.id.ll_rank)).contains("520"));
+    }
+
+    /** In a wedding the host on seat 1 moves the phase on; the head shows the phase the room then replies. */
+    @Test
+    public void weddingHostMovesThePhaseOn() {
+        String phase = path(LiveApiService.class, "getWeddingPhase");
+        server.answer(phase, ok("{\"phase\":1,\"phaseName\":\"嘉宾入场\"}"));
+        ChatRoomActivity room = enterRoom("2010", ROOM.replace("\"linkMicMode\":0", "\"linkMicMode\":3"), mics("1=2010=司仪", "10=31=新郎", "11=32=新娘"));
+        View step = room.findViewById(R.id.wedding_step_view);
+        waitUntil("the phase shows", () -> visibleTexts(step).contains("嘉宾入场"));
+        server.answer(phase, ok("{\"phase\":2,\"phaseName\":\"迎接新娘\"}"));
+        server.answer(path(LiveApiService.class, "nextWeddingPhase"), ok("true"));
+        tap(findText(step, " 下一阶段"));
+        assertEquals("r8", waitForCall(path(LiveApiService.class, "nextWeddingPhase")).param("roomId"));
+        waitUntil("the next phase shows", () -> visibleTexts(step).contains("迎接新娘"));
     }
 
     /** A locked seat refuses a user; a manager may unlock it. */

@@ -8,7 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.api.LiveApiService;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 import support.AppTestBase;
@@ -21,10 +24,10 @@ abstract class PartyRoomTestBase extends AppTestBase {
     static final String ROOM = "{\"roomId\":\"r8\",\"roomTitle\":\"夜聊\",\"customerId\":\"9\",\"linkMicMode\":0,\"agoraUserId\":7}";
     static final String MICS = path(LiveApiService.class, "queryMicList");
 
-    /** The nine seats: the host (9) on seat 1; "n=customerId=name" takes seat n, "n=locked" locks it. */
+    /** The nine seats (eleven in a wedding: "11=..."): the host (9) on seat 1; "n=customerId=name" takes seat n, "n=locked" locks it. */
     static String mics(String... seats) {
         StringBuilder json = new StringBuilder("{\"micList\":[");
-        for (int n = 1; n <= 9; n++) {
+        for (int n = 1; n <= (seats.length > 0 && seats[seats.length - 1].startsWith("11=") ? 11 : 9); n++) {
             String seat = n == 1 ? "1=9=主持人" : n + "=";
             for (String s : seats) {
                 if (s.startsWith(n + "=")) {
@@ -58,6 +61,13 @@ abstract class PartyRoomTestBase extends AppTestBase {
         settle(MICS);
         advance(300);
         return room;
+    }
+
+    /** No share platform stays installed for the next test. */
+    @After
+    public void uninstallSharePlatforms() {
+        UMShareAPI.get(RuntimeEnvironment.getApplication()).installed.clear();
+        ShareAction.last = null;
     }
 
     static Fragment roomFragment(ChatRoomActivity room) {

@@ -91,6 +91,20 @@ public class LiveRoomJobsTest extends LiveRoomTestBase {
         assertEquals(song.getPath(), ((LocalAudioEngine) MediaEngineManager.getInstance().getEngine()).mixingFile);
     }
 
+    /** Job 107: the anchor card's 贡献榜 opens the room's contribution rank, then its gift records. */
+    @Test
+    public void job107_anchorCardRank() {
+        AudienceActivity live = enterLive("1072", "r72");
+        server.answer(path(LiveApiService.class, "getLiveRankPhotos"), ok("[{\"avatar\":\"a1\",\"capacity\":520}]"));
+        server.answer(path(LiveApiService.class, "getLatestWater"), ok("[{\"nickName\":\"小北\",\"receiveNickName\":\"主播小安\",\"giftName\":\"玫瑰\",\"giftNum\":2}]"));
+        tap(live.findViewById(R.id.live_anchor_avatar));
+        clickInDialog("贡献榜");
+        assertEquals("r72", waitForCall(path(LiveApiService.class, "getLiveRankPhotos")).param("roomId"));
+        waitUntil("the rank shows", () -> dialogTexts().contains("1  520"));
+        clickInDialog("礼物记录");
+        assertTrue(dialogTexts().contains("小北 送给 主播小安 玫瑰 x2"));
+    }
+
     /** Job 110: the anchor's card follows the anchor through the room controller; the follow buttons go. */
     @Test
     public void job110_followAnchorFromCard() {
