@@ -35,6 +35,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -164,6 +165,17 @@ public abstract class AppTestBase {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
         launched.add(controller);
         return controller.setup().get();
+    }
+
+    /** Closes the activity as Android does once the user has left it: paused, stopped and destroyed. */
+    protected void close(Activity activity) {
+        for (Iterator<ActivityController<?>> it = launched.iterator(); it.hasNext(); ) {
+            ActivityController<?> controller = it.next();
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+                it.remove();
+            }
+        }
     }
 
     /** The program's start: SplashActivity until it opens MainActivity, then MainActivity. */

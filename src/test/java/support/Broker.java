@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.locks.LockSupport;
 
 import io.moquette.broker.Server;
 import io.moquette.interception.AbstractInterceptHandler;
@@ -69,6 +70,10 @@ public final class Broker {
                 public void onSessionLoopError(Throwable error) {
                 }
             });
+        }
+        // the broker records the port it bound (asked for port 0) a moment after starting: 0 until then
+        while (server.getPort() == 0) {
+            LockSupport.parkNanos(1_000_000);
         }
         System.setProperty("yami.mqttUrl", "tcp://127.0.0.1:" + server.getPort());
     }

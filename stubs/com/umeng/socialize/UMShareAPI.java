@@ -1,10 +1,12 @@
-// Stand-in for the Umeng share/login SDK: sign-in through QQ or WeChat can't be had here, so no
-// platform is installed and every authorization fails, which leaves the app's own login (SMS code).
+// Stand-in for the Umeng share/login SDK: sign-in through QQ or WeChat can't be had here, so every
+// authorization fails, which leaves the app's own login (SMS code). A platform counts as installed
+// when the device has its app (none here unless a test installs one).
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -26,7 +28,13 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        try {
+            activity.getPackageManager().getPackageInfo(platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE
+                    ? "com.tencent.mobileqq" : "com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void setShareConfig(UMShareConfig config) {

@@ -5,7 +5,6 @@ package com.jess.arms.integration;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -97,9 +96,9 @@ public class d {
         }
     }
 
-    /** getApplication */
-    public Context c() {
-        return application;
+    /** getCurrentActivity: the resumed activity, on which dialogs are shown. */
+    public Activity c() {
+        return currentActivity;
     }
 
     /** getTopActivity: the resumed activity, else the last one created. */

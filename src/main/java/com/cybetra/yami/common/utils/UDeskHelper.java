@@ -2,8 +2,11 @@ package com.cybetra.yami.common.utils;
 
 import android.content.Context;
 
+import cn.udesk.UdeskChatActivity;
+
 /**
- * The customer-service chat session: init opens it for the current user, logout closes it.
+ * The customer-service chat session: init opens udesk's chat for the current user, logout closes
+ * it.
  */
 public class UDeskHelper {
     private static Context appContext;
@@ -12,6 +15,7 @@ public class UDeskHelper {
     public static void init(Context context) {
         appContext = context.getApplicationContext();
         customerId = UserSessionManager.getCustomerId();
+        UdeskChatActivity.entryChat(appContext, customerId);
     }
 
     public static void logout() {

@@ -19,8 +19,8 @@ import io.rong.calllib.RongCallClient;
 /**
  * The application. onCreate sets up what every screen relies on: Hawk storage, the user session,
  * the activity trackers, the login error handler (relogin, kicked out), the IM receive, read
- * receipt and call listeners, the one-key login SDK, the statistics SDK (once the phone permission
- * is granted) and the MQTT marquee feed.
+ * receipt and call listeners, the one-key login SDK and the statistics SDK (once the phone
+ * permission is granted). MainActivity subscribes the MQTT marquee feed.
  */
 public class App extends Application {
     /** The MQTT topic of the site-wide marquees and headlines. */
@@ -65,6 +65,5 @@ public class App extends Application {
         PermissionUtils.permission(PermissionConstants.PHONE)
                 .callback(new PermissionCallback(this, ClickUtils2.getChannel(this), ClickUtils2.getVersionName()))
                 .request();
-        SystemMessageManager.getInstance().subscribe(SYSTEM_TOPIC);
     }
 }

@@ -38,7 +38,8 @@ class GiftMarqueeListener implements GiftPmdBroadCastView.MarqueeAnimListener {
             if (!this.activity.pendingGiftQueue.isEmpty()) {
                 // A head that is neither bean type stays in place and nothing plays.
                 BaseBean firstBean = (BaseBean) this.activity.pendingGiftQueue.getFirst();
-                if (firstBean instanceof MessageGiftMarqueeBean) {
+                // A plane is a gift marquee bean too; it plays on the plane view.
+                if (firstBean instanceof MessageGiftMarqueeBean && !(firstBean instanceof GlobalPlanePmdBean)) {
                     if (this.activity.mGlobalGiftPmdBroadCastView != null) {
                         MessageGiftMarqueeBean messageGiftMarqueeBean = (MessageGiftMarqueeBean) firstBean;
                         // The width is adjusted before setData so the new item is laid out for its

@@ -9,7 +9,9 @@ class HomeRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only reloads the banner through the presenter.
+        // Reloads the banner through the presenter and subscribes the marquee feed, which
+        // MainActivity's onDestroy unsubscribes, so each MainActivity gets it.
         this.activity.presenter.loadBanner();
+        SystemMessageManager.getInstance().subscribe(App.SYSTEM_TOPIC);
     }
 }

@@ -322,9 +322,12 @@ public interface ActivityApi {
     @POST("sign/signSwitch")
     Observable<BaseResponse<SignInSwitch>> getEntranceConfig(@Body RequestBody body);
 
+    /**
+     * The task centre's tasks of one tab (type 1 daily, 2 novice).
+     */
     @Encrypted
-    @POST("task/redPoint")
-    Observable<BaseResponse<UserTaskNewPointBean>> getTaskRecord(@Body RequestBody body);
+    @POST("task/qryList")
+    Observable<BaseResponse<List<UserTaskBean>>> getTaskRecord(@Body RequestBody body);
 
     /**
      * Claims a finished task's reward; the reply is the task's new status.

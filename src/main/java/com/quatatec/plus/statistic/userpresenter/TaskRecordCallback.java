@@ -1,20 +1,9 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.cybetra.yami.common.http.BaseHttpObserver;
-import com.cybetra.yami.ui.user.bean.UserTaskNewPointBean;
-
-/** The task centre's red dots (task/redPoint) for the selected tab. */
-class TaskRecordCallback extends BaseHttpObserver<UserTaskNewPointBean> {
-    final TaskPresenter presenter;
+/** The tasks of the task centre's selected tab (task/qryList with its type), shown as the whole list is. */
+class TaskRecordCallback extends TaskListCallback {
 
     TaskRecordCallback(TaskPresenter presenter) {
-        this.presenter = presenter;
-    }
-
-    @Override
-    protected void onSuccess(UserTaskNewPointBean point) {
-        if (presenter.view != null) {
-            presenter.view.updateRedDot(point.redPoint);
-        }
+        super(presenter);
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -39,6 +40,7 @@ import support.Broker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.BackendServer.error;
@@ -216,16 +218,30 @@ public class MainJobsTest extends AppTestBase {
         assertEquals(today("yyyy/MM/dd"), VoicePreferences.getString(main, "sp_last_tips_attention_date", ""));
     }
 
-    /** Job 17: a site-wide gift marquee from the MQTT feed plays; a tap enters that party room. */
+    /**
+     * Job 17: after the app was left and opened again in the same process, the site-wide gift marquee from
+     * the MQTT feed plays and a tap enters that party room; a plane then plays on its own view and a tap
+     * enters its room, without a gift.
+     */
     @Test
     public void job17_giftMarqueeFromFeed() {
-        MainActivity main = startSignedIn("1701");
-        waitUntil("the app subscribes the feed", () -> Broker.subscribed(App.SYSTEM_TOPIC));
+        close(startSignedIn("1701"));
+        MainActivity main = startApp();
+        waitUntil("the app subscribes the feed", () -> {
+            advance(1000);
+            return Broker.subscribed(App.SYSTEM_TOPIC);
+        });
         Broker.publish(App.SYSTEM_TOPIC, "{\"bizType\":\"PM009\",\"content\":{\"roomId\":\"r9\",\"roomType\":2,\"giftNum\":3,\"giftName\":\"火箭\",\"receiveName\":\"小明\"}}");
         waitUntil("the marquee plays", () -> ((TextView) main.mGlobalGiftPmdBroadCastView.getChildAt(0)).getText().toString().contains("小明 火箭 x3"));
         started(main);
         main.mGlobalGiftPmdBroadCastView.performClick();
         assertTrue(startedOne(main, "ChatRoomCheckActivity"));
+        Broker.publish(App.SYSTEM_TOPIC, "{\"bizType\":\"PM010\",\"content\":{\"roomId\":\"p7\"}}");
+        waitUntil("the plane plays on its view", () -> ((TextView) main.mWeddingPlaneMarqueeView.getChildAt(0)).getText().toString().contains("飞机起飞啦"));
+        tap(main.mWeddingPlaneMarqueeView);
+        String plane = started(main).toString();
+        assertTrue(plane, plane.contains("ChatRoomCheckActivity") && plane.contains("roomId=p7"));
+        assertFalse(plane, plane.contains("gift_animation"));
     }
 
     /** Job 18: the daily juvenile-mode prompt; with a password set, the close screen opens instead. */
@@ -240,12 +256,13 @@ public class MainJobsTest extends AppTestBase {
         });
     }
 
-    /** Job 19: a kicked-out answer (409) logs out and asks to log in again. */
+    /** Job 19: a kicked-out answer (409) logs out and asks, on the screen the user is on, to log in again. */
     @Test
     public void job19_kickedOut() {
         server.answer(path(UserApi.class, "getAccountInfo"), error(409, "kicked"));
         MainActivity main = startSignedIn("1901");
         waitUntil("the kick-out dialog shows", () -> dialogTexts().contains("当前用户在其他设备上登录，请确保信息安全"));
+        assertSame(main, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
         assertFalse(UserSessionManager.isLoggedIn());
         started(main);
         clickInDialog("重新登录");

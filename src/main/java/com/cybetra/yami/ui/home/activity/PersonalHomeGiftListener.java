@@ -37,7 +37,8 @@ class PersonalHomeGiftListener implements MarqueeAnimListener {
         if (!activity.marqueeQueue.isEmpty()) {
             // 返回队列的首个元素，但不从队列中删除
             BaseBean firstBean = activity.marqueeQueue.getFirst();
-            boolean isGiftBean = firstBean instanceof MessageGiftMarqueeBean;
+            // A plane is a gift marquee bean too; it plays on the plane view.
+            boolean isGiftBean = firstBean instanceof MessageGiftMarqueeBean && !(firstBean instanceof GlobalPlanePmdBean);
             if (isGiftBean) {
                 MessageGiftMarqueeBean marqueeBean = (MessageGiftMarqueeBean) firstBean;
                 // If the matching view is null, the item is not shown but stays at the head of the
@@ -64,7 +65,8 @@ class PersonalHomeGiftListener implements MarqueeAnimListener {
     public void onAnimClick(BaseBean lastBean) {
         // Ignores repeated taps inside the fast-click window.
         if (FastClickUtils.isFastClick()) return;
-        boolean isGiftBean = lastBean instanceof MessageGiftMarqueeBean;
+        // A plane is a gift marquee bean too; it opens its room without a gift.
+        boolean isGiftBean = lastBean instanceof MessageGiftMarqueeBean && !(lastBean instanceof GlobalPlanePmdBean);
         if (isGiftBean) {
             MessageGiftMarqueeBean marqueeBean = (MessageGiftMarqueeBean) lastBean;
             MessageGiftAnimationBean animationBean = animationConverter.toAnimationBean(marqueeBean);

@@ -11,16 +11,16 @@ import com.cybetra.yami.common.base.BasePresenter;
 import com.cybetra.yami.common.http.ApiClient;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.common.utils.ClickUtils2;
+import com.ishumei.captcha.SmCaptcha;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.util.EventPoster;
 
-import java.util.UUID;
-
 /**
  * The security check a risky login or registration must pass (server code 5100). The user
- * completes it; the backend confirms it (user/checkShumeiCaptcha, with this check's request id,
- * the account's customer id and the device). The result goes out as SHUMEI_CODE_RESULT: "true"
- * when confirmed, "false" when it failed or the user left, and the screen closes.
+ * completes Shumei's captcha, and a failed captcha is told on the screen; the backend confirms a
+ * solved one (user/checkShumeiCaptcha, with the request id the captcha gave, the account's customer
+ * id and the device). The result goes out as SHUMEI_CODE_RESULT: "true" when confirmed, "false"
+ * when the backend refused or the user left, and the screen closes.
  */
 public class ShuMeiCodeActivity extends BaseActivity<BasePresenter> {
     private static final String EXTRA_CUSTOMER_ID = "customer_id";
@@ -59,7 +59,24 @@ public class ShuMeiCodeActivity extends BaseActivity<BasePresenter> {
 
     private void verify(View view) {
         view.setEnabled(false);
-        presenter.subscribe(ApiClient.userService().checkShumeiCaptcha(UUID.randomUUID().toString(), customerId,
+        SmCaptcha.verify(this, new SmCaptcha.ResultListener() {
+            @Override
+            public void onSuccess(String rid) {
+                confirm(rid);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                // The user stays on the screen and may try again or leave.
+                ((TextView) findViewById(R.id.tv_shumei_tip)).setText("验证未通过：" + message);
+                view.setEnabled(true);
+            }
+        });
+    }
+
+    /** The backend confirms the rid the captcha gave. */
+    private void confirm(String rid) {
+        presenter.subscribe(ApiClient.userService().checkShumeiCaptcha(rid, customerId,
                 ClickUtils2.getDeviceId(this)), new BaseHttpObserver<String>() {
             @Override
             protected void onNext(String data) {

@@ -7,6 +7,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.common.utils.VoicePreferences;
 import com.cybetra.yami.ui.app.MainActivity;
+import com.ishumei.captcha.SmCaptcha;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.api.UserApi;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -78,7 +79,10 @@ public class LoginRulesTest extends UserTestBase {
         assertTrue(edit.isFinishing());
     }
 
-    /** A risky login (5100) must pass the captcha; once the server confirms it, the login is sent again. */
+    /**
+     * A risky login (5100) must pass the captcha, which is not available here: it fails and says so. Once a
+     * captcha passes (a test's own call), the server confirms its rid and the login is sent again.
+     */
     @Test
     public void riskyLoginPassesCaptchaThenRetries() {
         server.answer(LOGIN, error(5100, "需要安全验证"));
@@ -88,7 +92,14 @@ public class LoginRulesTest extends UserTestBase {
         ShuMeiCodeActivity captcha = follow(login, ShuMeiCodeActivity.class);
         server.answer(LOGIN, user("7703"));
         tap(captcha.findViewById(R.id.tv_shumei_verify));
-        assertTrue(waitForCall(path(UserApi.class, "checkShumeiCaptcha")).param("deviceId").length() > 0);
+        assertTrue(visibleTexts(captcha.getWindow().getDecorView()).contains("验证未通过：验证服务不可用"));
+        assertFalse(captcha.isFinishing());
+        SmCaptcha.passNext("rid-7703");
+        tap(captcha.findViewById(R.id.tv_shumei_verify));
+        BackendServer.Call check = waitForCall(path(UserApi.class, "checkShumeiCaptcha"));
+        assertEquals("rid-7703", check.param("rid"));
+        assertTrue(check.param("deviceId").length() > 0);
+        assertEquals(1, server.calls(path(UserApi.class, "checkShumeiCaptcha")).size());
         waitUntil("the login is sent again", () -> server.calls(LOGIN).size() == 2);
         BackendServer.Call retry = settle(LOGIN);
         assertEquals("2", retry.param("scource"));

@@ -61,37 +61,39 @@ public class MineScreensJobsTest extends MineTestBase {
         return null;
     }
 
-    /** Job 85: the task centre (status 3, two tabs) lists the tasks, the tab's dot and sign-in; a finished task's reward is claimed. */
+    /** Job 85: the task centre (status 3, two tabs): each tab lists its own tasks, with sign-in; a claimed reward shows claimed. */
     @Test
     public void job85_taskCentreClaimReward() {
+        String tasksPath = path(ActivityApi.class, "getTaskRecord");
         server.answer(path(ActivityApi.class, "getTaskList"), ok("[{\"taskId\":\"t1\",\"taskName\":\"每日登录\",\"bonusDesc\":\"+10音符\",\"status\":1},"
                 + "{\"taskId\":\"t2\",\"taskName\":\"发布动态\",\"bonusDesc\":\"+5音符\",\"status\":0}]"));
         server.answer(path(ActivityApi.class, "getEntranceConfig"), ok("{\"signSwitch\":1,\"isSign\":1}"));
-        server.answer(path(ActivityApi.class, "getTaskRecord"), ok("{\"redPoint\":2}"));
         server.answer(path(ActivityApi.class, "submitTaskStatus"), ok("\"1\""));
         signIn("8501");
         UserTaskCenterActivity tasks = launch(UserTaskCenterActivity.class, intent(UserTaskCenterActivity.class).putExtra("task_status", 3));
 
         assertEquals("8501", waitForCall(path(ActivityApi.class, "getTaskList")).param("customerId"));
-        BackendServer.Call dot = settle(path(ActivityApi.class, "getTaskRecord"));
-        assertEquals("1", dot.param("type"));
-        assertEquals("3", dot.param("entranceType"));
+        waitUntil("the daily tab asks its tasks", () -> server.calls(tasksPath).stream().anyMatch(c ->
+                "1".equals(c.param("type")) && "3".equals(c.param("entranceType"))));
         waitUntil("the tasks show", () -> findText(tasks.mRecyclerView, "发布动态") != null);
         List<String> texts = visibleTexts(tasks.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("每日任务", "新手任务", "签到", "每日登录", "+10音符", "领取", "去完成")));
-        assertEquals(View.VISIBLE, tasks.mRedRight.getVisibility());
         assertEquals(View.GONE, tasks.image_sign_no.getVisibility());
 
+        server.answer(tasksPath, ok("[{\"taskId\":\"t1\",\"taskName\":\"每日登录\",\"bonusDesc\":\"+10音符\",\"status\":2}]"));
         tap(findText(tasks.mRecyclerView, "领取"));
         BackendServer.Call claim = waitForCall(path(ActivityApi.class, "submitTaskStatus"));
         assertEquals("t1", claim.param("taskId"));
         assertEquals("1", claim.param("type"));
         assertEquals("3", claim.param("entranceType"));
         waitUntil("the claim is told", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the list shows the task claimed", () -> findText(tasks.mRecyclerView, "已领取") != null);
 
+        server.answer(tasksPath, ok("[{\"taskId\":\"t3\",\"taskName\":\"首次充值\",\"bonusDesc\":\"+50音符\",\"status\":0}]"));
         tap(tasks.mTabRight);
-        waitUntil("the right tab's dot is asked", () -> server.calls().stream().anyMatch(c ->
-                c.path.equals(path(ActivityApi.class, "getTaskRecord")) && "2".equals(c.param("type"))));
+        waitUntil("the novice tab shows its own tasks", () -> findText(tasks.mRecyclerView, "首次充值") != null
+                && findText(tasks.mRecyclerView, "每日登录") == null);
+        assertTrue(server.calls(tasksPath).stream().anyMatch(c -> "2".equals(c.param("type"))));
     }
 
     /** Job 94: wallet → exchange → (not an anchor) choice sheet → decibels → 100 red notes are exchanged. */

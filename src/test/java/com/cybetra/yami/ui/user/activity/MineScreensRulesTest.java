@@ -32,14 +32,15 @@ public class MineScreensRulesTest extends MineTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    /** Task status 1 has no tabs and asks the first type's dot; a refused claim tells the server's reason. */
+    /** Task status 1 has no tabs and asks the first type's tasks; a refused claim tells the server's reason. */
     @Test
     public void taskCentreSingleListAndRefusedClaim() {
         server.answer(path(ActivityApi.class, "getTaskList"), ok("[{\"taskId\":\"t9\",\"taskName\":\"签到一次\",\"status\":1}]"));
         server.answer(path(ActivityApi.class, "submitTaskStatus"), error(500, "奖励已领完"));
         signIn("8511");
         UserTaskCenterActivity tasks = launch(UserTaskCenterActivity.class, intent(UserTaskCenterActivity.class).putExtra("task_status", 1));
-        assertEquals("1", waitForCall(path(ActivityApi.class, "getTaskRecord")).param("type"));
+        waitUntil("the first type's tasks are asked", () -> server.calls(path(ActivityApi.class, "getTaskRecord")).stream()
+                .anyMatch(c -> "1".equals(c.param("type"))));
         assertEquals(View.GONE, tasks.mLlTabs.getVisibility());
         waitUntil("the task shows", () -> findText(tasks.mRecyclerView, "领取") != null);
         tap(findText(tasks.mRecyclerView, "领取"));

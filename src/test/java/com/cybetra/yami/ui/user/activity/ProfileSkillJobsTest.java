@@ -106,18 +106,20 @@ public class ProfileSkillJobsTest extends ProfileSkillTestBase {
         assertEquals("f1.png", UserSessionManager.getCurrentUser().headFrameUrl);
     }
 
-    /** Job 88: the mine menu opens my skills: the unlocked and the locked ones show. */
+    /** Job 88: the mine menu opens my skills: the unlocked and the locked ones show; without real name a locked one asks for it. */
     @Test
     public void job88_mySkills() {
         server.answer(SKILLS, ok("{\"lockList\":[{\"skillItemId\":\"k2\",\"skillItemName\":\"唱歌\"}],"
                 + "\"unlockList\":[{\"skillItemId\":\"k1\",\"skillItemName\":\"陪玩\"}]}"));
         signIn("8801");
         BigVAuthActivity skills = launch(BigVAuthActivity.class, intent(BigVAuthActivity.class)
-                .putExtra("v_status", 2).putExtra("identity_status", 2).putExtra("apply_v_Status", 0));
+                .putExtra("v_status", 2).putExtra("identity_status", 0).putExtra("apply_v_Status", 0));
         assertEquals("8801", waitForCall(SKILLS).param("customerId"));
         waitUntil("the skills show", () -> findText(skills.mLockRv, "唱歌") != null && findText(skills.mUnLockRv, "陪玩") != null);
         assertEquals("技能中心", skills.mtvTitle.getTitleTextView().getText().toString());
         assertEquals(View.GONE, skills.mUnLockEmptyTv.getVisibility());
+        tap((View) findText(skills.mLockRv, "唱歌").getParent());
+        assertEquals(2, nextStarted(skills, UserAuthenticationCardActivity2.class).getIntExtra("params_type", 0));
     }
 
     /** Job 89: the anchor application form; applying registers it, and the screen shows the applied state. */
@@ -167,7 +169,8 @@ public class ProfileSkillJobsTest extends ProfileSkillTestBase {
         server.answer(SKILLS, ok("{\"lockList\":[{\"skillItemId\":\"k2\",\"skillItemName\":\"唱歌\",\"skillPrice\":\"20\"}],\"unlockList\":[]}"));
         server.answer(path(UserApi.class, "fetchSkillPhotos"), ok("{\"skillHeadPortraitUrl\":\"head.png\",\"photoDemonstration\":\"demo.png\"}"));
         signIn("9101");
-        BigVAuthActivity skills = launch(BigVAuthActivity.class, intent(BigVAuthActivity.class));
+        BigVAuthActivity skills = launch(BigVAuthActivity.class, intent(BigVAuthActivity.class)
+                .putExtra("v_status", 2).putExtra("identity_status", 2));
         waitUntil("the locked skill shows", () -> findText(skills.mLockRv, "唱歌") != null);
         tap((View) findText(skills.mLockRv, "唱歌").getParent());
         AuthVoiceNActivity intro = follow(skills, AuthVoiceNActivity.class);

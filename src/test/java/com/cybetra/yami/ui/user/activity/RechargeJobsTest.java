@@ -3,6 +3,7 @@ package com.cybetra.yami.ui.user.activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.View;
 
 import com.chinaums.pppay.unify.e;
@@ -16,6 +17,7 @@ import com.quatatec.plus.statistic.api.OrderApi;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -62,7 +64,10 @@ public class RechargeJobsTest extends MineTestBase {
         return page;
     }
 
-    /** Job 83: a picked tier is paid by Alipay (ChinaUMS); billing answers unpaid, so the page stays and says so. */
+    /**
+     * Job 83: a picked tier is paid by Alipay (ChinaUMS); billing answers unpaid, so the page stays and says so.
+     * Then WeChat: the order goes to the WeChat SDK, which finds no genuine WeChat app, and nothing is paid.
+     */
     @Test
     public void job83_rechargePickedTierUnpaid() {
         RechargeCashActivity page = openRecharge("8301", "3");
@@ -76,6 +81,19 @@ public class RechargeJobsTest extends MineTestBase {
         assertEquals("8", order.param("payType"));
         assertEquals("6", server.last(BONUS).param("amount"));
         waitUntil("the unpaid result is told", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature("00")}; // an app of that name, not WeChat's
+        shadowOf(page.getPackageManager()).installPackage(wechat);
+        server.answer(RECHARGE, ok("{\"appid\":\"wx8301\",\"partnerid\":\"p1\",\"prepayid\":\"pre-8301\",\"package\":\"Sign=WXPay\","
+                + "\"noncestr\":\"n1\",\"timestamp\":\"1\",\"sign\":\"s1\"}"));
+        tap(page.mWxWay);
+        tap(page.findViewById(com.cybetra.yami.R.id.recharge_btn));
+        waitUntil("the WeChat SDK is handed the order", () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.contains("sendReq failed for wechat app signature check failed")));
+        assertEquals("2", server.last(RECHARGE).param("payType"));
         assertFalse(page.isFinishing());
         Intent next;
         while ((next = shadowOf(page).getNextStartedActivity()) != null) {

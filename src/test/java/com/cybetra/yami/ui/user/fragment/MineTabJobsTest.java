@@ -7,6 +7,7 @@ import android.view.View;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.events.TaskEvent;
 import com.cybetra.yami.ui.app.MainActivity;
+import com.cybetra.yami.ui.user.activity.SystemServiceActivity;
 import com.cybetra.yami.ui.user.view.UserCenterMenuView;
 import com.cybetra.yami.ui.user.MineTestBase;
 import com.quatatec.plus.statistic.api.ActivityApi;
@@ -19,6 +20,7 @@ import org.simple.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.udesk.UdeskChatActivity;
 import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -113,7 +115,10 @@ public class MineTabJobsTest extends MineTestBase {
         }
     }
 
-    /** Job 82: the menu shows the entries of the user's states; each entry opens its screen, apply-anchor asks for real name. */
+    /**
+     * Job 82: the menu shows the entries of the user's states; each entry opens its screen (customer service hands
+     * the user to udesk's chat), apply-anchor asks for real name.
+     */
     @Test
     public void job82_menu() {
         UserCenterFragment mine = openMine("8201", 0, 2, 0);
@@ -135,6 +140,11 @@ public class MineTabJobsTest extends MineTestBase {
                 {"SkillCenterAndOrderSetActivity", "identity_status=0"}, {"ChatRoomActivity", ""}, {"", "/app/medal/fans"},
                 {"SystemServiceActivity", ""}, {"SystemSettingActivity", ""}};
         assertOpened(expected, opened);
+
+        tap(menu.findViewById(R.id.ll_feed_back));
+        UdeskChatActivity chat = follow(follow(main, SystemServiceActivity.class), UdeskChatActivity.class);
+        String service = visibleTexts(chat.getWindow().getDecorView()).toString();
+        assertTrue(service, service.contains("服务用户：8201"));
 
         tap(menu.findViewById(R.id.ll_apply_live_anchor));
         waitUntil("the real-name dialog shows", () -> dialogTexts().contains("取消"));
