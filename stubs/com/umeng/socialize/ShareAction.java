@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK's share request: it keeps what it was given (the last share) and,
-// as no platform app is installed here, reports "not installed" to its callback; a platform a
-// test's own call installed (UMShareAPI.installed) reports the share done.
+// as no platform app is installed here, reports "not installed" to its callback; a platform whose app
+// a test's own call installed (UMShareAPI.isInstall) reports the share done.
 package com.umeng.socialize;
 
 import android.app.Activity;

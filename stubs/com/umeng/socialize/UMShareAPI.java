@@ -1,17 +1,16 @@
-// Stand-in for the Umeng share/login SDK: sign-in through QQ or WeChat can't be had here, so no
-// platform is installed and every authorization fails, which leaves the app's own login (SMS code).
-// Only a test's own call may install a platform (installed), for a share to go out (ShareAction).
+// Stand-in for the Umeng share/login SDK: sign-in through QQ or WeChat can't be had here, so every
+// authorization fails, which leaves the app's own login (SMS code). A platform counts as installed
+// when the device has its app (none here unless a test installs one).
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Collections;
-import java.util.EnumSet;
-import java.util.Set;
 
 public class UMShareAPI {
     public static final int ACTION_AUTHORIZE = 0;
@@ -20,7 +19,6 @@ public class UMShareAPI {
 
     private static UMShareAPI instance;
     public UMShareConfig config = new UMShareConfig();
-    public final Set<SHARE_MEDIA> installed = EnumSet.noneOf(SHARE_MEDIA.class);
 
     public static UMShareAPI get(Context context) {
         if (instance == null) {
@@ -30,7 +28,13 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return installed.contains(platform);
+        try {
+            activity.getPackageManager().getPackageInfo(platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE
+                    ? "com.tencent.mobileqq" : "com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public void setShareConfig(UMShareConfig config) {

@@ -6,7 +6,6 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.ui.live.im.messagebean.MessageTextBean;
 import com.quatatec.plus.statistic.api.LiveApiService;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
@@ -105,7 +104,9 @@ public class PartyRoomJobsTest extends PartyRoomTestBase {
         clickInDialog("QQ");
         assertEquals("您未安装手机QQ", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        UMShareAPI.get(room).installed.add(SHARE_MEDIA.WEIXIN);
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        org.robolectric.Shadows.shadowOf(room.getPackageManager()).installPackage(wechat);
         tap(room.findViewById(R.id.room_share));
         advance(600);
         clickInDialog("微信");

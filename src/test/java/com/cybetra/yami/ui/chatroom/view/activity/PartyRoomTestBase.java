@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.cybetra.yami.R;
 import com.quatatec.plus.statistic.api.LiveApiService;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
@@ -63,10 +62,9 @@ abstract class PartyRoomTestBase extends AppTestBase {
         return room;
     }
 
-    /** No share platform stays installed for the next test. */
+    /** No share is left for the next test. */
     @After
-    public void uninstallSharePlatforms() {
-        UMShareAPI.get(RuntimeEnvironment.getApplication()).installed.clear();
+    public void forgetShares() {
         ShareAction.last = null;
     }
 
