@@ -56,6 +56,7 @@ public class BackendServer extends Dispatcher {
     private final MockWebServer web = new MockWebServer();
     private final File dataDir;
     private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, Long> delays = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final KeyPair keys;
 
@@ -96,6 +97,12 @@ public class BackendServer extends Dispatcher {
     /** Answers the path with this response body (an envelope), instead of the data folder. */
     public BackendServer answer(String path, String body) {
         answers.put(path, body);
+        return this;
+    }
+
+    /** Answers the path this many milliseconds after the request is recorded, as a slow server does. */
+    public BackendServer delay(String path, long millis) {
+        delays.put(path, millis);
         return this;
     }
 
@@ -152,7 +159,8 @@ public class BackendServer extends Dispatcher {
         if (body == null) {
             body = "{\"code\":200,\"msg\":\"\"}";
         }
-        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body)
+                .setHeadersDelay(delays.getOrDefault(call.path, 0L), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     private String encryptSecret(String body) {

@@ -13,6 +13,8 @@ import com.cybetra.yami.ui.home.activity.SearchActivity;
 import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
 
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
 import org.junit.Test;
 
 import server.BackendServer;
@@ -108,12 +110,14 @@ public class ChatTabJobsTest extends HomeTestBase {
         assertEquals("r1", room.getStringExtra("roomId"));
 
         int types = server.calls(PARTY_TYPES).size(), rooms = server.calls(PARTY_ROOMS).size();
+        server.delay(PARTY_TYPES, 3000).delay(PARTY_ROOMS, 3000);
+        waitUntil("the first pull is done", () -> party.mRefreshLayout.getState() == RefreshState.None);
         party.mRefreshLayout.b(0);
-        advance(0); // the pull's requests go out
+        waitUntil("the pull is asked", () -> server.calls(PARTY_TYPES).size() > types && server.calls(PARTY_ROOMS).size() > rooms);
         tapTab(chat.slidingTagLayout, "推荐");
         tapTab(chat.slidingTagLayout, "关注"); // two tabs away before the replies: the page's view goes
-        waitUntil("the pull is asked", () -> server.calls(PARTY_TYPES).size() > types && server.calls(PARTY_ROOMS).size() > rooms);
-        settle(PARTY_ROOMS); // the late replies reach no gone view (an uncaught exception fails the test)
+        long late = System.currentTimeMillis() + 4000;
+        waitUntil("the late replies are due", () -> System.currentTimeMillis() > late); // they reach no gone view (an uncaught exception fails the test)
     }
 
     /** Job 35: 听听 shows a tab per live category and its rooms in a grid; a cover enters the live room. */
