@@ -78,7 +78,7 @@ public class MineScreensJobsTest extends MineTestBase {
         waitUntil("the tasks show", () -> findText(tasks.mRecyclerView, "发布动态") != null);
         List<String> texts = visibleTexts(tasks.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("每日任务", "新手任务", "签到", "每日登录", "+10音符", "领取", "去完成")));
-        assertEquals(View.GONE, tasks.image_sign_no.getVisibility());
+        waitUntil("the sign-in shows as done", () -> tasks.image_sign_no.getVisibility() == View.GONE);
 
         server.answer(tasksPath, ok("[{\"taskId\":\"t1\",\"taskName\":\"每日登录\",\"bonusDesc\":\"+10音符\",\"status\":2}]"));
         tap(findText(tasks.mRecyclerView, "领取"));

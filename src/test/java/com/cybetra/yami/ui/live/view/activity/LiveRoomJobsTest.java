@@ -102,7 +102,7 @@ public class LiveRoomJobsTest extends LiveRoomTestBase {
         assertEquals("r72", waitForCall(path(LiveApiService.class, "getLiveRankPhotos")).param("roomId"));
         waitUntil("the rank shows", () -> dialogTexts().contains("1  520"));
         clickInDialog("礼物记录");
-        assertTrue(dialogTexts().contains("小北 送给 主播小安 玫瑰 x2"));
+        waitUntil("the records show", () -> dialogTexts().contains("小北 送给 主播小安 玫瑰 x2"));
     }
 
     /** Job 110: the anchor's card follows the anchor through the room controller; the follow buttons go. */
