@@ -18,6 +18,15 @@ public class JsonUtils {
         return GSON.fromJson(json, cls);
     }
 
+    /** The bean, or null where the text is not JSON of that shape. */
+    public static <T> T parse(String json, Class<T> cls) {
+        try {
+            return GSON.fromJson(json, cls);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }

@@ -56,9 +56,9 @@ public final class ChatRoomMessageDispatcher {
             return false;
         }
         String json = ((MessageTextBean) message.getContent()).getContent();
-        BaseBean base = parse(json, BaseBean.class);
+        BaseBean base = JsonUtils.parse(json, BaseBean.class);
         Class<? extends BaseBean> type = base == null ? null : HEAD_BEANS.get(base.type);
-        BaseBean bean = type == null ? null : parse(json, type);
+        BaseBean bean = type == null ? null : JsonUtils.parse(json, type);
         if (bean == null) {
             return false;
         }
@@ -90,13 +90,5 @@ public final class ChatRoomMessageDispatcher {
             handler.onKickOutMicList((MessageKickOutMicListBean) bean);
         }
         return true;
-    }
-
-    private static <T> T parse(String json, Class<T> type) {
-        try {
-            return JsonUtils.fromJson(json, type);
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 }

@@ -223,14 +223,14 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
     boolean onRoomMessage(Message message) {
         if (message.getContent() instanceof MessageTextBean && controller != null) {
             String json = ((MessageTextBean) message.getContent()).getContent();
-            BaseBean base = parse(json, BaseBean.class);
+            BaseBean base = JsonUtils.parse(json, BaseBean.class);
             if (base != null && base.type == ChatRoomMessageType.CHAT_ROOM_USER_ENTER.getType()) {
-                welcomeView.setContent(parse(json, MessageWelcomeBean.class));
+                welcomeView.setContent(JsonUtils.parse(json, MessageWelcomeBean.class));
                 return true;
             }
             Class<? extends BaseBean> type = base == null ? null : ROOM_BEANS.get(base.type);
             if (type != null) {
-                BaseBean bean = parse(json, type);
+                BaseBean bean = JsonUtils.parse(json, type);
                 if (bean instanceof MessageGiftRedPacketBean) {
                     showRedPacket((MessageGiftRedPacketBean) bean);
                 } else {
@@ -244,14 +244,6 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
             messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
         }
         return true;
-    }
-
-    private static <T> T parse(String json, Class<T> type) {
-        try {
-            return JsonUtils.fromJson(json, type);
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     @Override
