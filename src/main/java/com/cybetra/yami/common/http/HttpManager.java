@@ -1,6 +1,6 @@
 package com.cybetra.yami.common.http;
 
-import com.quatatec.plus.statistic.api.ILiveService;
+import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
 
 import java.util.Map;
@@ -13,8 +13,8 @@ import okhttp3.RequestBody;
  */
 public class HttpManager {
 
-    public static ILiveService getDynamicService() {
-        return ApiClient.create(ILiveService.class);
+    public static LiveApiService getDynamicService() {
+        return ApiClient.create(LiveApiService.class);
     }
 
     public static UserApi getSkillService() {

@@ -230,7 +230,7 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   private void loadAppVersionConfig() {
-    httpManager.request(ApiClient.bannerApi().getSplashBanners("15", "2", "3.4.2"), new SplashBannerCallback(this));
+    httpManager.request(ApiClient.bannerApi().getBanners("15", "2", "3.4.2"), new SplashBannerCallback(this));
   }
 
   private void loadSplashConfig() {

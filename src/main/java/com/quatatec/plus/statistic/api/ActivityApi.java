@@ -293,46 +293,5 @@ public interface ActivityApi {
     @POST("roomBreakEgg/qryRollMsg")
     Observable<BaseResponse<ArrayList<EggLuckUserMessageBean>>> getEggRollMessages(@Body RequestBody body);
 
-    //----------names the screens call----------
 
-    @FormUrlEncoded
-    @POST("appConfigData/bannerQuery")
-    Observable<BaseResponse<List<BannerBean>>> getBannerList(@Field("bannerType") String bannerType, @Field("deviceType") String deviceType, @Field("appVersion") String appVersion);
-
-    @FormUrlEncoded
-    @POST("appConfigData/bannerQuery")
-    Observable<BaseResponse<List<BannerBean>>> getSplashBanners(@Field("bannerType") String bannerType, @Field("deviceType") String deviceType, @Field("appVersion") String appVersion);
-
-    @FormUrlEncoded
-    @POST("appConfigData/bannerQuery")
-    Observable<BaseResponse<List<FloorBannerBean>>> getFloorBanner(@Field("bannerType") String bannerType, @Field("deviceType") String deviceType, @Field("appVersion") String appVersion);
-
-    @Encrypted
-    @POST("sign/signInlet")
-    Observable<BaseResponse<SignInEntity>> getSignInState(@Body RequestBody body);
-
-    @Encrypted
-    @POST("sign/signMain")
-    Observable<BaseResponse<SignInSuccessEntity>> signIn(@Body RequestBody body);
-
-    /**
-     * The task centre's sign-in entrance: whether it shows and whether today is signed.
-     */
-    @Encrypted
-    @POST("sign/signSwitch")
-    Observable<BaseResponse<SignInSwitch>> getEntranceConfig(@Body RequestBody body);
-
-    /**
-     * The task centre's tasks of one tab (type 1 daily, 2 novice).
-     */
-    @Encrypted
-    @POST("task/qryList")
-    Observable<BaseResponse<List<UserTaskBean>>> getTaskRecord(@Body RequestBody body);
-
-    /**
-     * Claims a finished task's reward; the reply is the task's new status.
-     */
-    @Encrypted
-    @POST("task/getBonus")
-    Observable<BaseResponse<String>> submitTaskStatus(@Body RequestBody body);
 }

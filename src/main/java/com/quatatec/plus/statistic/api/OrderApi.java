@@ -268,16 +268,8 @@ public interface OrderApi {
     //----------names the screens call----------
 
     @FormUrlEncoded
-    @POST("skill/getFirstPageSkillinfoNew")
-    Observable<BaseResponse<List<CategoryBean>>> getCategory(@Field("customerId") String customerId);
-
-    @FormUrlEncoded
     @POST("skill/getSkillCategoryList")
     Observable<BaseResponse<List<CategoryBean>>> getCategoryList(@Field("pageIndex") String pageIndex);
-
-    @FormUrlEncoded
-    @POST("barrage/getPopWindowByType")
-    Observable<BaseResponse<List<HomeDialogBean>>> getHomeDialogs(@Field("deviceId") String deviceId, @Field("appVersion") String appVersion, @Field("deviceType") String deviceType, @Field("popupLocation") String popupLocation);
 
     /**
      * The text the server keeps under a code, e.g. a notice to show.
@@ -285,10 +277,6 @@ public interface OrderApi {
     @FormUrlEncoded
     @POST("barrage/getTextByCode")
     Observable<BaseResponse<String>> getText(@Field("code") String code);
-
-    @Encrypted
-    @POST("newOrder/startOrder")
-    Observable<BaseResponse<ReceiverOrderBean>> submitOrder(@Body RequestBody body);
 
     @Encrypted
     @POST("newOrder/updateOrderStatus")

@@ -59,7 +59,7 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.LiveListVi
     }
 
     private void loadFloorBanners(HomeListBean rooms) {
-        subscribe(ApiClient.getBannerApi().getFloorBanner("9", "2", ClickUtils2.getAppVersion()), new BaseHttpObserver<List<FloorBannerBean>>() {
+        subscribe(ApiClient.getBannerApi().getFloorBanners("9", "2", ClickUtils2.getAppVersion()), new BaseHttpObserver<List<FloorBannerBean>>() {
             @Override
             protected void onSuccess(List<FloorBannerBean> banners) {
                 if (view != null) {

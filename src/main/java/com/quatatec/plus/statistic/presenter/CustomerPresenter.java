@@ -25,7 +25,7 @@ public class CustomerPresenter extends BasePresenter<HomeTabContract.HomeTabView
 
     @Override
     public void onTabError(String error) {
-        addSubscription(ApiClient.configService().getCategory(error), new CategoryCallback(this));
+        addSubscription(ApiClient.configService().getFirstPageSkillsNew(error), new CategoryCallback(this));
     }
 
     public void queryCustomers(ArrayList<String> ids) {

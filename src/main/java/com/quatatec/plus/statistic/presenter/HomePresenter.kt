@@ -2,7 +2,7 @@ package com.quatatec.plus.statistic.presenter
 
 import android.content.Context
 import android.text.TextUtils
-import com.quatatec.plus.statistic.api.ILiveService
+import com.quatatec.plus.statistic.api.LiveApiService
 import com.quatatec.plus.statistic.json.JsonUtils
 import com.quatatec.plus.statistic.presenter.HomeInnerContract.HomeInnerPresenter
 import com.quatatec.plus.statistic.presenter.HomeInnerContract.HomeInnerView
@@ -24,7 +24,7 @@ class HomePresenter : BasePresenter<HomeInnerView>(), HomeInnerPresenter {
             // No parameters are needed, but an empty map is still turned into the request body.
             val params = HashMap<String, String>()
             val requestBody = HttpManager.createRequestBody(params)
-            val service: ILiveService = HttpManager.getDynamicService()
+            val service: LiveApiService = HttpManager.getDynamicService()
             val config = service.getHomeModuleList(requestBody)
             subscribe(config, TopConfigObserver(this))
         } else {
@@ -39,12 +39,12 @@ class HomePresenter : BasePresenter<HomeInnerView>(), HomeInnerPresenter {
         // The game type is sent as text; for example, key 3 becomes "3".
         params["gameType"] = key.toString()
         val requestBody = HttpManager.createRequestBody(params)
-        val matchGame = HttpManager.getDynamicService().matchCanvasGame(requestBody)
+        val matchGame = HttpManager.getDynamicService().getMatchGameInfo(requestBody)
         subscribe(matchGame, MatchGameObserver(this))
     }
 
     fun loadOnlineGames() {
-        val onlineGames = HttpManager.getDynamicService().canvasGameInfo
+        val onlineGames = HttpManager.getDynamicService().queryPlayNow()
         subscribe(onlineGames, OnlineGamesObserver(this))
     }
 

@@ -157,7 +157,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
         HashMap<String, String> map = new HashMap<>();
         map.put("customerId", UserSessionManager.getCustomerId());
         RequestBody body = ApiClient.buildBody(map);
-        addSubscription(ApiClient.signService().getSignInState(body), new SignInCallback(this));
+        addSubscription(ApiClient.signService().getSignInlet(body), new SignInCallback(this));
     }
 
     public void loadAccountInfo() {
@@ -388,7 +388,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
         String channel = ClickUtils2.getDeviceId(activity);
         // The device id is passed as the channel argument. appType goes to the callback, not to
         // the request.
-        addSubscription(ApiClient.configService().getHomeDialogs(channel, "3.4.2", "2", deviceType), new HomeDialogCallback(this, appType));
+        addSubscription(ApiClient.configService().getPopupDialogs(channel, "3.4.2", "2", deviceType), new HomeDialogCallback(this, appType));
     }
 
     @Override
@@ -590,6 +590,6 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
         jsonObj.put("customerId", UserSessionManager.getCustomerId());
         // Sent as a JSON body built here, not through ApiClient.buildBody.
         RequestBody mFormBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObj.toJSONString());
-        addSubscription(ApiClient.signService().signIn(mFormBody), new LiveRoomHolder(this, entity));
+        addSubscription(ApiClient.signService().getSignMain(mFormBody), new LiveRoomHolder(this, entity));
     }
 }

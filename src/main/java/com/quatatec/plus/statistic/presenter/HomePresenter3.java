@@ -235,7 +235,7 @@ public class HomePresenter3 extends BasePresenter<HomeContract.HomeView> impleme
             view.showHomeList(isRefresh,isFromCache,listBean,items);
             VoicePreferences.putString2(context,"SP_HOME_FLOOR_BANNER_PRELOAD","");
         }else{
-            subscribe(ApiClient.getBannerApi().getFloorBanner("9", "2", ClickUtils2.getAppVersion()), new FloorBannerCallback(this, isRefresh, isFromCache, listBean));
+            subscribe(ApiClient.getBannerApi().getFloorBanners("9", "2", ClickUtils2.getAppVersion()), new FloorBannerCallback(this, isRefresh, isFromCache, listBean));
         }
 
     }

@@ -30,7 +30,7 @@ public class OnlineListPresenter extends BasePresenter<HomeBannerContract.HomeBa
 
     @Override
     public void onBannerRefreshDone() {
-        subscribe(ApiClient.getBannerApi().getBannerList("1", "2", ClickUtils2.getAppVersion()),
+        subscribe(ApiClient.getBannerApi().getBanners("1", "2", ClickUtils2.getAppVersion()),
                 new BannerCallback(this));
     }
 

@@ -4,7 +4,7 @@ import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.payorder.bean.ReceiverOrderBean;
 
 /**
- * Handles the result of submitOrder. Success gives the view an empty tip, and every other outcome
+ * Handles the result of startOrder. Success gives the view an empty tip, and every other outcome
  * is ignored.
  */
 class OrderActionCallback extends BaseHttpObserver<ReceiverOrderBean> {

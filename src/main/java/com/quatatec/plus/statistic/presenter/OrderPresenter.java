@@ -31,12 +31,12 @@ public class OrderPresenter extends BasePresenter<MsgOrderContract.MsgOrderView>
     @Override
     public void onOrderFailed(String orderId) {
         JSONObject dataJson = new JSONObject();
-        // Only orderId is posted to submitOrder. The result goes to OrderActionCallback.
+        // Only orderId is posted to startOrder. The result goes to OrderActionCallback.
         dataJson.put("orderId", orderId);
         MediaType contentType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(contentType, dataJson.toJSONString());
         AppLogger.log("body=" + dataJson.toJSONString());
-        subscribe(ApiClient.getOrderService().submitOrder(body), new OrderActionCallback(this));
+        subscribe(ApiClient.getOrderService().startOrder(body), new OrderActionCallback(this));
     }
 
     @Override

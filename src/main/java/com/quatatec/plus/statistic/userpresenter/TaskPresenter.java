@@ -52,7 +52,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View> implements T
         bodyMap.put("entranceType", String.valueOf(entranceType));
         RequestBody requestBody = ApiClient.createBody(bodyMap);
         // The callback also gets taskId, not only the presenter.
-        subscribe(ApiClient.taskService().submitTaskStatus(requestBody),
+        subscribe(ApiClient.taskService().getTaskBonus(requestBody),
                 new TaskStatusCallback(this, taskId));
     }
 
@@ -62,7 +62,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View> implements T
         bodyMap.put("customerId", customerId);
         bodyMap.put("entranceType", String.valueOf(entranceType));
         RequestBody requestBody = ApiClient.createBody(bodyMap);
-        subscribe(ApiClient.taskService().getEntranceConfig(requestBody),
+        subscribe(ApiClient.taskService().getSignSwitch(requestBody),
                 new EntranceConfigCallback(this));
 
     }
@@ -76,7 +76,7 @@ public class TaskPresenter extends BasePresenter<TaskContract.View> implements T
         RequestBody requestBody = ApiClient.createBody(bodyMap);
         // This prints the RequestBody object, not the form fields inside it.
         Log.i("test","body="+requestBody);
-        subscribe(ApiClient.taskService().getTaskRecord(requestBody),
+        subscribe(ApiClient.taskService().getTaskList(requestBody),
                 new TaskRecordCallback(this));
     }
 }

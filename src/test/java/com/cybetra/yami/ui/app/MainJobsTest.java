@@ -122,15 +122,15 @@ public class MainJobsTest extends AppTestBase {
     /** Job 10: 30 s after start the sign-in state is asked; a popping state signs in and shows the result. */
     @Test
     public void job10_dailySignInPopup() {
-        server.answer(path(ActivityApi.class, "getSignInState"), ok("{\"isPop\":1,\"seriesDay\":3}"));
-        server.answer(path(ActivityApi.class, "signIn"), ok("{}"));
+        server.answer(path(ActivityApi.class, "getSignInlet"), ok("{\"isPop\":1,\"seriesDay\":3}"));
+        server.answer(path(ActivityApi.class, "getSignMain"), ok("{}"));
         MainActivity main = startSignedIn("1001");
         waitUntil("the sign-in is sent", () -> {
             advance(1000);
-            return server.last(path(ActivityApi.class, "signIn")) != null;
+            return server.last(path(ActivityApi.class, "getSignMain")) != null;
         });
-        assertEquals("1001", server.last(path(ActivityApi.class, "getSignInState")).param("customerId"));
-        assertEquals("1001", server.last(path(ActivityApi.class, "signIn")).param("customerId"));
+        assertEquals("1001", server.last(path(ActivityApi.class, "getSignInlet")).param("customerId"));
+        assertEquals("1001", server.last(path(ActivityApi.class, "getSignMain")).param("customerId"));
         waitUntil("the result shows", () -> dialogTexts().contains("已连续签到4天"));
     }
 
@@ -138,7 +138,7 @@ public class MainJobsTest extends AppTestBase {
     @Test
     public void job11_newUserGiftThenRoom() {
         Hawk.put("JuvenileProtectionTip_1101_" + today("yyyy-MM-dd"), true);
-        server.answer(path(ActivityApi.class, "getSignInState"), ok("{\"isPop\":0}"));
+        server.answer(path(ActivityApi.class, "getSignInlet"), ok("{\"isPop\":0}"));
         server.answer(path(UserApi.class, "getNewUserGift"), ok("{\"popState\":true}"));
         server.answer(path(UserApi.class, "drawNewcomerPackage"), ok("\"room-7\""));
         MainActivity main = startSignedIn("1101");
@@ -169,7 +169,7 @@ public class MainJobsTest extends AppTestBase {
     public void job13_homePopupQueue() {
         answerFlowUntilGameState();
         server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"0\"}"));
-        server.answer(path(OrderApi.class, "getHomeDialogs"), ok("[{\"id\":\"d1\",\"headPortraitUrl\":\"a.png\"},{\"id\":\"d2\",\"headPortraitUrl\":\"b.png\"}]"));
+        server.answer(path(OrderApi.class, "getPopupDialogs"), ok("[{\"id\":\"d1\",\"headPortraitUrl\":\"a.png\"},{\"id\":\"d2\",\"headPortraitUrl\":\"b.png\"}]"));
         MainActivity main = startSignedIn("1301");
         waitUntil("the first popup shows", () -> main.presenter.dialogQueue != null && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_cancel) != null);
@@ -248,7 +248,7 @@ public class MainJobsTest extends AppTestBase {
     @Test
     public void job18_juvenilePasswordOpensCloseScreen() {
         Hawk.put("JuvenileProtectionPWD_1801", "1234");
-        server.answer(path(ActivityApi.class, "getSignInState"), ok("{\"isPop\":0}"));
+        server.answer(path(ActivityApi.class, "getSignInlet"), ok("{\"isPop\":0}"));
         MainActivity main = startSignedIn("1801");
         waitUntil("the close screen opens", () -> {
             advance(1000);

@@ -39,7 +39,7 @@ public class SplashJobsTest extends AppTestBase {
         ad.url = "https://h5.example/ad";
         ad.imageUrl = server.baseUrl() + "ad.png";
         Hawk.put("SP_SPLASH_AD_BEAN", ad);
-        server.answer(path(ActivityApi.class, "getSplashBanners"), ok("[{\"url\":\"https://h5.example/next\",\"imageUrl\":\"b.png\"}]"));
+        server.answer(path(ActivityApi.class, "getBanners"), ok("[{\"url\":\"https://h5.example/next\",\"imageUrl\":\"b.png\"}]"));
         SplashActivity splash = launchSplash(null);
         waitUntil("the ad shows", () -> {
             advance(100);

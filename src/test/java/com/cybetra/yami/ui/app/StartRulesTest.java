@@ -161,7 +161,7 @@ public class StartRulesTest extends AppTestBase {
         BackendServer.Call report = waitForCall(path(LiveApiService.class, "reportGameState"));
         assertEquals("w1", report.param("roomId"));
         assertEquals("3", report.param("gameType"));
-        waitForCall(path(OrderApi.class, "getHomeDialogs"));
+        waitForCall(path(OrderApi.class, "getPopupDialogs"));
     }
 
     /** Continuing a broken live asks to start it again and opens the live screen. */
@@ -215,14 +215,14 @@ public class StartRulesTest extends AppTestBase {
     /** Without a juvenile password the day's prompt is marked shown, and the gift pack waits for it to close. */
     @Test
     public void juvenilePromptBeforeGiftPack() {
-        server.answer(path(ActivityApi.class, "getSignInState"), ok("{\"isPop\":0}"));
+        server.answer(path(ActivityApi.class, "getSignInlet"), ok("{\"isPop\":0}"));
         startSignedIn("40");
         String flag = "JuvenileProtectionTip_40_" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         waitUntil("the prompt is marked for today", () -> {
             advance(1000);
             return Hawk.get(flag, false);
         });
-        settle(path(ActivityApi.class, "getSignInState"));
+        settle(path(ActivityApi.class, "getSignInlet"));
         assertNull(server.last(path(UserApi.class, "getNewUserGift")));
     }
 
@@ -232,8 +232,8 @@ public class StartRulesTest extends AppTestBase {
         server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":0}"));
         server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"0\"}"));
-        server.answer(path(OrderApi.class, "getHomeDialogs"), error(500, "no"));
+        server.answer(path(OrderApi.class, "getPopupDialogs"), error(500, "no"));
         startSignedIn("39");
-        waitForCall(path(ActivityApi.class, "getSignInState"));
+        waitForCall(path(ActivityApi.class, "getSignInlet"));
     }
 }

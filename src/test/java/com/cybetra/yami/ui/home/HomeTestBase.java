@@ -48,7 +48,7 @@ public abstract class HomeTestBase extends AppTestBase {
 
     /** T1's recommend page (HomeFragment) of a signed-in user; its first page is the list the splash screen preloaded. */
     protected com.cybetra.yami.ui.home.fragment.HomeFragment recommendPage(String customerId) {
-        server.answer(path(com.quatatec.plus.statistic.api.ActivityApi.class, "getFloorBanner"), ok("[]"));
+        server.answer(path(com.quatatec.plus.statistic.api.ActivityApi.class, "getFloorBanners"), ok("[]"));
         signIn(customerId);
         Fragment chat = openTab(startApp(), 1);
         com.cybetra.yami.ui.home.fragment.HomeFragment home = childPage(chat, com.cybetra.yami.ui.home.fragment.HomeFragment.class);

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.HomeTestBase;
-import com.quatatec.plus.statistic.api.ILiveService;
 import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
 
@@ -25,11 +24,11 @@ public class GameLobbyJobsTest extends HomeTestBase {
     static final String HISTORY = path(LiveApiService.class, "getHistoryRoomInfo");
     static final String PRIVILEGE = path(UserApi.class, "queryCreatePrivilege");
     static final String CREATE = path(UserApi.class, "createRoom");
-    static final String JOIN = path(ILiveService.class, "joinCanvasRoom");
+    static final String JOIN = path(LiveApiService.class, "joinCanvasRoom");
 
     /** The lobby as the home tab's "更多房间" opens it, for a signed-in user. */
     GameMainActivity openLobby(String customerId) {
-        server.answer(path(ILiveService.class, "getCanvasGameInfo"), ok("[]"));
+        server.answer(path(LiveApiService.class, "queryPlayNow"), ok("[]"));
         signIn(customerId);
         MainActivity main = startApp();
         androidx.recyclerview.widget.RecyclerView home = openTab(main, 0).getView().findViewById(R.id.rv_online_friend);

@@ -41,7 +41,7 @@ public class MsgOrderJobTest extends AppTestBase {
     @Test
     public void job103_msgOrdersAcceptRejectOpen() {
         server.answer(LIST, ok("[{\"orderId\":\"m1\",\"customerFlag\":\"C\"},{\"orderId\":\"m2\",\"customerFlag\":\"D\"}]"));
-        server.answer(path(OrderApi.class, "submitOrder"), ok("{}"));
+        server.answer(path(OrderApi.class, "startOrder"), ok("{}"));
         server.answer(path(OrderApi.class, "updateOrderStatus"), ok("{}"));
         signIn("10301");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -56,7 +56,7 @@ public class MsgOrderJobTest extends AppTestBase {
         RecyclerView rows = orders.findViewById(R.id.recycler_view);
 
         findText((ViewGroup) row(rows, "m2"), "接单").performClick();
-        assertEquals("m2", waitForCall(path(OrderApi.class, "submitOrder")).param("orderId"));
+        assertEquals("m2", waitForCall(path(OrderApi.class, "startOrder")).param("orderId"));
         waitUntil("the list is loaded again", () -> server.calls(LIST).size() == 2);
 
         findText((ViewGroup) row(rows, "m1"), "拒绝").performClick();

@@ -27,12 +27,12 @@ import static server.BackendServer.ok;
  */
 public class TopModuleJobsTest extends HomeTestBase {
     static final String TOP_CONFIG = path(LiveApiService.class, "getTopConfig");
-    static final String CATEGORIES = path(OrderApi.class, "getCategory");
+    static final String CATEGORIES = path(OrderApi.class, "getFirstPageSkillsNew");
     static final String VOICERS = path(UserApi.class, "getDavList");
 
     /** The recommend page of a signed-in user whose top config holds a module of this bizType; taps it. */
     MainActivity tapTopModule(String customerId, int bizType, String itemType) {
-        server.answer(path(ActivityApi.class, "getFloorBanner"), ok("[]"));
+        server.answer(path(ActivityApi.class, "getFloorBanners"), ok("[]"));
         server.answer(TOP_CONFIG, ok("{\"modules\":[{\"bizType\":" + bizType + ",\"itemType\":\"" + itemType + "\",\"title\":\"模块\",\"iconUrl\":\"m.png\"}]}"));
         signIn(customerId);
         MainActivity main = startApp();

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.MainActivity;
-import com.quatatec.plus.statistic.api.ILiveService;
 import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
 
@@ -27,8 +26,8 @@ public class HomeMainJobsTest extends HomeTestBase {
     static final String FOLLOW = path(LiveApiService.class, "followCustomer");
     static final String HEADLINE = path(LiveApiService.class, "getHeadLine");
     static final String TOP_CONFIG = path(UserApi.class, "getTopConfig");
-    static final String GAMES = path(ILiveService.class, "getCanvasGameInfo");
-    static final String MATCH = path(ILiveService.class, "matchCanvasGame");
+    static final String GAMES = path(LiveApiService.class, "queryPlayNow");
+    static final String MATCH = path(LiveApiService.class, "getMatchGameInfo");
     static final String HOT_ROOM = path(LiveApiService.class, "getRecommendChatRoomId");
 
     /** One online player; extra adds fields (",\"inRoomType\":2"). */

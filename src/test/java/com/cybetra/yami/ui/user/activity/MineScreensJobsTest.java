@@ -64,11 +64,11 @@ public class MineScreensJobsTest extends MineTestBase {
     /** Job 85: the task centre (status 3, two tabs): each tab lists its own tasks, with sign-in; a claimed reward shows claimed. */
     @Test
     public void job85_taskCentreClaimReward() {
-        String tasksPath = path(ActivityApi.class, "getTaskRecord");
+        String tasksPath = path(ActivityApi.class, "getTaskList");
         server.answer(path(ActivityApi.class, "getTaskList"), ok("[{\"taskId\":\"t1\",\"taskName\":\"每日登录\",\"bonusDesc\":\"+10音符\",\"status\":1},"
                 + "{\"taskId\":\"t2\",\"taskName\":\"发布动态\",\"bonusDesc\":\"+5音符\",\"status\":0}]"));
-        server.answer(path(ActivityApi.class, "getEntranceConfig"), ok("{\"signSwitch\":1,\"isSign\":1}"));
-        server.answer(path(ActivityApi.class, "submitTaskStatus"), ok("\"1\""));
+        server.answer(path(ActivityApi.class, "getSignSwitch"), ok("{\"signSwitch\":1,\"isSign\":1}"));
+        server.answer(path(ActivityApi.class, "getTaskBonus"), ok("\"1\""));
         signIn("8501");
         UserTaskCenterActivity tasks = launch(UserTaskCenterActivity.class, intent(UserTaskCenterActivity.class).putExtra("task_status", 3));
 
@@ -82,7 +82,7 @@ public class MineScreensJobsTest extends MineTestBase {
 
         server.answer(tasksPath, ok("[{\"taskId\":\"t1\",\"taskName\":\"每日登录\",\"bonusDesc\":\"+10音符\",\"status\":2}]"));
         tap(findText(tasks.mRecyclerView, "领取"));
-        BackendServer.Call claim = waitForCall(path(ActivityApi.class, "submitTaskStatus"));
+        BackendServer.Call claim = waitForCall(path(ActivityApi.class, "getTaskBonus"));
         assertEquals("t1", claim.param("taskId"));
         assertEquals("1", claim.param("type"));
         assertEquals("3", claim.param("entranceType"));

@@ -36,15 +36,15 @@ public class MineScreensRulesTest extends MineTestBase {
     @Test
     public void taskCentreSingleListAndRefusedClaim() {
         server.answer(path(ActivityApi.class, "getTaskList"), ok("[{\"taskId\":\"t9\",\"taskName\":\"签到一次\",\"status\":1}]"));
-        server.answer(path(ActivityApi.class, "submitTaskStatus"), error(500, "奖励已领完"));
+        server.answer(path(ActivityApi.class, "getTaskBonus"), error(500, "奖励已领完"));
         signIn("8511");
         UserTaskCenterActivity tasks = launch(UserTaskCenterActivity.class, intent(UserTaskCenterActivity.class).putExtra("task_status", 1));
-        waitUntil("the first type's tasks are asked", () -> server.calls(path(ActivityApi.class, "getTaskRecord")).stream()
+        waitUntil("the first type's tasks are asked", () -> server.calls(path(ActivityApi.class, "getTaskList")).stream()
                 .anyMatch(c -> "1".equals(c.param("type"))));
         assertEquals(View.GONE, tasks.mLlTabs.getVisibility());
         waitUntil("the task shows", () -> findText(tasks.mRecyclerView, "领取") != null);
         tap(findText(tasks.mRecyclerView, "领取"));
-        assertEquals("t9", waitForCall(path(ActivityApi.class, "submitTaskStatus")).param("taskId"));
+        assertEquals("t9", waitForCall(path(ActivityApi.class, "getTaskBonus")).param("taskId"));
         waitUntil("the refusal is told", () -> "奖励已领完".equals(ShadowToast.getTextOfLatestToast()));
     }
 
