@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.api;
 
-import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
 import com.cybetra.yami.ui.home.bean.DrawGameOnlineInfoBean;
 import com.cybetra.yami.ui.home.bean.SearchUserListBean;
 import com.quatatec.lib_component_bombcat.vo.BombCatRoomVo;
@@ -1874,70 +1873,8 @@ public interface LiveApiService {
     //----------names the screens call----------
 
     @Encrypted
-    @POST("commt/comment/addFirstComment")
-    Observable<BaseResponse<DynamicCommentResut.CommentsBean>> addComment(@Body RequestBody body);
-
-    @Encrypted
-    @POST("commt/comment/addSubComment")
-    Observable<BaseResponse<SubCommentBean>> replyComment(@Body RequestBody body);
-
-    @POST("commt/comment/addSubComment")
-    Observable<BaseResponse<UserDamicCommentLevelBean>> sendReply(@Body RequestBody body);
-
-    @Encrypted
-    @POST("commt/comment/firstComment")
-    Observable<BaseResponse<DynamicCommentResut>> getCommentList(@Body RequestBody body);
-
-    @POST("commt/comment/subComment")
-    Observable<BaseResponse<UserDamicCommentBean>> getSubComments(@Body RequestBody body);
-
-    @POST("commt/comment/deleteFirstComment")
-    Observable<BaseResponse<String>> deleteComment(@Body RequestBody body);
-
-    @POST("commt/comment/deleteSubComment")
-    Observable<BaseResponse<String>> deleteCommentDetail(@Body RequestBody body);
-
-    /**
-     * Likes or unlikes a dynamic or a comment: id, uid, type (1 dynamic, 2 comment), action.
-     */
-    @Encrypted
-    @POST("commt/like")
-    Observable<BaseResponse<String>> updateLike(@Body RequestBody body);
-
-    @Encrypted
-    @POST("commt/like")
-    Observable<BaseResponse<String>> likeComment(@Body RequestBody body);
-
-    @Encrypted
-    @POST("commt/like")
-    Observable<BaseResponse<String>> operateDynamic(@Body RequestBody body);
-
-    /**
-     * Blocks the author of a dynamic or comment for the current user.
-     */
-    @Encrypted
-    @POST("blacklist/add")
-    Observable<BaseResponse<String>> blockUser(@Body RequestBody body);
-
-    @Encrypted
-    @POST("commt/cmtArticle/dynamicsHomePage")
-    Observable<BaseResponse<DynamicHomeOutModel>> getDynamicList(@Body RequestBody body);
-
-    @Encrypted
-    @POST("commt/cmtArticle/cmtDetail")
-    Observable<BaseResponse<DynamicDetailResut>> reportDynamic(@Body RequestBody body);
-
-    @Encrypted
-    @POST("commt/cmtArticle/delete")
-    Observable<BaseResponse<String>> deleteDynamic(@Body RequestBody body);
-
-    @Encrypted
     @POST("commt/cmtArticle/publish")
     Observable<BaseResponse<String>> publishDynamic(@Body RequestBody body);
-
-    @Encrypted
-    @POST("commt/cmtArticle/cmtRedFlag")
-    Observable<BaseResponse<DynamicRedModel>> getDynamicRed(@Body RequestBody body);
 
     /**
      * The live room an author is in (empty when none), by loginCustomerId.
@@ -1946,66 +1883,12 @@ public interface LiveApiService {
     @POST("live/room/queryLiveRoomId")
     Observable<BaseResponse<String>> getLiveRoomId(@Body RequestBody body);
 
-    @Encrypted
-    @POST("live/chat/auth/check")
-    Observable<BaseResponse<CheckStatusBean>> checkRoomPassword(@Body RequestBody body);
-
-    @Encrypted
-    @POST("live/follow")
-    Observable<BaseResponse<UserFollowBean>> followUser(@Body RequestBody body);
-
-    @Encrypted
-    @POST("live/follow")
-    Observable<BaseResponse<UserFollowBean>> followCustomer(@Body RequestBody body);
-
-    @Encrypted
-    @POST("vcmedal/noble/nobleWearInfoV2")
-    Observable<BaseResponse<NobleWearInfo>> getCustomerInfo(@Body RequestBody body);
-
-    @POST("user/customerCenter")
-    Observable<BaseResponse<CustomerCenterBean>> queryCustomerInfo(@Body RequestBody body);
-
-    @Encrypted
-    @POST("analysis/chatHome/v2/homePageList")
-    Observable<BaseResponse<HomeListBean>> getHomeList(@Body RequestBody body);
-
-    @Encrypted
-    @POST("analysis/chatHome/v2/homePageList")
-    Observable<BaseResponse<HomeListBean>> getLiveList(@Body RequestBody body);
-
-    @Encrypted
-    @POST("analysis/home/module/top")
-    Observable<BaseResponse<TopConfigBean>> getTopConfig(@Body RequestBody body);
-
-    @Encrypted
-    @POST("analysis/player/home/players")
-    Observable<BaseResponse<List<OnlinePlayerBean>>> getOnlinePlayers(@Body RequestBody body);
-
-    @GET("live/hcs/headline")
-    Observable<BaseResponse<MessageHeadLineBean>> getHeadLine();
-
-    @Encrypted
-    @POST("gift/gift/personalGiftList")
-    Observable<BaseResponse<List<PersonalGiftBean>>> getPersonalGifts(@Body RequestBody body);
-
-    @Encrypted
-    @POST("vcmedal/medal/getMedalInfos")
-    Observable<BaseResponse<MedalListBean>> getMedalList(@Body RequestBody body);
-
-    @Encrypted
-    @POST("live/auth/refreshBan")
-    Observable<BaseResponse<RefreshBanBean>> refreshBanState(@Body RequestBody body);
-
     /**
      * Users of the current room whose name or id matches keyword.
      */
     @Encrypted
     @POST("live/room/searchUser")
     Observable<BaseResponse<SearchUserListBean>> searchByKeyword(@Body RequestBody body);
-
-    @Encrypted
-    @POST("live/room/start")
-    Observable<BaseResponse<LiveToStartBean>> getLiveStart(@Body RequestBody body);
 
     /**
      * URLs of the resources (animations, images) the app keeps in its cache.
@@ -2019,26 +1902,11 @@ public interface LiveApiService {
 
     //----------game rooms----------
 
-    @Encrypted
-    @POST("live/game/home/rooms")
-    Observable<BaseResponse<List<GameRoomBean>>> getGameRoom(@Body RequestBody body);
-
-    @Encrypted
-    @POST("live/game/draw/match")
-    Observable<BaseResponse<MatchGameInfoBean>> matchGame(@Body RequestBody body);
-
-    @POST("live/game/draw/game/info")
-    Observable<BaseResponse<ArrayList<GameOnlineInfoBean>>> getGameOnline();
-
     /**
      * The drawing game's players online now and its lobby figures.
      */
     @POST("live/game/draw/onlineInfo")
     Observable<BaseResponse<DrawGameOnlineInfoBean>> getDrawGameOnline();
-
-    @Encrypted
-    @POST("live/game/draw/gameState")
-    Observable<BaseResponse<GameStateBean>> getGameState(@Body RequestBody body);
 
     /**
      * Declines to rejoin a game left abnormally.

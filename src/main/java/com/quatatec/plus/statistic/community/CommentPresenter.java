@@ -89,6 +89,6 @@ public class CommentPresenter extends BasePresenter<DynamicDetailsContract.View>
         HashMap<String, String> map = new HashMap<>();
         map.put("loginCustomerId", UserSessionManager.getCustomerId());
         map.put("customerId", customerId);
-        subscribe(ApiClient.getCommunityService().blockUser(ApiClient.createBody(map)), new PassThroughStringCallback(this));
+        subscribe(ApiClient.getUserService().addToBlacklist(ApiClient.createBody(map)), new PassThroughStringCallback(this));
     }
 }

@@ -35,7 +35,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView>
         AppLogger.log("body=" + jsonObject.toJSONString());
         // The observer is given cmtDetailId rather than commentId, so the view drops the detail
         // entry.
-        subscribe(ApiClient.getService().deleteCommentDetail(body), new DetailCommentDeleteObserver(this, cmtDetailId));
+        subscribe(ApiClient.getService().deleteSubComment(body), new DetailCommentDeleteObserver(this, cmtDetailId));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView>
         hashMap.put("commentId", commentId);
         hashMap.put("uid", UserSessionManager.getCurrentUser().uid);
         RequestBody body = ApiClient.createBody(hashMap);
-        subscribe(ApiClient.getService().deleteComment(body), new CommentRemoveObserver(this, commentId));
+        subscribe(ApiClient.getService().deleteFirstComment(body), new CommentRemoveObserver(this, commentId));
     }
 
     /**
@@ -77,7 +77,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView>
         jsonObject.put("recalledUid", (Object) recalledUid);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         AppLogger.log("body=" + jsonObject.toJSONString());
-        subscribe(ApiClient.getService().sendReply(body), new CommentLevelCallback(this));
+        subscribe(ApiClient.getService().addSubCommentLevel(body), new CommentLevelCallback(this));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView>
         jsonObject.put("loadTime", (Object) Long.valueOf(loadTime));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toJSONString());
         AppLogger.log("body=" + jsonObject.toJSONString());
-        subscribe(ApiClient.getService().getSubComments(body), new CommentListCallback(this));
+        subscribe(ApiClient.getService().querySubComments(body), new CommentListCallback(this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class DynamicCommentPresenter extends BasePresenter<CommentView>
         AppLogger.log("body=" + jsonObject.toJSONString());
         // id, type and action are also handed to the observer so onLikeResult can name the changed
         // item.
-        subscribe(ApiClient.getService().likeComment(body), new CommentActionObserver(this, id, type, action));
+        subscribe(ApiClient.getService().like(body), new CommentActionObserver(this, id, type, action));
     }
 
     public void loadComments(String commentId, String uid, int pageIndex, int pageSize, long loadTime) {

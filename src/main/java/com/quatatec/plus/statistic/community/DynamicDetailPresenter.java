@@ -59,7 +59,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         // Page size is fixed at 20. The same pageIndex string is also handed to the observer.
         map.put("pageSize", Integer.toString(20));
         RequestBody body = ApiClient.toRequestBody(map);
-        subscribe(ApiClient.getCommunityService().getCommentList(body), new CommentListObserver(this, pageIndex));
+        subscribe(ApiClient.getCommunityService().queryFirstComments(body), new CommentListObserver(this, pageIndex));
     }
 
     public void loadCommentPage(String targetCustomerId, String pageIndex) {
@@ -73,7 +73,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         map.put("commentId", commentId);
         map.put("uid", UserSessionManager.getCurrentUser().uid);
         RequestBody body = ApiClient.toRequestBody(map);
-        subscribe(ApiClient.getCommunityService().deleteComment(body), new CommentRemovedObserver(this));
+        subscribe(ApiClient.getCommunityService().deleteFirstComment(body), new CommentRemovedObserver(this));
     }
 
     public void blockUser(String loginCustomerId) {
@@ -81,7 +81,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         map.put("loginCustomerId", loginCustomerId);
         RequestBody body = ApiClient.toRequestBody(map);
         AppLogger.debug("body=" + map.toString());
-        subscribe(ApiClient.getCommunityService().blockUser(body), new PreviewDynamicObserver(this));
+        subscribe(ApiClient.getUserService().addToBlacklist(body), new PreviewDynamicObserver(this));
     }
 
 
@@ -115,7 +115,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         map.put("dyId", dyId);
         RequestBody body = ApiClient.toRequestBody(map);
         AppLogger.debug("body=" + map.toString());
-        subscribe(ApiClient.getCommunityService().reportDynamic(body), new DynamicDetailObserver(this));
+        subscribe(ApiClient.getCommunityService().getDynamicDetail(body), new DynamicDetailObserver(this));
     }
 
 
@@ -135,7 +135,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         map.put("action", "" + (isFabulous ? 1 : 2));
         map.put("recalledUid", "" + targetDynamic.uid);
         RequestBody body = ApiClient.toRequestBody(map);
-        subscribe(ApiClient.getCommunityService().updateLike(body), new EmptyResultObserver(this));
+        subscribe(ApiClient.getCommunityService().like(body), new EmptyResultObserver(this));
     }
 
     public void showMoreMenu(DynamicDetailVo dynamicDetailBean) {
@@ -182,7 +182,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         map.put("action", action + "");
         map.put("recalledUid", targetItem.getUid());
         RequestBody body = ApiClient.toRequestBody(map);
-        subscribe(ApiClient.getCommunityService().updateLike(body), new EmptyReplyObserver(this));
+        subscribe(ApiClient.getCommunityService().like(body), new EmptyReplyObserver(this));
     }
 
 
@@ -226,7 +226,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         map.put("uid", UserSessionManager.getUid());
         map.put("commentBody", commentBody);
         RequestBody body = ApiClient.toRequestBody(map);
-        subscribe(ApiClient.getCommunityService().addComment(body), new AddCommentCallback(this, callback));
+        subscribe(ApiClient.getCommunityService().addFirstComment(body), new AddCommentCallback(this, callback));
     }
 
     public void replyComment(String content, String dyId, String targetId, String recalledUid, UserUtils.Callback replyCallback) {
@@ -239,7 +239,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
         map.put("uid", UserSessionManager.getUid());
         map.put("recalledUid", recalledUid);
         RequestBody body = ApiClient.toRequestBody(map);
-        subscribe(ApiClient.getCommunityService().replyComment(body), new SubCommentSendObserver(this, replyCallback));
+        subscribe(ApiClient.getCommunityService().addSubComment(body), new SubCommentSendObserver(this, replyCallback));
     }
 
 

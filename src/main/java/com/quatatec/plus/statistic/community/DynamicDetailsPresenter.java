@@ -87,7 +87,7 @@ public class DynamicDetailsPresenter extends CommentPresenter {
         HashMap<String, String> map = new HashMap<>();
         map.put("dyId", "" + detail.dyId);
         map.put("uid", UserSessionManager.getUid());
-        subscribe(ApiClient.dynamicApi().deleteDynamic(ApiClient.createBody(map)), new StringResultCallback(this));
+        subscribe(ApiClient.dynamicApi().deleteDynamicArticle(ApiClient.createBody(map)), new StringResultCallback(this));
         ToastHelper.show("删除成功");
         view.onDeleteResult("" + detail.dyId, -1);
     }

@@ -25,7 +25,7 @@ public class DynamicPresenter extends BasePresenter<DynamicContract.View> implem
         map.put("dyId", id);
         map.put("uid", uid);
         RequestBody requestBody = ApiClient.createBody(map);
-        addSubscribe(ApiClient.dynamicApi().deleteDynamic(requestBody), new DeleteDynamicCallback(this));
+        addSubscribe(ApiClient.dynamicApi().deleteDynamicArticle(requestBody), new DeleteDynamicCallback(this));
     }
 
     /**
@@ -44,7 +44,7 @@ public class DynamicPresenter extends BasePresenter<DynamicContract.View> implem
         map.put("uid", UserSessionManager.getUid());
         map.put("loginCustomerId", UserSessionManager.getCustomerId());
         RequestBody requestBody = ApiClient.createBody(map);
-        addSubscribe(ApiClient.dynamicApi().getDynamicList(requestBody), new DynamicListCallback(this, isRefresh));
+        addSubscribe(ApiClient.dynamicApi().getDynamicsHomePage(requestBody), new DynamicListCallback(this, isRefresh));
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DynamicPresenter extends BasePresenter<DynamicContract.View> implem
         map.put("action", "" + workType);
         map.put("recalledUid", userDamic.uid);
         RequestBody body = ApiClient.createBody(map);
-        addSubscribe(ApiClient.dynamicApi().operateDynamic(body), new DynamicActionCallback(this));
+        addSubscribe(ApiClient.dynamicApi().like(body), new DynamicActionCallback(this));
     }
 
     /**

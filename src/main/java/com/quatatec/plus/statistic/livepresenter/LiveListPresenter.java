@@ -32,7 +32,7 @@ public class LiveListPresenter extends BasePresenter<LiveListContract.LiveListVi
         params.put("pageSize", String.valueOf(PAGE_SIZE));
         params.put("liveTypeId", typeId);
         params.put("refreshFlag", refreshFlag);
-        subscribe(ApiClient.getHomeApi().getLiveList(ApiClient.createBody(params)), new BaseHttpObserver<HomeListBean>() {
+        subscribe(ApiClient.getHomeApi().getHomePageList(ApiClient.createBody(params)), new BaseHttpObserver<HomeListBean>() {
             @Override
             protected void onSuccess(HomeListBean bean) {
                 if (pageIndex == 0 && selectId == 0) {

@@ -85,17 +85,11 @@ public class LiveRoomBase {
     }
 
     public void requestCustomerInfo() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("customerId", ImUtils.getAnchorCustomerId());
-        RequestBody body = ApiClient.createRequestBody(params);
-        httpClient.request(ApiClient.getLiveService().queryCustomerInfo(body), new CustomerInfoCallback(this));
+        httpClient.request(ApiClient.getUserService().queryCustomerCenter(Long.parseLong(ImUtils.getAnchorCustomerId())), new CustomerInfoCallback(this));
     }
 
     public void requestUserStatus() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("customerId", ImUtils.getAnchorCustomerId());
-        RequestBody body = ApiClient.createRequestBody(params);
-        httpClient.request(ApiClient.getLiveService().queryCustomerInfo(body), new UserStatusCallback(this));
+        httpClient.request(ApiClient.getUserService().queryCustomerCenter(Long.parseLong(ImUtils.getAnchorCustomerId())), new UserStatusCallback(this));
     }
 
     public void requestUserInfo() {

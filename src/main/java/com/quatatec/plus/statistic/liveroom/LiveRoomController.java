@@ -128,7 +128,7 @@ public class LiveRoomController extends LiveRoomBase {
         // The request is sent one second later, and the body is built now, so the ids are fixed at
         // call time. new Handler() binds to the calling thread's Looper, so this must run on a
         // thread that has one. cancelRequests does not stop a refresh still waiting on this delay.
-        new Handler().postDelayed(() -> httpClient.request(ApiClient.getLiveService().refreshBanState(body), new RefreshBanCallback(LiveRoomController.this)),1000);
+        new Handler().postDelayed(() -> httpClient.request(ApiClient.getLiveService().refreshBan(body), new RefreshBanCallback(LiveRoomController.this)),1000);
     }
 
     public void setListener(LiveRoomContract.RoomView listener){

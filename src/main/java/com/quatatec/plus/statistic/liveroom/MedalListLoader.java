@@ -34,7 +34,7 @@ public class MedalListLoader {
         String customerId = UserSessionManager.getCustomerId();
         params.put("customerId", customerId);
         RequestBody body = ApiClient.createRequestBody(params);
-        this.httpClient.request(ApiClient.getLiveService().getMedalList(body), new MedalListCallback(this));
+        this.httpClient.request(ApiClient.getLiveService().getMedalInfos(body), new MedalListCallback(this));
     }
 
     /**

@@ -51,7 +51,7 @@ public class CustomerServicePresenter extends BasePresenter<OnlinePlayerContract
         // Paging starts from the given item's seqid. With no item, "0" is sent.
         params.put("baseSeqid", itemData != null ? itemData.seqid + "" : 0 + "");
         RequestBody body = ApiClient.createBody(params);
-        subscribe(ApiClient.getHomeService().getOnlinePlayers(body),new PlayerListCallback(this, playerSize));
+        subscribe(ApiClient.getHomeService().getLivePlayer(body),new PlayerListCallback(this, playerSize));
     }
 
 
@@ -68,7 +68,7 @@ public class CustomerServicePresenter extends BasePresenter<OnlinePlayerContract
         }
     }
     private void fetchCustomerCenter() {
-        subscribe(ApiClient.getHomeService().getHeadLine(), new HeadLineCallback(this));
+        subscribe(ApiClient.getHomeService().getHeadline(), new HeadLineCallback(this));
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CustomerServicePresenter extends BasePresenter<OnlinePlayerContract
         AppLogger.log(dataJson.toJSONString());
         RequestBody body = RequestBody.create(parse, dataJson.toJSONString());
         // position and id travel with the request into FollowCallback.
-        subscribe(ApiClient.getHomeService().followCustomer(body), new FollowCallback(this, position, id));
+        subscribe(ApiClient.getHomeService().followLiveUser(body), new FollowCallback(this, position, id));
     }
 
     /** Loads one page of online players; page 1 with no item starts from the top. */

@@ -23,7 +23,7 @@ public class GamePresenter extends BasePresenter<GameContract.GameView> implemen
         // Uses the session's customer id as it stands; nothing here checks for login first.
         params.put("customerId", UserSessionManager.getCustomerId());
         RequestBody body = ApiClient.buildBody(params);
-        addSubscription(ApiClient.liveService().getGameRoom(body), new GameRoomCallback(this));
+        addSubscription(ApiClient.liveService().getHomeGameRooms(body), new GameRoomCallback(this));
     }
 
     @Override
@@ -33,12 +33,12 @@ public class GamePresenter extends BasePresenter<GameContract.GameView> implemen
         // becomes "3".
         params.put("gameType", String.valueOf(status));
         RequestBody body = ApiClient.buildBody(params);
-        addSubscription(ApiClient.liveService().matchGame(body), new MatchGameCallback(this));
+        addSubscription(ApiClient.liveService().getMatchGameInfo(body), new MatchGameCallback(this));
     }
 
     @Override
     public void onGameRefreshDone() {
 
-        addSubscription(ApiClient.liveService().getGameOnline(), new GameOnlineCallback(this));
+        addSubscription(ApiClient.liveService().queryPlayNow(), new GameOnlineCallback(this));
     }
 }

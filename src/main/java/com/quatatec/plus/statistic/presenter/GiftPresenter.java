@@ -27,7 +27,7 @@ public class GiftPresenter extends BasePresenter<GiftContract.GiftView> implemen
         RequestBody body = RequestBody.create(contentType, dataJson.toJSONString());
         AppLogger.log("body=" + dataJson.toJSONString());
         // The body is logged and then posted. Results are handled by PersonalGiftCallback.
-        subscribe(ApiClient.getHomeService().getPersonalGifts(body), new PersonalGiftCallback(this));
+        subscribe(ApiClient.getHomeService().getPersonalGiftList(body), new PersonalGiftCallback(this));
     }
 
     public void requestGiftList(String customerUid, long customerId) {

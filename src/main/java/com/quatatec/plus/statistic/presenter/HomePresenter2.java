@@ -140,7 +140,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
         params.put("loginCustomerId", UserSessionManager.getCustomerId());
 
         RequestBody body2 = ApiClient.buildBody(params);
-        addSubscription(ApiClient.liveService().getLiveStart(body2), new LiveStartCallback(this));
+        addSubscription(ApiClient.liveService().startLive(body2), new LiveStartCallback(this));
     }
 
     public void loadHomeDialogs() {
@@ -361,7 +361,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
             params.put("uid", UserSessionManager.getUid());
             params.put("customerId", UserSessionManager.getCustomerId());
             RequestBody body = ApiClient.buildBody(params);
-            addSubscription(ApiClient.liveService().getDynamicRed(body), new DynamicRedCallback(this));
+            addSubscription(ApiClient.liveService().getDynamicRedFlag(body), new DynamicRedCallback(this));
         }
     }
 
@@ -379,7 +379,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
             HashMap<String, String> params = new HashMap<>();
             params.put("customerId", UserSessionManager.getCustomerId());
             RequestBody body = ApiClient.buildBody(params);
-            addSubscription(ApiClient.liveService().getGameState(body), new GameStateCallback(this));
+            addSubscription(ApiClient.liveService().getGameStateOnline(body), new GameStateCallback(this));
         }
     }
 

@@ -146,7 +146,7 @@ public class HomePresenter3 extends BasePresenter<HomeContract.HomeView> impleme
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         RequestBody body = ApiClient.createBody(params);
-        subscribe(ApiClient.getHomeApi().getCustomerInfo(body), new NobleWearCallback(this));
+        subscribe(ApiClient.getHomeApi().getNobleWearInfo(body), new NobleWearCallback(this));
     }
 
     /**
@@ -166,7 +166,7 @@ public class HomePresenter3 extends BasePresenter<HomeContract.HomeView> impleme
             params.put("appVersion", ClickUtils2.getAppVersion());
             RequestBody body = ApiClient.createBody(params);
 
-            subscribe(ApiClient.getHomeApi().getTopConfig(body), new TopConfigCallback(this));
+            subscribe(ApiClient.getHomeApi().getHomeModuleTop(body), new TopConfigCallback(this));
         }
     }
 
@@ -215,7 +215,7 @@ public class HomePresenter3 extends BasePresenter<HomeContract.HomeView> impleme
             params.put("liveTypeId", liveTypeId + "");
             params.put("refreshFlag", refreshFlag);
             RequestBody body = ApiClient.createBody(params);
-            subscribe(ApiClient.getHomeApi().getLiveList(body), new HomeListLoadCallback(this,page,isRefresh,refreshFlag));
+            subscribe(ApiClient.getHomeApi().getHomePageList(body), new HomeListLoadCallback(this,page,isRefresh,refreshFlag));
         }
     }
 

@@ -37,7 +37,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         AppLogger.log(jsonObject.toJSONString() + "");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
-        subscribe(ApiClient.getHomeApi().followUser(body), new UserFollowCallback(this));
+        subscribe(ApiClient.getHomeApi().followLiveUser(body), new UserFollowCallback(this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
         params.put("customerId", customerId);
         RequestBody body = ApiClient.createBody(params);
 
-        subscribe(ApiClient.getHomeApi().getCustomerInfo(body), new NobleWearUpdateCallback(this));
+        subscribe(ApiClient.getHomeApi().getNobleWearInfo(body), new NobleWearUpdateCallback(this));
     }
 
     /**
@@ -169,7 +169,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
             params.put("roomId", roomId);
             params.put("password", password);
             RequestBody body = ApiClient.createBody(params);
-            subscribe(ApiClient.getHomeApi().checkRoomPassword(body), new CheckStatusCallback(this, password, roomId, customerId, dialog));
+            subscribe(ApiClient.getHomeApi().checkChatAuth(body), new CheckStatusCallback(this, password, roomId, customerId, dialog));
         }
     }
 

@@ -40,7 +40,7 @@ public class TodayRecommendPresenter extends BasePresenter<TodayRecommendContrac
         params.put("liveTypeId", "100");
         params.put("refreshFlag", "1");
         RequestBody body = ApiClient.createBody(params);
-        subscribe(ApiClient.getHomeService().getHomeList(body), new HomeListCallback(this));
+        subscribe(ApiClient.getHomeService().getHomePageList(body), new HomeListCallback(this));
     }
 
     /**

@@ -44,7 +44,7 @@ public class PartyInviteService extends BasePresenter<AttentionContract.View> {
         params.put("customerId", UserSessionManager.getCustomerId());
         params.put("roomId", roomId);
         params.put("password", password);
-        subscribe(ApiClient.getLiveService().checkRoomPassword(ApiClient.createBody(params)),
+        subscribe(ApiClient.getLiveService().checkChatAuth(ApiClient.createBody(params)),
                 new RoomCheckCallback(this, password, roomId, password, dialog));
     }
 

@@ -69,7 +69,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View> 
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", customerId);
         params.put("type", String.valueOf(type));
-        subscribe(ApiClient.getHomeApi().getCustomerInfo(ApiClient.createBody(params)), new BaseHttpObserver<NobleWearInfo>() {
+        subscribe(ApiClient.getHomeApi().getNobleWearInfo(ApiClient.createBody(params)), new BaseHttpObserver<NobleWearInfo>() {
             @Override
             protected void onSuccess(NobleWearInfo info) {
                 UserSessionManager.updateLevelAndNobleIcon(info.getLevel(), info.getIcon());

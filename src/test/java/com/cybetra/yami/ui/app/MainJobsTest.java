@@ -168,7 +168,7 @@ public class MainJobsTest extends AppTestBase {
     @Test
     public void job13_homePopupQueue() {
         answerFlowUntilGameState();
-        server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"0\"}"));
+        server.answer(path(LiveApiService.class, "getGameStateOnline"), ok("{\"gameType\":\"0\"}"));
         server.answer(path(OrderApi.class, "getHomeDialogs"), ok("[{\"id\":\"d1\",\"headPortraitUrl\":\"a.png\"},{\"id\":\"d2\",\"headPortraitUrl\":\"b.png\"}]"));
         MainActivity main = startSignedIn("1301");
         waitUntil("the first popup shows", () -> main.presenter.dialogQueue != null && ShadowDialog.getLatestDialog() != null
@@ -185,10 +185,10 @@ public class MainJobsTest extends AppTestBase {
     @Test
     public void job14_rejoinGame() {
         answerFlowUntilGameState();
-        server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"1\",\"roomId\":\"g1\"}"));
+        server.answer(path(LiveApiService.class, "getGameStateOnline"), ok("{\"gameType\":\"1\",\"roomId\":\"g1\"}"));
         MainActivity main = startSignedIn("1401");
         waitUntil("the prompt shows", () -> dialogTexts().contains("系统检测到你异常退出，是否重新加入?"));
-        assertEquals("1401", server.last(path(LiveApiService.class, "getGameState")).param("customerId"));
+        assertEquals("1401", server.last(path(LiveApiService.class, "getGameStateOnline")).param("customerId"));
         clickInDialog("立即加入");
         assertTrue(startedOne(main, "CanvasActivity"));
     }
@@ -204,13 +204,13 @@ public class MainJobsTest extends AppTestBase {
         BackendServer.Call stop = waitForCall(path(LiveApiService.class, "stopLive"));
         assertEquals("1501", stop.param("loginCustomerId"));
         assertEquals("u1501", stop.param("loginUid"));
-        waitForCall(path(LiveApiService.class, "getGameState"));
+        waitForCall(path(LiveApiService.class, "getGameStateOnline"));
     }
 
     /** Job 16: the community dot and the followed-anchor (attention) dot follow the server. */
     @Test
     public void job16_redDots() {
-        server.answer(path(LiveApiService.class, "getDynamicRed"), ok("{\"isRed\":\"1\"}"));
+        server.answer(path(LiveApiService.class, "getDynamicRedFlag"), ok("{\"isRed\":\"1\"}"));
         server.answer(path(UserApi.class, "getLiveCollectList"), ok("{\"list\":[{}]}"));
         MainActivity main = startSignedIn("1601");
         waitUntil("the dots show", () -> main.mMainBottomTabBar.getCommunityRedViewVisibility() == View.VISIBLE

@@ -154,7 +154,7 @@ public class StartRulesTest extends AppTestBase {
     public void declinedGameIsReported() {
         server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":0}"));
-        server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"3\",\"roomId\":\"w1\"}"));
+        server.answer(path(LiveApiService.class, "getGameStateOnline"), ok("{\"gameType\":\"3\",\"roomId\":\"w1\"}"));
         startSignedIn("34");
         waitUntil("the prompt shows", () -> dialogTexts().contains("取消"));
         clickInDialog("取消");
@@ -169,11 +169,11 @@ public class StartRulesTest extends AppTestBase {
     public void continuedLiveStartsAgain() {
         server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":1}"));
-        server.answer(path(LiveApiService.class, "getLiveStart"), ok("{\"pkSwitch\":true}"));
+        server.answer(path(LiveApiService.class, "startLive"), ok("{\"pkSwitch\":true}"));
         MainActivity main = startSignedIn("35");
         waitUntil("the live prompt shows", () -> dialogTexts().contains("继续直播"));
         clickInDialog("继续直播");
-        assertEquals("35", waitForCall(path(LiveApiService.class, "getLiveStart")).param("loginCustomerId"));
+        assertEquals("35", waitForCall(path(LiveApiService.class, "startLive")).param("loginCustomerId"));
         waitUntil("the live screen opens", () -> startedOne(main, "LiveActivity"));
     }
 
@@ -231,7 +231,7 @@ public class StartRulesTest extends AppTestBase {
     public void homePopupErrorGoesToSignIn() {
         server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":0}"));
-        server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"0\"}"));
+        server.answer(path(LiveApiService.class, "getGameStateOnline"), ok("{\"gameType\":\"0\"}"));
         server.answer(path(OrderApi.class, "getHomeDialogs"), error(500, "no"));
         startSignedIn("39");
         waitForCall(path(ActivityApi.class, "getSignInState"));

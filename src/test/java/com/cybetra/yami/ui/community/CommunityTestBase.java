@@ -25,8 +25,8 @@ import static server.BackendServer.ok;
 
 /** What the posts tests share: the feed and detail data in the server's shape, and the way in (T2). */
 public abstract class CommunityTestBase extends AppTestBase {
-    public static final String LIST = path(LiveApiService.class, "getDynamicList");
-    public static final String LIKE = path(LiveApiService.class, "operateDynamic");
+    public static final String LIST = path(LiveApiService.class, "getDynamicsHomePage");
+    public static final String LIKE = path(LiveApiService.class, "like");
     public static final String DETAIL = path(LiveApiService.class, "getDynamicDetail");
     public static final String COMMENTS = path(LiveApiService.class, "queryFirstComment");
 

@@ -23,7 +23,7 @@ public class HomeGamePresenter extends BasePresenter<HomeGameContract.HomeGameVi
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", UserSessionManager.getCustomerId());
         params.put("pageIndex", String.valueOf(pageIndex));
-        subscribe(ApiClient.getHomeService().getGameRoom(ApiClient.createBody(params)), new BaseHttpObserver<List<GameRoomBean>>() {
+        subscribe(ApiClient.getHomeService().getHomeGameRooms(ApiClient.createBody(params)), new BaseHttpObserver<List<GameRoomBean>>() {
             @Override
             protected void onSuccess(List<GameRoomBean> rooms) {
                 if (view != null) {
@@ -52,7 +52,7 @@ public class HomeGamePresenter extends BasePresenter<HomeGameContract.HomeGameVi
     }
 
     public void requestHeadLine() {
-        subscribe(ApiClient.getHomeService().getHeadLine(), new BaseHttpObserver<MessageHeadLineBean>() {
+        subscribe(ApiClient.getHomeService().getHeadline(), new BaseHttpObserver<MessageHeadLineBean>() {
             @Override
             protected void onSuccess(MessageHeadLineBean headLine) {
                 if (view != null) {
@@ -69,7 +69,7 @@ public class HomeGamePresenter extends BasePresenter<HomeGameContract.HomeGameVi
     public void requestMatchGame(int gameType) {
         HashMap<String, String> params = new HashMap<>();
         params.put("gameType", String.valueOf(gameType));
-        subscribe(ApiClient.getHomeService().matchGame(ApiClient.createBody(params)), new BaseHttpObserver<MatchGameInfoBean>() {
+        subscribe(ApiClient.getHomeService().getMatchGameInfo(ApiClient.createBody(params)), new BaseHttpObserver<MatchGameInfoBean>() {
             @Override
             protected void onSuccess(MatchGameInfoBean match) {
                 if (view != null) {

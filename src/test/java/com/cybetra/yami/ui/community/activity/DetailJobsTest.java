@@ -157,7 +157,7 @@ public class DetailJobsTest extends CommunityTestBase {
         server.answer(COMMENTS, comments(comment(941, "63", "7002", "楼主评论",
                 ",\"subCommentNum\":2,\"subComments\":[{\"id\":951,\"nickName\":\"回复者\",\"content\":\"第一条回复\"}]")));
         String reply = "{\"id\":%d,\"commentId\":\"941\",\"dyId\":\"63\",\"uid\":\"u%s\",\"customerId\":%s,\"nickName\":\"回复者%s\",\"content\":\"%s\",\"type\":2}";
-        server.answer(path(LiveApiService.class, "getSubComments"), ok("{\"id\":941,\"dyId\":\"63\",\"uid\":\"u7002\",\"customerId\":7002,"
+        server.answer(path(LiveApiService.class, "querySubComments"), ok("{\"id\":941,\"dyId\":\"63\",\"uid\":\"u7002\",\"customerId\":7002,"
                 + "\"nickName\":\"评论者7002\",\"content\":\"楼主评论\",\"subCommentNum\":2,\"subComments\":["
                 + String.format(reply, 951, "7003", "7003", "7003", "第一条回复") + "," + String.format(reply, 952, "6301", "6301", "6301", "我的回复") + "]}"));
         DynamicDetailsNewActivity detail = openDetail("63");
@@ -166,7 +166,7 @@ public class DetailJobsTest extends CommunityTestBase {
         row.findViewById(R.id.llTotalComment1).performClick();
         CommentDetailsNewActivity thread = follow(detail, CommentDetailsNewActivity.class);
 
-        BackendServer.Call page = settle(path(LiveApiService.class, "getSubComments"));
+        BackendServer.Call page = settle(path(LiveApiService.class, "querySubComments"));
         assertEquals("941", page.param("commentId"));
         assertEquals("0", page.param("pageIndex"));
         assertEquals("2条评论", thread.mTitleBar.getTitleTextView().getText().toString());
@@ -194,10 +194,10 @@ public class DetailJobsTest extends CommunityTestBase {
         waitUntil("the reply shows under the comment", () -> "楼主说得对".equals(thread.adapter.getData().get(1).content));
         assertEquals("3条评论", thread.mTitleBar.getTitleTextView().getText().toString());
 
-        server.answer(path(LiveApiService.class, "deleteCommentDetail"), ok("\"ok\""));
+        server.answer(path(LiveApiService.class, "deleteSubComment"), ok("\"ok\""));
         item(thread.mRecycleView, 3).findViewById(R.id.ll_msg_content).performLongClick();
         clickInPopup("删除");
-        BackendServer.Call delete = waitForCall(path(LiveApiService.class, "deleteCommentDetail"));
+        BackendServer.Call delete = waitForCall(path(LiveApiService.class, "deleteSubComment"));
         assertEquals("952", delete.param("cmtDetailId"));
         assertEquals("941", delete.param("commentId"));
         waitUntil("the reply goes", () -> findText(thread.mRecycleView, "我的回复") == null);
@@ -211,7 +211,7 @@ public class DetailJobsTest extends CommunityTestBase {
         server.answer(DETAIL, detail("64", "7001", "视频楼中楼", ",\"dyType\":3,\"url\":\"v.mp4\""));
         server.answer(COMMENTS, comments(comment(945, "64", "7002", "视频评论",
                 ",\"subCommentNum\":1,\"subComments\":[{\"id\":955,\"nickName\":\"回复者\",\"content\":\"一条回复\"}]")));
-        server.answer(path(LiveApiService.class, "getSubComments"), ok("{\"id\":945,\"dyId\":\"64\",\"uid\":\"u7002\",\"nickName\":\"评论者7002\","
+        server.answer(path(LiveApiService.class, "querySubComments"), ok("{\"id\":945,\"dyId\":\"64\",\"uid\":\"u7002\",\"nickName\":\"评论者7002\","
                 + "\"content\":\"视频评论\",\"subCommentNum\":1,\"subComments\":[{\"id\":955,\"commentId\":\"945\",\"dyId\":\"64\",\"nickName\":\"回复者\",\"content\":\"一条回复\"}]}"));
         server.answer(REPLY, ok("{\"id\":956,\"commentId\":\"945\",\"dyId\":\"64\",\"nickName\":\"用户6302\",\"content\":\"接着聊\"}"));
         DynamicDetailsFromVideoActivity video = launch(DynamicDetailsFromVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsFromVideoActivity.class)
@@ -222,7 +222,7 @@ public class DetailJobsTest extends CommunityTestBase {
         item(comments, 0).findViewById(R.id.llTotalComment1).performClick();
         CommentDetailsLevel2Activity thread = follow(video, CommentDetailsLevel2Activity.class);
 
-        assertEquals("945", settle(path(LiveApiService.class, "getSubComments")).param("commentId"));
+        assertEquals("945", settle(path(LiveApiService.class, "querySubComments")).param("commentId"));
         assertTrue(visibleTexts(thread.mRecycleView).contains("一条回复"));
         thread.mTxtContent.setText("接着聊");
         thread.findViewById(R.id.iv_send).performClick();

@@ -6,6 +6,7 @@ import android.view.View;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.community.CommunityTestBase;
 import com.quatatec.plus.statistic.api.LiveApiService;
+import com.quatatec.plus.statistic.api.UserApi;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,15 +48,15 @@ public class DetailRulesTest extends CommunityTestBase {
         assertNull(server.last(path(LiveApiService.class, "addFirstComment")));
         assertNull(server.last(path(LiveApiService.class, "addSubCommentLevel")));
 
-        server.answer(path(LiveApiService.class, "getSubComments"), ok("{\"id\":961,\"dyId\":\"121\",\"uid\":\"u7002\",\"nickName\":\"有人\",\"content\":\"有人说\",\"subComments\":[]}"));
+        server.answer(path(LiveApiService.class, "querySubComments"), ok("{\"id\":961,\"dyId\":\"121\",\"uid\":\"u7002\",\"nickName\":\"有人\",\"content\":\"有人说\",\"subComments\":[]}"));
         CommentDetailsNewActivity thread = launch(CommentDetailsNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentDetailsNewActivity.class)
                 .putExtra("dynamic_id", "").putExtra("COMMENT_ID_LEVEL_1", "961").putExtra("COMMENT_POSITION", 1));
-        settle(path(LiveApiService.class, "getSubComments"));
+        settle(path(LiveApiService.class, "querySubComments"));
         org.robolectric.Shadows.shadowOf(thread).setCurrentFocus(thread.editText); // the field the tap focused (Robolectric's getCurrentFocus gives only what is set)
         thread.editText.setText("  ");
         findText(thread.inputCommentEmojiView, "发送").performClick();
         assertEquals("请输入有效内容", ShadowToast.getTextOfLatestToast());
-        assertNull(server.last(path(LiveApiService.class, "sendReply")));
+        assertNull(server.last(path(LiveApiService.class, "addSubCommentLevel")));
     }
 
     /** One's own comment offers only delete; another's offers report and block, and block sends its author. */
@@ -71,7 +72,7 @@ public class DetailRulesTest extends CommunityTestBase {
         item(detail.mRecycleView, 1).findViewById(R.id.txt_content).performLongClick();
         assertEquals("[举报, 屏蔽]", popupTexts().toString());
         clickInPopup("屏蔽");
-        BackendServer.Call block = waitForCall(path(LiveApiService.class, "blockUser"));
+        BackendServer.Call block = waitForCall(path(UserApi.class, "addToBlacklist"));
         assertEquals("7002", block.param("customerId"));
         assertEquals("6221", block.param("loginCustomerId"));
     }
@@ -91,7 +92,7 @@ public class DetailRulesTest extends CommunityTestBase {
         assertEquals(View.GONE, own.txtFollow.getVisibility());
         own.iv_more.performClick();
         clickInDialog("删除");
-        BackendServer.Call delete = waitForCall(path(LiveApiService.class, "deleteDynamic"));
+        BackendServer.Call delete = waitForCall(path(LiveApiService.class, "deleteDynamicArticle"));
         assertEquals("123", delete.param("dyId"));
         assertEquals("u6231", delete.param("uid"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -100,7 +100,7 @@ public class FeedJobsTest extends CommunityTestBase {
         DynamicMoreDialogFragment own = waitForMenu(list);
         assertEquals(View.VISIBLE, own.mTxtDel.getVisibility());
         own.mTxtDel.performClick();
-        BackendServer.Call delete = waitForCall(path(LiveApiService.class, "deleteDynamic"));
+        BackendServer.Call delete = waitForCall(path(LiveApiService.class, "deleteDynamicArticle"));
         assertEquals("32", delete.param("dyId"));
         assertEquals("u6401", delete.param("uid"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -159,7 +159,7 @@ public class FeedRulesTest extends CommunityTestBase {
                 && own.getChildFragmentManager().getFragments().get(0).getView() != null);
         DynamicMoreDialogFragment menu = (DynamicMoreDialogFragment) own.getChildFragmentManager().getFragments().get(0);
         menu.mTxtDel.performClick();
-        assertEquals("98", waitForCall(path(com.quatatec.plus.statistic.api.LiveApiService.class, "deleteDynamic")).param("dyId"));
+        assertEquals("98", waitForCall(path(com.quatatec.plus.statistic.api.LiveApiService.class, "deleteDynamicArticle")).param("dyId"));
         assertEquals(2, own.adapter.getData().size()); // the profile card and the other post
     }
 

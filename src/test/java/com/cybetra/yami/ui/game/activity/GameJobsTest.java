@@ -43,7 +43,7 @@ public class GameJobsTest extends GameTestBase {
     public void job14_rejoinThenLeaveReportsState() {
         server.answer(path(UserApi.class, "checkAppVersion"), ok("{\"versionNumber\":\"1.0.0\",\"code\":\"1\"}"));
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":0}"));
-        server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"1\",\"roomId\":\"g14\"}"));
+        server.answer(path(LiveApiService.class, "getGameStateOnline"), ok("{\"gameType\":\"1\",\"roomId\":\"g14\"}"));
         server.answer(JOIN, room("g14", "81400", 1, "周末画画"));
         signIn("1401");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -23,9 +23,9 @@ public class ProfileJobsTest extends HomeTestBase {
     static final String PROFILE = path(UserApi.class, "getUserProfile");
     static final String ONLINE = path(UserApi.class, "getOnlineStatus");
     static final String FOOTMARK = path(UserApi.class, "reportFootmark");
-    static final String ROOM_STATE = path(LiveApiService.class, "followUser");
+    static final String ROOM_STATE = path(LiveApiService.class, "followLiveUser");
     static final String FOLLOW = path(UserApi.class, "followCustomer");
-    static final String PASSWORD = path(LiveApiService.class, "checkRoomPassword");
+    static final String PASSWORD = path(LiveApiService.class, "checkChatAuth");
 
     /** The profile of user 77: an anchor (vStatus 2) with one skill and a voice card; extra adds fields. */
     static String profile(String extra) {
@@ -36,7 +36,7 @@ public class ProfileJobsTest extends HomeTestBase {
 
     /** Opens user 77's page the way the lists do (PersonalHomePageActivity.start), signed in as viewer. */
     PersonalHomePageActivity open(String viewer) {
-        server.answer(path(LiveApiService.class, "getDynamicList"), ok("{\"list\":[]}"));
+        server.answer(path(LiveApiService.class, "getDynamicsHomePage"), ok("{\"list\":[]}"));
         if (viewer != null) {
             signIn(viewer);
         }

@@ -20,7 +20,7 @@ import static server.BackendServer.ok;
 public class ProfileRulesTest extends HomeTestBase {
 
     PersonalHomePageActivity open(String viewer, String userId) {
-        server.answer(path(LiveApiService.class, "getDynamicList"), ok("{\"list\":[]}"));
+        server.answer(path(LiveApiService.class, "getDynamicsHomePage"), ok("{\"list\":[]}"));
         if (viewer != null) {
             signIn(viewer);
         }

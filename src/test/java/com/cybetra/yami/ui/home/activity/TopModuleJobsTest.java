@@ -26,7 +26,7 @@ import static server.BackendServer.ok;
  * config's modules, dispatched by bizType) open: voice actors by category (3) and one-tap matching (4).
  */
 public class TopModuleJobsTest extends HomeTestBase {
-    static final String TOP_CONFIG = path(LiveApiService.class, "getTopConfig");
+    static final String TOP_CONFIG = path(LiveApiService.class, "getHomeModuleTop");
     static final String CATEGORIES = path(OrderApi.class, "getCategory");
     static final String VOICERS = path(UserApi.class, "getDavList");
 

@@ -23,9 +23,9 @@ import static server.BackendServer.ok;
 
 /** Jobs 23-30 of JOBS.md: the home tab (T0, HomeMainFragment) as MainActivity shows it first. */
 public class HomeMainJobsTest extends HomeTestBase {
-    static final String PLAYERS = path(LiveApiService.class, "getOnlinePlayers");
-    static final String FOLLOW = path(LiveApiService.class, "followCustomer");
-    static final String HEADLINE = path(LiveApiService.class, "getHeadLine");
+    static final String PLAYERS = path(LiveApiService.class, "getLivePlayer");
+    static final String FOLLOW = path(LiveApiService.class, "followLiveUser");
+    static final String HEADLINE = path(LiveApiService.class, "getHeadline");
     static final String TOP_CONFIG = path(UserApi.class, "getTopConfig");
     static final String GAMES = path(ILiveService.class, "getCanvasGameInfo");
     static final String MATCH = path(ILiveService.class, "matchCanvasGame");

@@ -29,7 +29,7 @@ public class ChatTabJobsTest extends HomeTestBase {
     static final String PARTY_TYPES = path(LiveApiService.class, "getChatTypeInfo");
     static final String PARTY_ROOMS = path(LiveApiService.class, "getChatPageInfo");
     static final String LIVE_TYPES = path(UserApi.class, "queryLiveCategories");
-    static final String LIVE_ROOMS = path(LiveApiService.class, "getLiveList");
+    static final String LIVE_ROOMS = path(LiveApiService.class, "getHomePageList");
     static final String SEARCH = path(UserApi.class, "searchUsers");
 
     static String types(String... idAndName) {

@@ -41,7 +41,7 @@ public class ProfileSkillJobsTest extends ProfileSkillTestBase {
     @Test
     public void job86_editProfile() {
         server.answer(path(UserApi.class, "getUserProfile"), ok("{\"viewCustomerId\":8601,\"nickName\":\"小鱼\",\"vStatus\":2,\"attentionStatus\":0}"));
-        server.answer(path(com.quatatec.plus.statistic.api.LiveApiService.class, "getDynamicList"), ok("{\"list\":[]}"));
+        server.answer(path(com.quatatec.plus.statistic.api.LiveApiService.class, "getDynamicsHomePage"), ok("{\"list\":[]}"));
         server.answer(EDIT_INFO, ok("{\"nickName\":\"小鱼\",\"gender\":1,\"birthday\":\"2000-01-02\",\"starSign\":\"摩羯座\","
                 + "\"signName\":\"你好\",\"isModifySet\":\"0\",\"interestList\":[\"唱歌\",\"游戏\"],"
                 + "\"appearanceList\":[{\"id\":5,\"auditStatus\":1,\"auditAppearance\":\"a.png\"}],"

@@ -64,12 +64,12 @@ public class MineTabJobsTest extends MineTestBase {
         server.answer(path(ActivityApi.class, "getSignSwitch"), ok("{\"signSwitch\":1,\"isSign\":0}"));
         server.answer(path(ActivityApi.class, "getTaskConfig"), ok("{\"status\":0}"));
         server.answer(path(ActivityApi.class, "getTaskRedPoint"), ok("{\"redPoint\":1}"));
-        server.answer(path(LiveApiService.class, "getCustomerInfo"), ok("{\"level\":3,\"icon\":\"n.png\"}"));
+        server.answer(path(LiveApiService.class, "getNobleWearInfo"), ok("{\"level\":3,\"icon\":\"n.png\"}"));
         UserCenterFragment mine = openMine("8001", 0, 0, 2);
 
         assertEquals("8001", server.last(path(UserApi.class, "getCustomerCenter")).param("customerId"));
         assertEquals("8001", waitForCall(path(ActivityApi.class, "getSignSwitch")).param("customerId"));
-        assertEquals("3", waitForCall(path(LiveApiService.class, "getCustomerInfo")).param("type"));
+        assertEquals("3", waitForCall(path(LiveApiService.class, "getNobleWearInfo")).param("type"));
         waitForCall(path(ActivityApi.class, "getTaskRedPoint"));
         waitUntil("the task dot and noble icon show", () -> {
             advance(600);

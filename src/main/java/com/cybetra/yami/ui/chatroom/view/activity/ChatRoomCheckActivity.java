@@ -72,7 +72,7 @@ public class ChatRoomCheckActivity extends BaseActivity<BasePresenter> {
         params.put("loginCustomerId", UserSessionManager.getCustomerId());
         params.put("roomId", roomId);
         params.put("password", password);
-        presenter.subscribe(ApiClient.getHomeApi().checkRoomPassword(ApiClient.createBody(params)), new BaseHttpObserver<CheckStatusBean>() {
+        presenter.subscribe(ApiClient.getHomeApi().checkChatAuth(ApiClient.createBody(params)), new BaseHttpObserver<CheckStatusBean>() {
             @Override
             protected void onSuccess(CheckStatusBean status) {
                 if (TextUtils.equals("1", status.checkStatus)) {

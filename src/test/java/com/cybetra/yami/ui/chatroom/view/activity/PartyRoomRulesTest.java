@@ -25,7 +25,7 @@ import static server.BackendServer.ok;
 
 /** The rules the party-room jobs (104, 108, 109) rest on: the room check and password, seats, coins, the mic queue, the rank and the wedding. */
 public class PartyRoomRulesTest extends PartyRoomTestBase {
-    static final String CHECK = path(LiveApiService.class, "checkRoomPassword");
+    static final String CHECK = path(LiveApiService.class, "checkChatAuth");
 
     /** Types the code into the password dialog's field. */
     static void typeCode(String code) {

@@ -51,7 +51,7 @@ abstract class PartyRoomTestBase extends AppTestBase {
     ChatRoomActivity enterRoom(String customerId, String roomJson, String micsJson) {
         signIn(customerId);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        server.answer(path(LiveApiService.class, "checkRoomPassword"), ok("{\"checkStatus\":\"1\"}"));
+        server.answer(path(LiveApiService.class, "checkChatAuth"), ok("{\"checkStatus\":\"1\"}"));
         server.answer(path(LiveApiService.class, "joinChatRoom"), ok(roomJson));
         server.answer(MICS, micsJson);
         ChatRoomCheckActivity check = launch(ChatRoomCheckActivity.class, roomIntent("r8"));

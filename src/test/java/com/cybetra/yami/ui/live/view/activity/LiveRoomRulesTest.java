@@ -91,13 +91,13 @@ public class LiveRoomRulesTest extends LiveRoomTestBase {
     @Test
     public void banMessageRefreshesBanState() {
         AudienceActivity live = enterLive("3103", "r33");
-        server.answer(path(LiveApiService.class, "refreshBanState"), ok("{\"banState\":1}"));
+        server.answer(path(LiveApiService.class, "refreshBan"), ok("{\"banState\":1}"));
         RongIMClient.deliverToRoom("r33", "20", roomMessage("{\"type\":111,\"customerId\":\"4444\"}"));
         advance(1500);
-        assertNull(server.last(path(LiveApiService.class, "refreshBanState")));
+        assertNull(server.last(path(LiveApiService.class, "refreshBan")));
         RongIMClient.deliverToRoom("r33", "20", roomMessage("{\"type\":111,\"customerId\":\"3103\"}"));
         advance(1500);
-        assertEquals("r33", waitForCall(path(LiveApiService.class, "refreshBanState")).param("roomId"));
+        assertEquals("r33", waitForCall(path(LiveApiService.class, "refreshBan")).param("roomId"));
         EditText input = ((PrivateInputComponent) live.findViewById(R.id.live_input_bar)).getInputEditText();
         waitUntil("the input is closed", () -> !input.isEnabled());
     }
@@ -125,9 +125,9 @@ public class LiveRoomRulesTest extends LiveRoomTestBase {
     /** A listener's fan medals for this anchor are asked on entering; the first medal shows. */
     @Test
     public void medalListLoadsForTheAnchor() {
-        server.answer(path(LiveApiService.class, "getMedalList"), ok("{\"medalList\":[{\"medalName\":\"安家军\",\"medalLevel\":3}]}"));
+        server.answer(path(LiveApiService.class, "getMedalInfos"), ok("{\"medalList\":[{\"medalName\":\"安家军\",\"medalLevel\":3}]}"));
         AudienceActivity live = enterLive("3105", "r35");
-        BackendServer.Call medals = waitForCall(path(LiveApiService.class, "getMedalList"));
+        BackendServer.Call medals = waitForCall(path(LiveApiService.class, "getMedalInfos"));
         assertEquals("20", medals.param("anchorCustomerId"));
         assertEquals("3105", medals.param("customerId"));
         TextView medal = live.findViewById(R.id.live_medal);
