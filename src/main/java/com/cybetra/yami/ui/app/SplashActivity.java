@@ -90,8 +90,8 @@ public class SplashActivity extends AppCompatActivity {
     RequestBody requestBody = ApiClient.createBody(params);
 
     httpManager.request(ApiClient.appApi().getHotCategories(requestBody), new HotCategoryCallback(this));
-    httpManager.request(ApiClient.homeApi().getRoomCategories(requestBody), new RoomCategoryCallback(this));
-    httpManager.request(ApiClient.categoryApi().getCategories(UserSessionManager.getCustomerId()), new CategoryCallback(this));
+    httpManager.request(ApiClient.homeApi().queryLiveCategories(requestBody), new RoomCategoryCallback(this));
+    httpManager.request(ApiClient.skillApi().getFirstPageSkills(UserSessionManager.getCustomerId()), new CategoryCallback(this));
 
     // 校验登录会话，会话缺失时退出登录并清除第三方授权
     User user = UserSessionManager.getCurrentUser();
@@ -99,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
     // otherwise TokenCheckCallback checks the id asynchronously.
     if (user != null) {
       if (!TextUtils.isEmpty(user.loginSessionId)) {
-        httpManager.request(ApiClient.appApi().checkSession(user.loginSessionId), new TokenCheckCallback(this, user));
+        httpManager.request(ApiClient.appApi().checkLoginSession(user.loginSessionId), new TokenCheckCallback(this, user));
       } else {
         UserSessionManager.logout();
         UMShareAPI shareAPI = UMShareAPI.get(this);
@@ -127,7 +127,7 @@ public class SplashActivity extends AppCompatActivity {
     params.put("bigCode", "APP");
     params.put("smallCode", "game_resource_5");
     RequestBody body = ApiClient.createBody(params);
-    httpManager.request(ApiClient.appApi().getGameResConfig(body), new GameResCallback(this));
+    httpManager.request(ApiClient.appApi().queryGameResConfig(body), new GameResCallback(this));
   }
 
   /** 数据字典 */
@@ -136,12 +136,12 @@ public class SplashActivity extends AppCompatActivity {
     params.put("bigCode", "APP");
     params.put("smallCode", "");
     RequestBody body = ApiClient.createBody(params);
-    httpManager.request(ApiClient.appApi().getDictionary(body), new DictionaryConfigCallback(this));
+    httpManager.request(ApiClient.appApi().queryDictionaryNew(body), new DictionaryConfigCallback(this));
     TaskManager.getInstance().execute(new NoOpRunnable(this));
     // 首页顶部配置
     HashMap<String, String> paramsYw = new HashMap<>();
     RequestBody requestBodyYw = ApiClient.createBody(paramsYw);
-    httpManager.request(ApiClient.homeApi().getTopConfig(requestBodyYw), new TopConfigCallback(this));
+    httpManager.request(ApiClient.getHomeApi().getHomeModuleList(requestBodyYw), new TopConfigCallback(this));
   }
 
   /** 渠道开关 */
@@ -149,7 +149,7 @@ public class SplashActivity extends AppCompatActivity {
     HashMap<String, String> params = new HashMap<>();
     params.put("appChannel", ClickUtils2.getChannel(this));
     RequestBody body = ApiClient.createBody(params);
-    httpManager.request(ApiClient.appApi().getChannelSwitch(body), new ChannelKeyCallback(this));
+    httpManager.request(ApiClient.appApi().queryUnloginSwitch(body), new ChannelKeyCallback(this));
   }
 
   /**
@@ -217,7 +217,7 @@ public class SplashActivity extends AppCompatActivity {
     params.put("bigCode", "paySwitch");
     params.put("smallCode", "");
     RequestBody body = ApiClient.createBody(params);
-    httpManager.request(ApiClient.appApi().getPaySwitch(body), new PaySwitchCallback(this));
+    httpManager.request(ApiClient.appApi().queryPaySwitchDict(body), new PaySwitchCallback(this));
   }
 
   /** 获取退款默认理由 */
@@ -226,7 +226,7 @@ public class SplashActivity extends AppCompatActivity {
     params.put("bigCode", "RefundReason");
     params.put("smallCode", "defaultReason");
     RequestBody body = ApiClient.createBody(params);
-    httpManager.request(ApiClient.appApi().getRefundReasons(body), new RefundReasonCallback(this));
+    httpManager.request(ApiClient.appApi().queryRefundReasons(body), new RefundReasonCallback(this));
   }
 
   private void loadAppVersionConfig() {
@@ -304,7 +304,7 @@ public class SplashActivity extends AppCompatActivity {
     params.put("liveTypeId", "100");
     params.put("refreshFlag", "1");
     RequestBody requestBody = ApiClient.createBody(params);
-    httpManager.request(ApiClient.homeApi().getHomeLiveList(requestBody), new HomeListPreloadCallback(this));
+    httpManager.request(ApiClient.getHomeApi().getHomePageList(requestBody), new HomeListPreloadCallback(this));
   }
 
   @Override

@@ -1,14 +1,9 @@
 package com.quatatec.plus.statistic.api;
 
-import com.cybetra.yami.ui.game.activity.CreateRoomInfo;
 import com.cybetra.yami.ui.home.bean.CategoryBean;
-import com.cybetra.yami.ui.home.bean.HomeListBean;
 import java.util.Map;
-import com.cybetra.yami.ui.user.bean.MyChatCollectBaseBean;
 import com.cybetra.yami.ui.home.bean.OnlineStatusBean;
-import com.cybetra.yami.ui.home.bean.QueryCreatePrivilegeBean;
 import com.cybetra.yami.ui.payorder.bean.TimeStamp;
-import com.cybetra.yami.ui.home.bean.YWTopConfigBean;
 import com.quatatec.lib_component_canvas.messages.vo.FollowStatus;
 import com.quatatec.plus.statistic.annotation.Encrypted;
 import com.cybetra.yami.common.base.BaseBean;
@@ -995,54 +990,11 @@ public interface UserApi {
 
     @Encrypted
     @POST("dict/queryDictionaryListByCode")
-    Observable<BaseResponse<DictionaryNewBean>> getDictionary(@Body RequestBody body);
-
-    @Encrypted
-    @POST("dict/queryDictionaryListByCode")
-    Observable<BaseResponse<GameResConfigBean>> getGameResConfig(@Body RequestBody body);
-
-    @Encrypted
-    @POST("dict/queryDictionaryListByCode")
-    Observable<BaseResponse<PaySwitchBean>> getPaySwitch(@Body RequestBody body);
-
-    @Encrypted
-    @POST("dict/queryDictionaryListByCode")
-    Observable<BaseResponse<RefundReasonBean>> getRefundReasons(@Body RequestBody body);
-
-    @Encrypted
-    @POST("dict/queryDictionaryListByCode")
     Observable<BaseResponse<Map<String, String>>> getCatpartConfig(@Body RequestBody body);
-
-    @POST("sys/unlogin/switch")
-    Observable<BaseResponse<Boolean>> getChannelSwitch(@Body RequestBody body);
 
     @Encrypted
     @POST("appHome/getHotCategory")
     Observable<BaseResponse<List<CategoryBean>>> getHotCategories(@Body RequestBody body);
-
-    @Encrypted
-    @POST("appHome/getLiveTypeInfo")
-    Observable<BaseResponse<List<LiveCategoryBean>>> getRoomCategories(@Body RequestBody body);
-
-    @FormUrlEncoded
-    @POST("skill/getFirstPageSkillinfo")
-    Observable<BaseResponse<List<CategoryBean>>> getCategories(@Field("customerId") String customerId);
-
-    @Encrypted
-    @POST("analysis/home/module/homeList")
-    Observable<BaseResponse<YWTopConfigBean>> getTopConfig(@Body RequestBody body);
-
-    @Encrypted
-    @POST("analysis/chatHome/v2/homePageList")
-    Observable<BaseResponse<HomeListBean>> getHomeLiveList(@Body RequestBody body);
-
-    @Encrypted
-    @POST("analysis/chatHome/v2/homePageList")
-    Observable<BaseResponse<HomeListBean>> getHomeList(@Body RequestBody body);
-
-    @FormUrlEncoded
-    @POST("user/checkSessionV2")
-    Observable<BaseResponse<NewUsercheckSessionBean>> checkSession(@Field("loginSessionId") String sessionId);
 
     /**
      * The server's clock, so the app can tell a new day from its own.
@@ -1051,83 +1003,8 @@ public interface UserApi {
     Observable<BaseResponse<TimeStamp>> getServerTime();
 
     @FormUrlEncoded
-    @POST("appVersion/query")
-    Observable<BaseResponse<AppVersion>> checkAppVersion(@Field("deviceType") String deviceType, @Field("appType") String appType);
-
-    @Encrypted
-    @POST("sys/app-tabs")
-    Observable<BaseResponse<List<AppTabBean>>> getAppTabs(@Body RequestBody body);
-
-    /**
-     * The home tips to show (popup info); no parameters.
-     */
-    @POST("popup/info")
-    Observable<BaseResponse<Object>> getTipsConfig();
-
-    @POST("newcomerPackage/query")
-    Observable<BaseResponse<NewUserGiftPackageBean>> getNewUserGift();
-
-    @POST("user/customerCenter")
-    Observable<BaseResponse<CustomerCenterBean>> getAccountInfo(@Body RequestBody body);
-
-    @FormUrlEncoded
-    @POST("user/customerCenter")
-    Observable<BaseResponse<CustomerCenterBean>> getCustomerCenter(@Field("customerId") Long customerId);
-
-    @FormUrlEncoded
-    @POST("user/customerCenter")
-    Observable<BaseResponse<CustomerCenterBean>> getCustomerInfo(@Field("customerId") Long customerId);
-
-    @FormUrlEncoded
-    @POST("user/queryUserInfo")
-    Observable<BaseResponse<User>> getUserInfo(@Field("customerId") Long customerId);
-
-    @FormUrlEncoded
-    @POST("user/customerHome")
-    Observable<BaseResponse<CustomerHomeBean>> getCustomerHome(@Field("viewCustomerId") String viewCustomerId, @Field("loginCustomerId") String loginCustomerId, @Field("shareType") int shareType);
-
-    @FormUrlEncoded
-    @POST("user/customerHome")
-    Observable<BaseResponse<CustomerHomeBean>> getUserProfile(@Field("viewCustomerId") String viewCustomerId, @Field("loginCustomerId") String loginCustomerId, @Field("shareType") int shareType);
-
-    @FormUrlEncoded
-    @POST("user/customerHome")
-    Observable<BaseResponse<CustomerHomeBean>> searchCustomerService(@Field("viewCustomerId") String viewCustomerId, @Field("loginCustomerId") String loginCustomerId, @Field("shareType") int shareType);
-
-    /**
-     * Follows (type "1") or unfollows (type "2") attendedId for fansId.
-     */
-    @FormUrlEncoded
-    @POST("account/info/addOrCancelFans")
-    Observable<BaseResponse<FocusBean>> follow(@Field("type") String type, @Field("fansId") String fansId, @Field("attendedId") String attendedId);
-
-    @FormUrlEncoded
-    @POST("account/info/addOrCancelFans")
-    Observable<BaseResponse<FocusBean>> followCustomer(@Field("fansId") String fansId, @Field("type") String type, @Field("attendedId") String attendedId);
-
-    @FormUrlEncoded
-    @POST("account/info/addOrCancelFans")
-    Observable<BaseResponse<FocusBean>> getCommentPage(@Field("attendedId") String attendedId, @Field("fansId") String fansId, @Field("type") String type);
-
-    @FormUrlEncoded
     @POST("user/changeRelation")
     Observable<BaseResponse<Object>> changeRelation(@Field("action") String action, @Field("author") String author);
-
-    @Encrypted
-    @POST("account/info/saveFootmark")
-    Observable<BaseResponse<String>> reportFootmark(@Body RequestBody body);
-
-    @FormUrlEncoded
-    @POST("account/info/recentVisit")
-    Observable<BaseResponse<UserAccessAttrDTO>> getUserAccessAttr(@Field("customerId") long customerId, @Field("pageIndex") int pageIndex, @Field("pageSize") int pageSize, @Field("time") long time);
-
-    @FormUrlEncoded
-    @POST("user/item")
-    Observable<BaseResponse<List<UserVoiceTask>>> getVoiceTasks(@Field("customerId") long customerId);
-
-    @FormUrlEncoded
-    @POST("account/info/mySkillList")
-    Observable<BaseResponse<MySkillInfoBean>> getMySkillInfo(@Field("customerId") String customerId);
 
     /**
      * Whether the user has a published skill (the reply is only checked for success).
@@ -1135,35 +1012,9 @@ public interface UserApi {
     @POST("skill/hasSkill")
     Observable<BaseResponse<String>> getSkillInfo(@Body RequestBody body);
 
-    @POST("skill/message/list")
-    Observable<BaseResponse<UserSkillMessageInfoBean>> getSkillMessage(@Body RequestBody body);
-
-    @POST("skill/message/list")
-    Observable<BaseResponse<UserSkillMessageInfoBean>> getProfileData(@Body RequestBody body);
-
-    @POST("skill/param/info")
-    Observable<BaseResponse<SkillParamInfoBean>> getSkillParamInfo(@Body RequestBody body);
-
-    @POST("skill/param/update")
-    Observable<BaseResponse<String>> saveSkillParams(@Body RequestBody body);
-
-    @FormUrlEncoded
-    @POST("daVList/getDaVListByType")
-    Observable<BaseResponse<List<DavListInfoBean>>> getDavList(@Field("type") String type, @Field("sort") String sort, @Field("pageIndex") String pageIndex, @Field("layout") String layout);
-
-    @FormUrlEncoded
-    @POST("daVList/getDaVListByType")
-    Observable<BaseResponse<List<DavListInfoBean>>> getOnlineList(@Field("pageSize") String pageSize, @Field("skillItemId") String skillItemId, @Field("pageIndex") String pageIndex, @Field("type") String type);
-
     @Encrypted
     @POST("account/info/onlineStatus")
     Observable<BaseResponse<OnlineStatusBean>> getOnlineStatus(@Body RequestBody body);
-
-    @POST("account/info/myAttentionLiveYW")
-    Observable<BaseResponse<MyLiveCollectBaseBean>> getLiveCollectList(@Body RequestBody body);
-
-    @POST("account/info/myAttentionNoLiveYW")
-    Observable<BaseResponse<MyLiveCollectBaseBean>> getMyLiveCollect(@Body RequestBody body);
 
     /**
      * Live rooms recommended to a user who follows nobody live.
@@ -1172,34 +1023,6 @@ public interface UserApi {
     @POST("account/info/recommendLive")
     Observable<BaseResponse<MyLiveCollectBaseBean>> getRecommendList(@Body RequestBody body);
 
-    @Encrypted
-    @POST("live/chat/queryMyChatCollect")
-    Observable<BaseResponse<MyChatCollectBaseBean>> getCollectList(@Body RequestBody body);
-
-    @Encrypted
-    @POST("live/chat/queryMyChatCollect")
-    Observable<BaseResponse<MyChatCollectBaseBean>> getMyChatCollect(@Body RequestBody body);
-
-    @Encrypted
-    @POST("live/room/liveState")
-    Observable<BaseResponse<String>> getLiveState(@Body RequestBody body);
-
-    @Encrypted
-    @POST("live/game/draw/privilege")
-    Observable<BaseResponse<QueryCreatePrivilegeBean>> queryCreatePrivilege(@Body RequestBody params);
-
-    @Encrypted
-    @POST("live/game/draw/roomByUser")
-    Observable<BaseResponse<CreateRoomInfo>> createRoom(@Body RequestBody body);
-
-    @Encrypted
-    @POST("account/info/searchRecommendPage")
-    Observable<BaseResponse<SearchRecommendBean>> searchRecommend(@Body RequestBody body);
-
-    @Encrypted
-    @POST("account/info/searchDefaultWord")
-    Observable<BaseResponse<SearchWordsBean>> searchWords(@Body RequestBody body);
-
     /**
      * Unread counts of the user's message kinds.
      */
@@ -1207,18 +1030,7 @@ public interface UserApi {
     @POST("internal/unreadCount")
     Observable<BaseResponse<Object>> getUnreadCount(@Field("customerId") String customerId);
 
-    /**
-     * Links a QQ or WeChat account to the user: bindWechatQq under the name ThirdPartySharePresenter calls.
-     */
-    @FormUrlEncoded
-    @POST("user/bindVXorQQ")
-    Observable<BaseResponse<Object>> thirdPartyShare(@Field("customerId") String customerId, @Field("qqOpenId") String qqOpenId, @Field("wechatOpenId") String wechatOpenId, @Field("wechatUnionId") String wechatUnionId, @Field("scource") String scource);
-
     //----------login and real-name----------
-
-    @FormUrlEncoded
-    @POST("user/getSmsCode")
-    Observable<BaseResponse<Object>> sendCode(@Field("tel") String phone, @Field("codeType") String type);
 
     /**
      * Whether an account exists for the tel or open id in the body.
@@ -1227,19 +1039,10 @@ public interface UserApi {
     Observable<BaseResponse<String>> checkAccount(@Body RequestBody body);
 
     @FormUrlEncoded
-    @POST("user/shanyan/v2/phone")
-    Observable<BaseResponse<PhoneBean>> oneKeyLogin(@Field("appId") String appId, @Field("appKey") String appKey, @Field("token") String token);
-
-    @FormUrlEncoded
     @POST("user/login")
     Observable<BaseResponse<User>> phoneCodeLogin(@Field("wechatOpenId") String wechatOpenId, @Field("verifyCode") String verifyCode,
                                                   @Field("tel") String tel, @Field("qqOpenId") String qqOpenId,
                                                   @Field("check") String check, @Field("scource") String scource);
-
-    @FormUrlEncoded
-    @POST("user/quickRegisterOrLogin")
-    Observable<BaseResponse<User>> quickLogin(@Field("appId") String appId, @Field("tel") String tel, @Field("verifyCode") String verifyCode,
-                                              @Field("wechatOpenId") String wechatOpenId, @Field("qqOpenId") String qqOpenId, @Field("scource") int scource);
 
     /**
      * One-key login with the device's facts; the fields are positional, as the caller sends them.
@@ -1281,20 +1084,4 @@ public interface UserApi {
             @Field("sdkSecret") String sdkSecret,
             @Field("token") String token
     );
-
-    @FormUrlEncoded
-    @POST("certify/queryCertify")
-    Observable<BaseResponse<UserRCheckResultBean>> getAuthStatus(@Field("customerId") String customerId, @Field("type") String type);
-
-    @Encrypted
-    @POST("personInfo/judgeCreNum")
-    Observable<BaseResponse<String>> checkCredentials(@Body RequestBody body);
-
-    @Encrypted
-    @POST("certify/manualCertify")
-    Observable<BaseResponse<String>> submitRealNameInfo(@Body RequestBody body);
-
-    @Encrypted
-    @POST("personInfo/ArtRealNameAuth")
-    Observable<BaseResponse<String>> submitVerifyCode(@Body RequestBody body);
 }

@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.cybetra.yami.common.http.BaseHttpObserver;
+import com.cybetra.yami.ui.live.model.LiveStateBean;
 
 /**
  * Shows the avatar while the request succeeds. On error it is set INVISIBLE rather than GONE, so
- * it keeps its layout space. The response string is not read.
+ * it keeps its layout space. The response is not read.
  */
-class AvatarVisibilityCallback extends BaseHttpObserver<String> {
+class AvatarVisibilityCallback extends BaseHttpObserver<LiveStateBean> {
     final CustomerAvatarPresenter presenter;
     final ImageView avatarView;
 
@@ -27,7 +28,7 @@ class AvatarVisibilityCallback extends BaseHttpObserver<String> {
     }
 
     @Override
-    protected void onSuccess(String s) {
+    protected void onSuccess(LiveStateBean s) {
         avatarView.setVisibility(View.VISIBLE);
     }
 

@@ -32,6 +32,6 @@ public class CustomerAvatarPresenter extends BasePresenter<AttentionContract.Vie
         AppLogger.debug("body=" + json.toJSONString());
         // The view is shown or hidden only after the request completes, through
         // AvatarVisibilityCallback.
-        addSubscribe(ApiClient.userApi().getLiveState(body), new AvatarVisibilityCallback(this, avatar));
+        addSubscribe(ApiClient.liveService().getLiveState(body), new AvatarVisibilityCallback(this, avatar));
     }
 }

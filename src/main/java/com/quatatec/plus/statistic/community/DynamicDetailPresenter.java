@@ -63,7 +63,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
     }
 
     public void loadCommentPage(String targetCustomerId, String pageIndex) {
-        this.subscribe(ApiClient.getCommonService().getCommentPage(targetCustomerId, UserSessionManager.getCustomerId(), pageIndex), new FollowUserCallback(this, targetCustomerId, pageIndex));
+        this.subscribe(ApiClient.getCommonService().addOrCancelFans(pageIndex, UserSessionManager.getCustomerId(), targetCustomerId), new FollowUserCallback(this, targetCustomerId, pageIndex));
     }
 
     public void deleteComment(String commentId) {

@@ -48,7 +48,7 @@ public class DynamicDetailsPresenter extends CommentPresenter {
     }
 
     public void follow(String customerId) {
-        subscribe(ApiClient.userApi().follow("1", UserSessionManager.getCustomerId(), customerId), new BaseHttpObserver<Object>() {
+        subscribe(ApiClient.userApi().addOrCancelFans("1", UserSessionManager.getCustomerId(), customerId), new BaseHttpObserver<Object>() {
             @Override
             protected void onSuccess(Object data) {
                 ToastHelper.show("关注成功");

@@ -49,7 +49,7 @@ public class DynamicPresenter extends BasePresenter<DynamicContract.View> implem
 
     @Override
     public void followUser(String customerId, String needNoticeStr,String functionType) {
-        addSubscribe(ApiClient.userApi().follow(customerId, needNoticeStr,functionType), new FollowCallback(this));
+        addSubscribe(ApiClient.userApi().addOrCancelFans(customerId, needNoticeStr,functionType), new FollowCallback(this));
     }
 
     /**

@@ -100,7 +100,9 @@ public class LiveRoomBase {
 
     public void requestUserInfo() {
         if (UserSessionManager.isLoggedIn()) {
-            httpClient.request(ApiClient.getUserService().getUserInfo(Long.parseLong(UserSessionManager.getCustomerId())), new UserInfoCallback(this));
+            HashMap<String, String> params = new HashMap<>();
+            params.put("customerId", UserSessionManager.getCustomerId());
+            httpClient.request(ApiClient.getUserService().queryUserInfo(ApiClient.createRequestBody(params)), new UserInfoCallback(this));
         }
     }
 

@@ -247,7 +247,7 @@ public class LiveRoomController extends LiveRoomBase {
     }
 
     public void followAnchor(String anchorId, String liveRoomId, String customerId) {
-        httpClient.request(ApiClient.getUserService().follow(anchorId, liveRoomId, customerId), new FollowCallback(this,anchorId,customerId));
+        httpClient.request(ApiClient.getUserService().addOrCancelFans("1", customerId, anchorId), new FollowCallback(this,anchorId,customerId));
     }
 
 

@@ -27,7 +27,7 @@ public class CustomerHomePresenter extends BasePresenter<CustomerHomeContract.Cu
             loginId =UserSessionManager.getCustomerId();
         if (TextUtils.isEmpty(customerId))
             customerId = "";
-        subscribe(ApiClient.getUserService().getCustomerHome(customerId, loginId, 1), new CustomerHomeCallback(this));
+        subscribe(ApiClient.getUserService().queryCustomerHome(customerId, loginId, 1), new CustomerHomeCallback(this));
     }
 
     public static boolean isSelf(String customerId) {

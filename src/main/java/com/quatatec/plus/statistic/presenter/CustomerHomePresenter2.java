@@ -21,7 +21,7 @@ public class CustomerHomePresenter2 extends BasePresenter<CustomerServiceContrac
             customerServiceJsonObject = "";
         }
 
-        request(ApiClient.homeApi().searchCustomerService(customerServiceJsonObject, customerId, 1),
+        request(ApiClient.homeApi().queryCustomerHome(customerServiceJsonObject, customerId, 1),
                 new CustomerHomeCallback2(this));
     }
 

@@ -19,8 +19,8 @@ public class CustomerPresenter extends BasePresenter<HomeTabContract.HomeTabView
 
     @Override
     public void onTabDataLoaded(String type, String page, String rank, String layout) {
-        // getDavList takes rank before page, the reverse of the order this method receives them.
-        addSubscription(ApiClient.homeService().getDavList(type, rank, page, layout), new DavListCallback(this));
+        // queryDaVListByType takes rank before page, the reverse of the order this method receives them.
+        addSubscription(ApiClient.homeService().queryDaVListByType(type, rank, page, layout), new DavListCallback(this));
     }
 
     @Override

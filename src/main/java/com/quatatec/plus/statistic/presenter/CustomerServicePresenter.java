@@ -64,7 +64,7 @@ public class CustomerServicePresenter extends BasePresenter<OnlinePlayerContract
         if (UserSessionManager.isLoggedIn()) {
             // Only runs when logged in. Long.parseLong throws if the session id is not numeric.
             Long customerId = Long.parseLong(UserSessionManager.getCustomerId());
-            subscribe(ApiClient.getUserService().getCustomerInfo(customerId), new CustomerInfoCallback(this));
+            subscribe(ApiClient.getUserService().queryCustomerCenter(customerId), new CustomerInfoCallback(this));
         }
     }
     private void fetchCustomerCenter() {

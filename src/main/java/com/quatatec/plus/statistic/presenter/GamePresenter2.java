@@ -19,7 +19,7 @@ public class GamePresenter2 extends BasePresenter<GameContract.GameView> {
         params.put("customerId", UserSessionManager.getCustomerId());
         params.put("gameType", gameType);
         RequestBody requestBody = ApiClient.toObjectBody(params);
-        request(ApiClient.userApi().createRoom(requestBody), new CreateRoomCallback(this, gameType));
+        request(ApiClient.liveService().roomByUser(requestBody), new CreateRoomCallback(this, gameType));
     }
 
     /**
@@ -31,6 +31,6 @@ public class GamePresenter2 extends BasePresenter<GameContract.GameView> {
         params.put("customerId", UserSessionManager.getCustomerId());
         params.put("gameType", gameType);//1你画我猜 2谁是卧底 3狼人杀 4 你说我猜 5闪弹猫
         RequestBody requestBody = ApiClient.toObjectBody(params);
-        request(ApiClient.userApi().queryCreatePrivilege(requestBody), new CreatePrivilegeCallback(this, gameType));
+        request(ApiClient.liveService().queryCreatePrivilege(requestBody), new CreatePrivilegeCallback(this, gameType));
     }
 }

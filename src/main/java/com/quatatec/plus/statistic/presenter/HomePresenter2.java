@@ -127,7 +127,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
     public void loadBanner() {
         HashMap<String, String> params = new HashMap<>();
         RequestBody body2 = ApiClient.buildBody(params);
-        addSubscription(ApiClient.homeService().getAppTabs(body2), new AppTabCallback(this));
+        addSubscription(ApiClient.homeService().queryAppTabs(body2), new AppTabCallback(this));
     }
 
     public void checkLoginState() {
@@ -165,9 +165,7 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
             return;
         }
 
-        HashMap<String, String> params1 = new HashMap<>();
-        params1.put("customerId", UserSessionManager.getCustomerId());
-        addSubscription(ApiClient.homeService().getAccountInfo(ApiClient.buildBody(params1)), new CustomerCenterCallback(this));
+        addSubscription(ApiClient.homeService().queryCustomerCenter(Long.valueOf(UserSessionManager.getCustomerId())), new CustomerCenterCallback(this));
     }
 
     public boolean hasPermissions() {
@@ -336,20 +334,20 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
         params.put("pageIndex", "0");
         params.put("pageSize", "1");
         RequestBody body2 = ApiClient.buildBody(params);
-        addSubscription(ApiClient.homeService().getLiveCollectList(body2), new MyLiveCollectFirstCallback(this));
+        addSubscription(ApiClient.homeService().queryMyAttentionLive(body2), new MyLiveCollectFirstCallback(this));
     }
 
     @Override
     public void onDynamicRedReceived(String deviceType, String appType) {
         // Its callback either starts an update through handleVersion or continues the flow.
-        addSubscription(ApiClient.homeService().checkAppVersion(deviceType, appType), new AppVersionCallback(this));
+        addSubscription(ApiClient.homeService().queryAppVersion(deviceType, appType), new AppVersionCallback(this));
     }
 
     @Override
     public void onJoinRoomFailed() {
         if (UserSessionManager.isLoggedIn()) {
             // The customer id is parsed to a long for this endpoint, so it must be numeric.
-            addSubscription(ApiClient.homeService().getCustomerCenter(Long.valueOf(UserSessionManager.getCustomerId())), new CustomerCenterCallback(this));
+            addSubscription(ApiClient.homeService().queryCustomerCenter(Long.valueOf(UserSessionManager.getCustomerId())), new CustomerCenterCallback(this));
         }
     }
 
@@ -393,12 +391,12 @@ public class HomePresenter2 extends BasePresenter<MainHomeContract.MainHomeView>
 
     @Override
     public void onTipsShown(String id) {
-        addSubscription(ApiClient.homeService().getTipsConfig(), new TipsCallback(this, id));
+        addSubscription(ApiClient.homeService().querySystemPopup(), new TipsCallback(this, id));
     }
 
     @Override
     public void onLoadComplete() {
-        addSubscription(ApiClient.homeService().getNewUserGift(), new NewUserGiftCallback(this));
+        addSubscription(ApiClient.homeService().queryNewcomerPackage(), new NewUserGiftCallback(this));
     }
 
     final void downloadFile(String url, String name, int entity) {

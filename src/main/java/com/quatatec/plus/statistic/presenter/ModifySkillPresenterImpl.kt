@@ -16,7 +16,7 @@ class ModifySkillPresenterImpl : BasePresenter<ModifySkillView>(), ModifySkillPr
         obj["skillItemId"] = skillItemId
         val body = HttpManager.createRequestBody(obj)
         val service = HttpManager.getSkillService()
-        val call = service.getSkillParamInfo(body)
+        val call = service.querySkillParamInfo(body)
         subscribe(call, SkillParamObserver(this))
     }
 
@@ -28,7 +28,7 @@ class ModifySkillPresenterImpl : BasePresenter<ModifySkillView>(), ModifySkillPr
         obj["skillItemParamDetailIds"] = skillItemIds
         val body = HttpManager.createRequestBody(obj)
         val service = HttpManager.getSkillService()
-        val call = service.saveSkillParams(body)
+        val call = service.updateSkillParam(body)
         subscribe(call, SkillSaveObserver(this))
     }
 

@@ -22,7 +22,7 @@ public class MyChatCollectPresenter extends BasePresenter<ChatCollectContract.Ch
         // Page size is fixed at 10. The page index is sent as decimal text, so 2 becomes "2".
         params.put("pageSize", "10");
         RequestBody body = ApiClient.toStringBody(params);
-        request(ApiClient.userApi().getMyChatCollect(body), new MyChatCollectCallback(this));
+        request(ApiClient.liveService().queryMyChatCollect(body), new MyChatCollectCallback(this));
     }
 
     public void loadChatCollects(int pageIndex) {

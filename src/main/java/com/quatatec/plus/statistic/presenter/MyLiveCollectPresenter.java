@@ -22,7 +22,7 @@ public class MyLiveCollectPresenter extends BasePresenter<LiveCollectContract.Li
         // Page size is fixed at 10. The page index is sent as decimal text, so 3 becomes "3".
         params.put("pageSize", "10");
         RequestBody body = ApiClient.toStringBody(params);
-        request(ApiClient.homeApi().getMyLiveCollect(body), new MyLiveCollectCallback(this));
+        request(ApiClient.homeApi().queryMyAttentionNotLive(body), new MyLiveCollectCallback(this));
     }
 
     public void loadLiveCollects(int pageIndex) {

@@ -18,14 +18,14 @@ import okhttp3.RequestBody;
 public class OnlineListPresenter extends BasePresenter<HomeBannerContract.HomeBannerView> implements HomeBannerContract.HomeBannerCallback {
 
     /**
-     * Online list page size, sent as the first argument of getOnlineList.
+     * Online list page size, sent as the first argument of queryDaVListByType.
      */
     public final static int PAGE_SIZE = 4;
 
     @Override
     public void onBannerFailed() {
         // When the banner fails, the online list is loaded instead.
-        subscribe(ApiClient.getMainApi().getOnlineList(String.valueOf(PAGE_SIZE), "100", "0", "0"), new OnlineListCallback(this));
+        subscribe(ApiClient.getMainApi().queryDaVListByType(String.valueOf(PAGE_SIZE), "100", "0", "0"), new OnlineListCallback(this));
     }
 
     @Override

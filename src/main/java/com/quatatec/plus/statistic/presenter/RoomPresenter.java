@@ -55,7 +55,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
         AppLogger.log("body=" + jsonObject.toJSONString());
-        subscribe(ApiClient.getMainApi().getSkillMessage(body), new SkillMessageCallback(this));
+        subscribe(ApiClient.getMainApi().querySkillMessages(body), new SkillMessageCallback(this));
     }
 
 
@@ -67,7 +67,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
         JSONObject jsonObject = new JSONObject();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
-        subscribe(ApiClient.getMainApi().getProfileData(body), new EmptySkillMessageCallback(this));
+        subscribe(ApiClient.getMainApi().querySkillMessages(body), new EmptySkillMessageCallback(this));
     }
 
     /**
@@ -105,7 +105,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
 
     @Override
     public void onNobleUpdated(String uid, String customerId, String autoOpen) {
-        subscribe(ApiClient.getMainApi().followCustomer(uid, customerId, autoOpen), new FocusCallback(this, autoOpen, uid));
+        subscribe(ApiClient.getMainApi().addOrCancelFans(customerId, uid, autoOpen), new FocusCallback(this, autoOpen, uid));
     }
 
     /**
@@ -116,7 +116,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
     public void onProfileLoaded(String customerId) {
         String currentId = !TextUtils.isEmpty(UserSessionManager.getCustomerId()) ? UserSessionManager.getCustomerId() : "";
         String targetId = !TextUtils.isEmpty(customerId) ? customerId : "";
-        subscribe(ApiClient.getMainApi().getUserProfile(targetId, currentId, 1), new CustomerHomeFollowCallback(this, customerId));
+        subscribe(ApiClient.getMainApi().queryCustomerHome(targetId, currentId, 1), new CustomerHomeFollowCallback(this, customerId));
     }
 
     /**
@@ -150,7 +150,7 @@ public class RoomPresenter extends BasePresenter<UserProfileContract.UserProfile
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         AppLogger.log(jsonObject.toJSONString() + "");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
-        subscribe(ApiClient.getMainApi().reportFootmark(body), new TrackCallback(this));
+        subscribe(ApiClient.getMainApi().saveFootmark(body), new TrackCallback(this));
     }
 
     /**

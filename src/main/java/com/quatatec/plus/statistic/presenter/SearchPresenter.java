@@ -30,7 +30,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> im
         JSONObject body = new JSONObject();
         body.put("uid", uid);
         RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toJSONString());
-        request(ApiClient.homeApi().searchWords(params), new SearchWordsCallback(this));
+        request(ApiClient.homeApi().searchDefaultWord(params), new SearchWordsCallback(this));
     }
 
     @Override
@@ -40,6 +40,6 @@ public class SearchPresenter extends BasePresenter<SearchContract.SearchView> im
         RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toJSONString());
         // The exact JSON body is logged before the recommendation request is sent.
         AppLogger.log(body.toJSONString());
-        request(ApiClient.homeApi().searchRecommend(params), new SearchRecommendCallback(this));
+        request(ApiClient.homeApi().searchRecommendPage(params), new SearchRecommendCallback(this));
     }
 }

@@ -21,7 +21,7 @@ public class SmsCodeSender {
 
     /** The captcha is for the services that ask one; this server takes the phone and type. */
     public void sendCode(String phone, String captcha, String codeType) {
-        presenter.subscribe(ApiClient.getInstance().sendCode(phone, codeType), new BaseHttpObserver<Object>() {
+        presenter.subscribe(ApiClient.getInstance().requestSmsCode(phone, codeType), new BaseHttpObserver<Object>() {
             @Override
             protected void onNext(Object data) {
                 callback.onCodeSent();

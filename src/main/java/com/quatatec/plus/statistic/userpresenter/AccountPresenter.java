@@ -14,7 +14,7 @@ import com.cybetra.yami.common.http.ApiClient;
 public class AccountPresenter extends BasePresenter<AccountMvp.AccountView> implements AccountMvp.AccountContract {
     @Override
     public void sendCode(Context context, String str, String str2, String str3) {
-        subscribe(ApiClient.getInstance().sendCode(str, str3), new AccountSendCodeCallback(this));
+        subscribe(ApiClient.getInstance().requestSmsCode(str, str3), new AccountSendCodeCallback(this));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class BindPresenter<V extends BindMvp.BindView> extends BasePresenter<V> 
 
     public void sendCode(String phone, String codeType) {
         this.codeType = codeType;
-        subscribe(ApiClient.getInstance().sendCode(phone, codeType), new SendCodeCallback(this, phone, codeType));
+        subscribe(ApiClient.getInstance().requestSmsCode(phone, codeType), new SendCodeCallback(this, phone, codeType));
     }
 
     @SuppressWarnings("unchecked")

@@ -31,7 +31,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         bodyMap.put("liveTypeId", "100");
         bodyMap.put("refreshFlag","0");
         RequestBody requestBody = ApiClient.createBody(bodyMap);
-        subscribe(ApiClient.homeService().getHomeList(requestBody),
+        subscribe(ApiClient.getHomeService().getHomePageList(requestBody),
                 new HomeListCallback(this));
     }
 
@@ -62,7 +62,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         bodyMap.put("pageIndex", "0");
         bodyMap.put("pageSize", "10");
         RequestBody requestBody = ApiClient.createBody(bodyMap);
-        subscribe(ApiClient.homeService().getCollectList(requestBody),
+        subscribe(ApiClient.getHomeService().queryMyChatCollect(requestBody),
                 new MyCollectCallback(this));
     }
 }

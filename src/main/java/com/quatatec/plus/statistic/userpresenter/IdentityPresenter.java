@@ -19,7 +19,11 @@ public class IdentityPresenter extends BasePresenter<IdentityContract.View> impl
 
     @Override
     public void loadAuthStatus(String customerId) {
-        subscribe(ApiClient.userService().getAuthStatus(customerId,"11"), new AuthStatusCallback(this));
+        JSONObject json = new JSONObject();
+        json.put("customerId",customerId);
+        json.put("type","11");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
+        subscribe(ApiClient.userService().queryCertifyResult(body), new AuthStatusCallback(this));
     }
 
     @Override
@@ -31,7 +35,7 @@ public class IdentityPresenter extends BasePresenter<IdentityContract.View> impl
         // The map keys are the field names sent in the JSON body, so renaming one changes the
         // request.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
-        subscribe(ApiClient.userService().checkCredentials(body), new CredentialsCheckCallback(this));
+        subscribe(ApiClient.userService().checkCreateNumber(body), new CredentialsCheckCallback(this));
     }
 
 
@@ -56,7 +60,7 @@ public class IdentityPresenter extends BasePresenter<IdentityContract.View> impl
         json.put("backPortraitUrl",portraitBack);
         json.put("completePortraitUrl",portraitTogether);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
-        subscribe(ApiClient.userService().submitRealNameInfo(body), new RealNameSubmitCallback(this));
+        subscribe(ApiClient.userService().manualCertify(body), new RealNameSubmitCallback(this));
     }
 
     /***
@@ -73,7 +77,7 @@ public class IdentityPresenter extends BasePresenter<IdentityContract.View> impl
         json.put("credentialsNum",credentialsNum);
         json.put("verifyCode",verifyCode);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toJSONString());
-        subscribe(ApiClient.userService().submitVerifyCode(body), new VerifyCodeCallback(this));
+        subscribe(ApiClient.userService().artRealNameAuth(body), new VerifyCodeCallback(this));
     }
 
     public void uploadImages(List<String> list){

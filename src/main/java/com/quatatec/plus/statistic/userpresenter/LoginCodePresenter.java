@@ -22,7 +22,7 @@ public class LoginCodePresenter extends LoginPresenter {
         HashMap<String, String> params = new HashMap<>();
         params.put("bigCode", "APP");
         params.put("smallCode", "");
-        subscribe(ApiClient.appApi().getDictionary(ApiClient.createBody(params)), new BaseHttpObserver<DictionaryNewBean>() {
+        subscribe(ApiClient.appApi().queryDictionaryNew(ApiClient.createBody(params)), new BaseHttpObserver<DictionaryNewBean>() {
             @Override
             protected void onSuccess(DictionaryNewBean data) {
                 VoicePreferences.putString2(context, "SP_KEFU_MOBILE", data.telephone);

@@ -9,7 +9,7 @@ public class MySkillPresenter extends BasePresenter<MySkillMvp.MySkillView> impl
     @Override
     public void getMySkillInfo() {
         // The customer id is read from the session at call time, not cached in the presenter.
-        subscribe(ApiClient.getInstance().getMySkillInfo(UserSessionManager.getCustomerId()), new MySkillInfoCallback(this));
+        subscribe(ApiClient.getInstance().queryMySkillList(UserSessionManager.getCustomerId()), new MySkillInfoCallback(this));
     }
 
     /** The my-skills screen's name for getMySkillInfo. */

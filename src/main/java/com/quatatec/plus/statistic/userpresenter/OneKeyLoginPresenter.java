@@ -46,7 +46,7 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContract.View
     public void loginByOneKey(OneKeyLoginResult result) {
         // Only the token is taken from result here. OneKeyLoginTokenCallback also gets the whole
         // result.
-        this.subscribe(ApiClient.userService().oneKeyLogin("YOUR_APP_KEY", "YOUR_APP_SECRET", result.getToken()), new OneKeyLoginTokenCallback(this, result));
+        this.subscribe(ApiClient.userService().queryShanyanPhone("YOUR_APP_KEY", "YOUR_APP_SECRET", result.getToken()), new OneKeyLoginTokenCallback(this, result));
     }
 
     @Override
@@ -130,7 +130,8 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginContract.View
     public void submitQuickLogin(int type, String tel, String code) {
         String empty = "";
         String prefix = "";
-        this.subscribe(ApiClient.userService().quickLogin(prefix, tel, code, empty, empty, 10), new QuickLoginCallback(this, type));
+        this.subscribe(ApiClient.userService().quickRegisterOrLogin(prefix, "10", null, null, null, null, null, null, null, null, null, null, null,
+                tel, empty, empty, null, code, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null), new QuickLoginCallback(this, type));
     }
 
     public void checkAccountLogin(String tel, String wechatOpenId, String qqOpenId, String nickName, String avatarUrl, String gender, String signature, boolean simuCheck) {

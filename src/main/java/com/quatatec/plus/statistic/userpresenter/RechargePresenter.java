@@ -65,7 +65,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     }
 
     public void loadCustomerCenter() {
-        subscribe(ApiClient.getMainApi().getCustomerCenter(Long.parseLong(UserSessionManager.getCustomerId())), new HttpCallback<CustomerCenterBean>() {
+        subscribe(ApiClient.getMainApi().queryCustomerCenter(Long.parseLong(UserSessionManager.getCustomerId())), new HttpCallback<CustomerCenterBean>() {
             @Override
             protected void onSuccess(CustomerCenterBean bean) {
                 UserSessionManager.setCustomerCenter(bean);
@@ -79,7 +79,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeVi
     /** The sheet's start: the tiers and the user's balance. */
     public void loadRechargeData(long customerId) {
         loadRechargeConfigs();
-        subscribe(ApiClient.getMainApi().getCustomerCenter(customerId), new HttpCallback<CustomerCenterBean>() {
+        subscribe(ApiClient.getMainApi().queryCustomerCenter(customerId), new HttpCallback<CustomerCenterBean>() {
             @Override
             protected void onSuccess(CustomerCenterBean bean) {
                 if (view != null) {

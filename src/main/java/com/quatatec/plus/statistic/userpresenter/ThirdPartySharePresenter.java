@@ -10,6 +10,6 @@ public class ThirdPartySharePresenter extends BasePresenter<ThirdPartyShareMvp.T
     public void share(String str, SHARE_MEDIA share_media, String str2, String str3, String str4) {
         // share_media is not sent; it stays in the callback so the view learns which platform
         // finished.
-        subscribe(ApiClient.getInstance().thirdPartyShare(str, str2, str3, str4, "10"), new ShareCallback(this, share_media));
+        subscribe(ApiClient.getInstance().bindWechatQq(str, str2, str3, str4, "10"), new ShareCallback(this, share_media));
     }
 }

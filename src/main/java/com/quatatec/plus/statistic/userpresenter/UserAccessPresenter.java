@@ -11,7 +11,7 @@ public class UserAccessPresenter extends BasePresenter<UserAccessContract.View> 
     @Override
     public void loadUserAccessAttr(long userId, int pageIndex, int pageSize, long time) {
         // The arguments are passed straight to the service and are not checked here.
-        this.subscribe(ApiClient.userService().getUserAccessAttr(userId, pageIndex, pageSize, time), new UserAccessCallback(this));
+        this.subscribe(ApiClient.userService().queryRecentVisitors(userId, pageIndex, pageSize, time), new UserAccessCallback(this));
     }
 
     /** The visitors list calls loadUserAccessAttr by this name. */

@@ -23,7 +23,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterContract.View> 
 
     /** Profile centre of the user; it is kept in the session, then shown. */
     public void loadUserInfo(Long userId) {
-        subscribe(ApiClient.getMainApi().getCustomerCenter(userId), new BaseHttpObserver<CustomerCenterBean>() {
+        subscribe(ApiClient.getMainApi().queryCustomerCenter(userId), new BaseHttpObserver<CustomerCenterBean>() {
             @Override
             protected void onSuccess(CustomerCenterBean bean) {
                 UserSessionManager.setCustomerCenter(bean);

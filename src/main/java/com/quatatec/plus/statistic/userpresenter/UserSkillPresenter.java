@@ -52,7 +52,7 @@ public class UserSkillPresenter extends BasePresenter<UserSkillContract.View> {
 
     /** type "1" follows, fansId follows attendedId. */
     public void follow(String type, String fansId, String attendedId) {
-        subscribe(ApiClient.userService().follow(type, fansId, attendedId), new BaseHttpObserver<FocusBean>() {
+        subscribe(ApiClient.userService().addOrCancelFans(type, fansId, attendedId), new BaseHttpObserver<FocusBean>() {
             @Override
             protected void onSuccess(FocusBean data) {
                 onEmpty();

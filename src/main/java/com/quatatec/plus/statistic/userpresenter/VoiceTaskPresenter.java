@@ -9,7 +9,7 @@ public class VoiceTaskPresenter extends BasePresenter<VoiceTaskContract.View> im
     @Override
     public void loadVoiceTasks(long uid) {
         // VoiceTaskCallback handles the result and hides loading only on success.
-        subscribe(ApiClient.userService().getVoiceTasks(uid),
+        subscribe(ApiClient.userService().queryUserVoiceTasks(uid),
                 new VoiceTaskCallback(this));
     }
 }

@@ -62,7 +62,7 @@ public class MainJobsTest extends AppTestBase {
 
     /** The home flow up to the game-state step: no update, no broken live. */
     void answerFlowUntilGameState() {
-        server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
+        server.answer(path(UserApi.class, "queryAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":0}"));
     }
 
@@ -139,7 +139,7 @@ public class MainJobsTest extends AppTestBase {
     public void job11_newUserGiftThenRoom() {
         Hawk.put("JuvenileProtectionTip_1101_" + today("yyyy-MM-dd"), true);
         server.answer(path(ActivityApi.class, "getSignInState"), ok("{\"isPop\":0}"));
-        server.answer(path(UserApi.class, "getNewUserGift"), ok("{\"popState\":true}"));
+        server.answer(path(UserApi.class, "queryNewcomerPackage"), ok("{\"popState\":true}"));
         server.answer(path(UserApi.class, "drawNewcomerPackage"), ok("\"room-7\""));
         MainActivity main = startSignedIn("1101");
         waitUntil("the gift pack pops", () -> {
@@ -155,7 +155,7 @@ public class MainJobsTest extends AppTestBase {
     @Test
     public void job12_versionCheckAndDownload() {
         String apk = server.baseUrl() + "download/yami.apk";
-        server.answer(path(UserApi.class, "checkAppVersion"), ok("{\"versionNumber\":\"3.0.0\",\"code\":\"300\",\"downloadUrl\":\"" + apk + "\",\"forcedUpdate\":\"0\"}"));
+        server.answer(path(UserApi.class, "queryAppVersion"), ok("{\"versionNumber\":\"3.0.0\",\"code\":\"300\",\"downloadUrl\":\"" + apk + "\",\"forcedUpdate\":\"0\"}"));
         MainActivity main = startSignedIn("1201");
         waitUntil("the update is offered", () -> dialogTexts().contains("发现新版本 3.0.0"));
         clickInDialog("立即更新");
@@ -196,7 +196,7 @@ public class MainJobsTest extends AppTestBase {
     /** Job 15: a live that ended abnormally is offered again; giving it up stops it on the server. */
     @Test
     public void job15_resumeLiveGiveUp() {
-        server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
+        server.answer(path(UserApi.class, "queryAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":1}"));
         startSignedIn("1501");
         waitUntil("the live prompt shows", () -> dialogTexts().contains("上次直播意外退出,是否立即直播"));
@@ -211,7 +211,7 @@ public class MainJobsTest extends AppTestBase {
     @Test
     public void job16_redDots() {
         server.answer(path(LiveApiService.class, "getDynamicRed"), ok("{\"isRed\":\"1\"}"));
-        server.answer(path(UserApi.class, "getLiveCollectList"), ok("{\"list\":[{}]}"));
+        server.answer(path(UserApi.class, "queryMyAttentionLive"), ok("{\"list\":[{}]}"));
         MainActivity main = startSignedIn("1601");
         waitUntil("the dots show", () -> main.mMainBottomTabBar.getCommunityRedViewVisibility() == View.VISIBLE
                 && main.mMainBottomTabBar.getAttentionRedViewVisibility() == View.VISIBLE);
@@ -259,7 +259,7 @@ public class MainJobsTest extends AppTestBase {
     /** Job 19: a kicked-out answer (409) logs out and asks, on the screen the user is on, to log in again. */
     @Test
     public void job19_kickedOut() {
-        server.answer(path(UserApi.class, "getAccountInfo"), error(409, "kicked"));
+        server.answer(path(UserApi.class, "queryCustomerCenter"), error(409, "kicked"));
         MainActivity main = startSignedIn("1901");
         waitUntil("the kick-out dialog shows", () -> dialogTexts().contains("当前用户在其他设备上登录，请确保信息安全"));
         assertSame(main, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());

@@ -9,6 +9,7 @@ import com.cybetra.yami.common.utils.VoicePreferences;
 import com.cybetra.yami.ui.home.bean.BannerBean;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.api.ActivityApi;
+import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
 import com.quatatec.plus.statistic.env.EnvironmentSwitcher;
 
@@ -29,7 +30,7 @@ import static server.BackendServer.ok;
 public class SplashJobsTest extends AppTestBase {
 
     private String dictionaryPath() {
-        return path(UserApi.class, "getDictionary");
+        return path(UserApi.class, "queryDictionaryNew");
     }
 
     /** Job 1: the cached splash ad shows after 2 s with its countdown; a tap opens MainActivity with the ad's link. */
@@ -98,7 +99,7 @@ public class SplashJobsTest extends AppTestBase {
     /** Job 4: the home live list and the floor banners are preloaded into the preferences. */
     @Test
     public void job4_homeListsArePreloaded() {
-        String live = path(UserApi.class, "getHomeLiveList");
+        String live = path(LiveApiService.class, "getHomePageList");
         server.answer(live, ok("{\"list\":[]}"));
         server.answer(path(ActivityApi.class, "getFloorBanners"), ok("[{\"floorNum\":2,\"banners\":[{\"imageUrl\":\"f.png\"}]}]"));
         SplashActivity splash = launchSplash(null);
@@ -114,7 +115,7 @@ public class SplashJobsTest extends AppTestBase {
     @Test
     public void job5_failedSessionCheckLogsOut() {
         signIn("501");
-        String check = path(UserApi.class, "checkSession");
+        String check = path(UserApi.class, "checkLoginSession");
         server.answer(check, ok("{\"tokenCheck\":false}"));
         launchSplash(null);
         assertEquals("session-501", waitForCall(check).param("loginSessionId"));

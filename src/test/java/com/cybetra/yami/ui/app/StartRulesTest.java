@@ -48,7 +48,7 @@ public class StartRulesTest extends AppTestBase {
     /** A failed splash config stalls without a cached secret, and goes on with the cached one. */
     @Test
     public void splashConfigFailureUsesCachedSecret() {
-        String dictionary = path(UserApi.class, "getDictionary");
+        String dictionary = path(UserApi.class, "queryDictionaryNew");
         server.answer(BackendServer.SPLASH_CONFIG, error(500, "down"));
         SplashActivity first = launchSplash(null);
         settle(BackendServer.SPLASH_CONFIG);
@@ -87,7 +87,7 @@ public class StartRulesTest extends AppTestBase {
     /** A newer game resource version marks the download; the same version clears the mark. */
     @Test
     public void gameResourceVersion() {
-        String dictionary = path(UserApi.class, "getGameResConfig");
+        String dictionary = path(UserApi.class, "queryGameResConfig");
         server.answer(dictionary, ok("{\"game_resource_5\":\"{\\\"androidVersion\\\":3}\"}"));
         SplashActivity splash = launchSplash(null);
         waitUntil("the mark is set", () -> gameResAsked() == 1
@@ -100,7 +100,7 @@ public class StartRulesTest extends AppTestBase {
     }
 
     private long gameResAsked() {
-        return server.calls(path(UserApi.class, "getGameResConfig")).stream().filter(c -> "game_resource_5".equals(c.param("smallCode"))).count();
+        return server.calls(path(UserApi.class, "queryGameResConfig")).stream().filter(c -> "game_resource_5".equals(c.param("smallCode"))).count();
     }
 
     /** A stored user without a session id is logged out without asking the server. */
@@ -112,7 +112,7 @@ public class StartRulesTest extends AppTestBase {
         launchSplash(null);
         waitForCall(path(UserApi.class, "getServerTime"));
         assertFalse(UserSessionManager.isLoggedIn());
-        assertNull(server.last(path(UserApi.class, "checkSession")));
+        assertNull(server.last(path(UserApi.class, "checkLoginSession")));
     }
 
     /** The same day's server time keeps the first-recharge counter. */
@@ -152,7 +152,7 @@ public class StartRulesTest extends AppTestBase {
     /** Declining to rejoin a game reports it, then the home popups are asked. */
     @Test
     public void declinedGameIsReported() {
-        server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
+        server.answer(path(UserApi.class, "queryAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":0}"));
         server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"3\",\"roomId\":\"w1\"}"));
         startSignedIn("34");
@@ -167,7 +167,7 @@ public class StartRulesTest extends AppTestBase {
     /** Continuing a broken live asks to start it again and opens the live screen. */
     @Test
     public void continuedLiveStartsAgain() {
-        server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
+        server.answer(path(UserApi.class, "queryAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":1}"));
         server.answer(path(LiveApiService.class, "getLiveStart"), ok("{\"pkSwitch\":true}"));
         MainActivity main = startSignedIn("35");
@@ -180,7 +180,7 @@ public class StartRulesTest extends AppTestBase {
     /** A small version step offers no update and the flow goes on to the live state. */
     @Test
     public void smallVersionStepContinues() {
-        server.answer(path(UserApi.class, "checkAppVersion"), ok("{\"versionNumber\":\"1.1.0\",\"code\":\"2\",\"downloadUrl\":\"x\"}"));
+        server.answer(path(UserApi.class, "queryAppVersion"), ok("{\"versionNumber\":\"1.1.0\",\"code\":\"2\",\"downloadUrl\":\"x\"}"));
         startSignedIn("36");
         waitForCall(path(LiveApiService.class, "getLiveState"));
         assertFalse(dialogTexts().toString().contains("发现新版本"));
@@ -197,7 +197,7 @@ public class StartRulesTest extends AppTestBase {
     /** 401 logs out and restarts the main screen without a dialog. */
     @Test
     public void loginErrorCodes() {
-        server.answer(path(UserApi.class, "getAccountInfo"), error(401, "expired"));
+        server.answer(path(UserApi.class, "queryCustomerCenter"), error(401, "expired"));
         MainActivity main = startSignedIn("37");
         waitUntil("the session is dropped", () -> !UserSessionManager.isLoggedIn());
         assertTrue(started(main).toString().contains("Login"));
@@ -207,7 +207,7 @@ public class StartRulesTest extends AppTestBase {
     @Test
     public void refusedDeviceNamesServicePhone() {
         VoicePreferences.putString2(RuntimeEnvironment.getApplication(), "SP_KEFU_MOBILE", "400-800");
-        server.answer(path(UserApi.class, "getAccountInfo"), error(423, "refused"));
+        server.answer(path(UserApi.class, "queryCustomerCenter"), error(423, "refused"));
         startSignedIn("38");
         waitUntil("the refusal shows", () -> dialogTexts().toString().contains("400-800"));
     }
@@ -223,13 +223,13 @@ public class StartRulesTest extends AppTestBase {
             return Hawk.get(flag, false);
         });
         settle(path(ActivityApi.class, "getSignInState"));
-        assertNull(server.last(path(UserApi.class, "getNewUserGift")));
+        assertNull(server.last(path(UserApi.class, "queryNewcomerPackage")));
     }
 
     /** A failed home-popup request goes on to the daily sign-in state. */
     @Test
     public void homePopupErrorGoesToSignIn() {
-        server.answer(path(UserApi.class, "checkAppVersion"), NO_UPDATE);
+        server.answer(path(UserApi.class, "queryAppVersion"), NO_UPDATE);
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":0}"));
         server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"0\"}"));
         server.answer(path(OrderApi.class, "getHomeDialogs"), error(500, "no"));

@@ -40,7 +40,7 @@ public class HttpRulesTest extends AppTestBase {
         signIn("2201");
         server.answer(BackendServer.SPLASH_CONFIG, ok("{\"signSecret\":\"k-2201\",\"emqAuthPassword\":\"e\"}"));
         launchSplash(null);
-        BackendServer.Call dictionary = waitForCall(path(UserApi.class, "getDictionary"));
+        BackendServer.Call dictionary = waitForCall(path(UserApi.class, "queryDictionaryNew"));
         assertEquals(md5(dictionary.body + "k-2201"), dictionary.headers.get("sign"));
         assertEquals("android", dictionary.headers.get("platform"));
         assertEquals("token-2201", dictionary.headers.get("token"));

@@ -32,8 +32,8 @@ public class SearchJobTest extends AppTestBase {
     /** Opening search asks the default word and the recommended users; they show, and an empty search looks for the word. */
     @Test
     public void job112_searchWordAndRecommendations() {
-        String words = path(UserApi.class, "searchWords");
-        String recommend = path(UserApi.class, "searchRecommend");
+        String words = path(UserApi.class, "searchDefaultWord");
+        String recommend = path(UserApi.class, "searchRecommendPage");
         String users = path(UserApi.class, "searchUsers");
         server.answer(words, ok("{\"defaultWord\":\"小蓝\"}"));
         server.answer(recommend, ok("{\"list\":[{\"customerId\":\"88\",\"customerAppId\":\"1088\",\"nickName\":\"小绿\"}]}"));

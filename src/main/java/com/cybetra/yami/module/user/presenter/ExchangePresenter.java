@@ -12,7 +12,7 @@ import com.cybetra.yami.ui.home.bean.CustomerHomeBean;
 public class ExchangePresenter extends BasePresenter<ExchangeContract.ExchangeView> {
 
     public void getCustomerHome(String customerId) {
-        subscribe(ApiClient.getUserService().getCustomerHome(customerId, customerId, 1), new BaseHttpObserver<CustomerHomeBean>() {
+        subscribe(ApiClient.getUserService().queryCustomerHome(customerId, customerId, 1), new BaseHttpObserver<CustomerHomeBean>() {
             @Override
             protected void onSuccess(CustomerHomeBean bean) {
                 if (view != null) {

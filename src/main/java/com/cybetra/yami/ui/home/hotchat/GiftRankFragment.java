@@ -150,7 +150,7 @@ public class GiftRankFragment extends BaseFragment<GiftRankPresenterImpl> implem
             return;
         }
         String action = first.attentionStatus == 1 ? "2" : "1";
-        presenter.subscribe(ApiClient.getMainApi().followCustomer(UserSessionManager.getCustomerId(), action, first.customerId), new BaseHttpObserver<FocusBean>() {
+        presenter.subscribe(ApiClient.getMainApi().addOrCancelFans(action, UserSessionManager.getCustomerId(), first.customerId), new BaseHttpObserver<FocusBean>() {
             @Override
             protected void onSuccess(FocusBean bean) {
                 first.attentionStatus = first.attentionStatus == 1 ? 0 : 1;

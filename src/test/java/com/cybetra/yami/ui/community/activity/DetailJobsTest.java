@@ -69,7 +69,7 @@ public class DetailJobsTest extends CommunityTestBase {
         assertEquals("6", detail.tvZannum.getText().toString());
 
         detail.txtFollow.performClick();
-        BackendServer.Call follow = waitForCall(path(UserApi.class, "follow"));
+        BackendServer.Call follow = waitForCall(path(UserApi.class, "addOrCancelFans"));
         assertEquals("5901", follow.param("fansId"));
         assertEquals("7001", follow.param("attendedId"));
         assertEquals(View.GONE, detail.txtFollow.getVisibility());
@@ -108,7 +108,7 @@ public class DetailJobsTest extends CommunityTestBase {
 
         advance(1000);
         video.txtFollow.performClick();
-        BackendServer.Call follow = waitForCall(path(UserApi.class, "follow"));
+        BackendServer.Call follow = waitForCall(path(UserApi.class, "addOrCancelFans"));
         assertEquals("6001", follow.param("fansId"));
         assertEquals("7001", follow.param("attendedId"));
 

@@ -88,11 +88,11 @@ public class FeedJobsTest extends CommunityTestBase {
         DynamicMoreDialogFragment menu = waitForMenu(list);
         assertEquals(View.GONE, menu.mTxtDel.getVisibility());
         menu.mTxtAttention.performClick();
-        BackendServer.Call follow = waitForCall(path(UserApi.class, "follow"));
+        BackendServer.Call follow = waitForCall(path(UserApi.class, "addOrCancelFans"));
         assertEquals("1", follow.param("type"));
         assertEquals("6401", follow.param("fansId"));
         assertEquals("7001", follow.param("attendedId"));
-        settle(path(UserApi.class, "follow"));
+        settle(path(UserApi.class, "addOrCancelFans"));
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue("nothing stays over the feed", shown == null || !shown.isShowing());
 

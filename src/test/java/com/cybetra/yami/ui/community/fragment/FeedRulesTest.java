@@ -133,7 +133,7 @@ public class FeedRulesTest extends CommunityTestBase {
     @Test
     public void profileListOwnPosts() {
         signIn("6421");
-        server.answer(path(com.quatatec.plus.statistic.api.UserApi.class, "getUserProfile"), BackendServer.ok(
+        server.answer(path(com.quatatec.plus.statistic.api.UserApi.class, "queryCustomerHome"), BackendServer.ok(
                 "{\"viewCustomerId\":6421,\"viewUid\":\"u6421\",\"customerAppId\":\"16421\",\"nickName\":\"我自己\",\"sex\":1,\"vStatus\":0,\"attentionStatus\":0,\"anchorStatus\":0}"));
         server.answer(LIST, page("t1", row(97, "6421", "我的第一条", ""), row(98, "6421", "我的第二条", "")));
         com.cybetra.yami.ui.home.activity.PersonalHomePageActivity profile = launch(com.cybetra.yami.ui.home.activity.PersonalHomePageActivity.class,

@@ -41,7 +41,7 @@ public class GameJobsTest extends GameTestBase {
     /** Job 14: the game left abnormally is rejoined from the main screen's prompt; leaving it again reports the state. */
     @Test
     public void job14_rejoinThenLeaveReportsState() {
-        server.answer(path(UserApi.class, "checkAppVersion"), ok("{\"versionNumber\":\"1.0.0\",\"code\":\"1\"}"));
+        server.answer(path(UserApi.class, "queryAppVersion"), ok("{\"versionNumber\":\"1.0.0\",\"code\":\"1\"}"));
         server.answer(path(LiveApiService.class, "getLiveState"), ok("{\"liveState\":0}"));
         server.answer(path(LiveApiService.class, "getGameState"), ok("{\"gameType\":\"1\",\"roomId\":\"g14\"}"));
         server.answer(JOIN, room("g14", "81400", 1, "周末画画"));
@@ -81,11 +81,11 @@ public class GameJobsTest extends GameTestBase {
         server.answer(path(UserApi.class, "queryAttentionFriends"), ok("[{\"customerId\":\"77\",\"nickName\":\"小画家\"}]"));
         server.answer(path(LiveApiService.class, "createCanvasRoom"), ok("{\"roomId\":\"g54\",\"roomChannel\":\"85400\",\"gameType\":1}"));
         signIn("5401");
-        server.answer(path(UserApi.class, "queryCreatePrivilege"), ok("{\"roomDefaultSum\":4,\"roomJoinSum\":\"2,4,6\"}"));
+        server.answer(path(LiveApiService.class, "queryCreatePrivilege"), ok("{\"roomDefaultSum\":4,\"roomJoinSum\":\"2,4,6\"}"));
         GameMainActivity lobby = launch(GameMainActivity.class, new Intent(RuntimeEnvironment.getApplication(), GameMainActivity.class));
         tap(lobby.findViewById(R.id.iv_create_room));
         tap(lobby.getSupportFragmentManager().findFragmentByTag("CreateGameRoomDialog").getView().findViewById(R.id.v_draw));
-        BackendServer.Call mine = waitForCall(path(UserApi.class, "createRoom"));
+        BackendServer.Call mine = waitForCall(path(LiveApiService.class, "roomByUser"));
         assertEquals("1", mine.param("gameType"));
         CreateGameRoomActivity create = launch(CreateGameRoomActivity.class, waitForStart(lobby, CreateGameRoomActivity.class));
         View screen = create.getWindow().getDecorView();

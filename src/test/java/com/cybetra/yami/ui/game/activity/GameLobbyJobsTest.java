@@ -23,8 +23,8 @@ import static server.BackendServer.ok;
 public class GameLobbyJobsTest extends HomeTestBase {
     static final String ROOMS = path(LiveApiService.class, "getGameRooms");
     static final String HISTORY = path(LiveApiService.class, "getHistoryRoomInfo");
-    static final String PRIVILEGE = path(UserApi.class, "queryCreatePrivilege");
-    static final String CREATE = path(UserApi.class, "createRoom");
+    static final String PRIVILEGE = path(LiveApiService.class, "queryCreatePrivilege");
+    static final String CREATE = path(LiveApiService.class, "roomByUser");
     static final String JOIN = path(ILiveService.class, "joinCanvasRoom");
 
     /** The lobby as the home tab's "更多房间" opens it, for a signed-in user. */

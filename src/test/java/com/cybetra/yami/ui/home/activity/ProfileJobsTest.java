@@ -20,11 +20,11 @@ import static server.BackendServer.ok;
 
 /** Jobs 41-47 of JOBS.md: a user's personal page (PersonalHomePageActivity) as the lists open it. */
 public class ProfileJobsTest extends HomeTestBase {
-    static final String PROFILE = path(UserApi.class, "getUserProfile");
+    static final String PROFILE = path(UserApi.class, "queryCustomerHome");
     static final String ONLINE = path(UserApi.class, "getOnlineStatus");
-    static final String FOOTMARK = path(UserApi.class, "reportFootmark");
+    static final String FOOTMARK = path(UserApi.class, "saveFootmark");
     static final String ROOM_STATE = path(LiveApiService.class, "followUser");
-    static final String FOLLOW = path(UserApi.class, "followCustomer");
+    static final String FOLLOW = path(UserApi.class, "addOrCancelFans");
     static final String PASSWORD = path(LiveApiService.class, "checkRoomPassword");
 
     /** The profile of user 77: an anchor (vStatus 2) with one skill and a voice card; extra adds fields. */

@@ -44,7 +44,7 @@ public class ProfileRulesTest extends HomeTestBase {
         assertEquals(View.GONE, page.mTitleJuBaoIv.getVisibility());
         assertNull(findText(root(page), "关注"));
         assertEquals(View.GONE, page.mActionBottomLy.getVisibility());
-        waitForCall(path(com.quatatec.plus.statistic.api.UserApi.class, "getSkillMessage"));
+        waitForCall(path(com.quatatec.plus.statistic.api.UserApi.class, "querySkillMessages"));
     }
 
     /** A user who is no anchor: the chat prompt instead of the order bar, and only the posts and gifts tabs. */

@@ -28,7 +28,7 @@ import static server.BackendServer.ok;
 public class TopModuleJobsTest extends HomeTestBase {
     static final String TOP_CONFIG = path(LiveApiService.class, "getTopConfig");
     static final String CATEGORIES = path(OrderApi.class, "getCategory");
-    static final String VOICERS = path(UserApi.class, "getDavList");
+    static final String VOICERS = path(UserApi.class, "queryDaVListByType");
 
     /** The recommend page of a signed-in user whose top config holds a module of this bizType; taps it. */
     MainActivity tapTopModule(String customerId, int bizType, String itemType) {
@@ -54,7 +54,7 @@ public class TopModuleJobsTest extends HomeTestBase {
     public void job48_voiceActorsByCategory() {
         String categories = ok("[{\"skillItemId\":\"k1\",\"skillItemName\":\"唱歌\"},{\"skillItemId\":\"k2\",\"skillItemName\":\"聊天\"}]");
         server.answer(CATEGORIES, categories);
-        server.answer(path(UserApi.class, "getCategories"), categories);
+        server.answer(path(OrderApi.class, "getFirstPageSkills"), categories);
         server.answer(VOICERS, ok("[{\"customerId\":\"91\",\"nickName\":\"声优甲\",\"skillItemName\":\"聊天\",\"price\":20,\"unitName\":\"小时\"}]"));
         MainActivity main = tapTopModule("4801", 3, "k2");
         VoicerCategoryActivity voicers = follow(main, VoicerCategoryActivity.class);
@@ -62,7 +62,7 @@ public class TopModuleJobsTest extends HomeTestBase {
         waitUntil("the actors show", () -> findText(root, "声优甲") != null);
         assertTrue(visibleTexts(root).containsAll(java.util.Arrays.asList("唱歌", "聊天", "20", "音符/小时")));
         assertEquals(1, voicers.mViewPager.getCurrentItem());
-        assertTrue(server.calls(VOICERS).stream().anyMatch(c -> "k2".equals(c.param("sort"))));
+        assertTrue(server.calls(VOICERS).stream().anyMatch(c -> "k2".equals(c.param("skillItemId"))));
 
         // the gender filter: "只看女生" (2) reloads each category with it
         tap(voicers.ivFilterView);
@@ -71,7 +71,7 @@ public class TopModuleJobsTest extends HomeTestBase {
         int asked = server.calls(VOICERS).size();
         tap((View) findText(popup, "只看女生").getParent());
         waitUntil("the lists are asked again", () -> server.calls(VOICERS).size() >= asked + 2);
-        assertTrue(server.calls(VOICERS).subList(asked, asked + 2).stream().allMatch(c -> "2".equals(c.param("layout"))));
+        assertTrue(server.calls(VOICERS).subList(asked, asked + 2).stream().allMatch(c -> "2".equals(c.param("type"))));
     }
 
     /** Job 50: module 4 opens one-tap matching (its price shown); "一键速配" starts a match for the chosen gender. */

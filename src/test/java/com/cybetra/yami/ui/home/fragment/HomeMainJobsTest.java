@@ -26,7 +26,7 @@ public class HomeMainJobsTest extends HomeTestBase {
     static final String PLAYERS = path(LiveApiService.class, "getOnlinePlayers");
     static final String FOLLOW = path(LiveApiService.class, "followCustomer");
     static final String HEADLINE = path(LiveApiService.class, "getHeadLine");
-    static final String TOP_CONFIG = path(UserApi.class, "getTopConfig");
+    static final String TOP_CONFIG = path(LiveApiService.class, "getHomeModuleList");
     static final String GAMES = path(ILiveService.class, "getCanvasGameInfo");
     static final String MATCH = path(ILiveService.class, "matchCanvasGame");
     static final String HOT_ROOM = path(LiveApiService.class, "getRecommendChatRoomId");

@@ -53,7 +53,6 @@ public class HomeMainRulesTest extends HomeTestBase {
     public void guestIsSentToLogin() {
         server.answer(PLAYERS, HomeMainJobsTest.players(HomeMainJobsTest.player("71", "小红", 5, ",\"inRoomType\":2")));
         String config = HomeMainJobsTest.topConfig(HomeMainJobsTest.module(2, "1", "你画我猜"), "");
-        server.answer(path(UserApi.class, "getTopConfig"), config);
         server.answer(path(LiveApiService.class, "getHomeModuleList"), config);
         server.answer(HomeMainJobsTest.GAMES, ok("[]"));
         HomeMainFragment home = home(null);
@@ -91,7 +90,6 @@ public class HomeMainRulesTest extends HomeTestBase {
     @Test
     public void unmatchedGames() {
         String config = HomeMainJobsTest.topConfig(HomeMainJobsTest.module(2, "1", "你画我猜"), "");
-        server.answer(path(UserApi.class, "getTopConfig"), config);
         server.answer(path(LiveApiService.class, "getHomeModuleList"), config);
         server.answer(MATCH, ok("{\"roomId\":\"\",\"gameType\":\"1\"}"));
         HomeMainFragment home = home("6401");

@@ -18,7 +18,7 @@ import static server.BackendServer.ok;
 
 /** Jobs 32 and 33 of JOBS.md: the recommend page (T1 推荐, HomeFragment) and entering rooms from it. */
 public class RecommendJobsTest extends HomeTestBase {
-    static final String PRELOAD = path(UserApi.class, "getHomeLiveList");
+    static final String PRELOAD = path(LiveApiService.class, "getHomePageList");
     static final String LIVE_ROOMS = path(LiveApiService.class, "getLiveList");
     static final String TODAY = path(LiveApiService.class, "getTodayRecommend");
 

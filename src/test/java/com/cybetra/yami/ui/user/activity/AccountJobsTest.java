@@ -92,7 +92,7 @@ public class AccountJobsTest extends UserTestBase {
         me.phone = "13700009901";
         UserSessionManager.setCurrentUser(me);
         server.answer(SEND_CODE, ok("\"\""));
-        server.answer(path(UserApi.class, "submitRealNameInfo"), ok("\"\""));
+        server.answer(path(UserApi.class, "manualCertify"), ok("\"\""));
         UserAuthenticationCardActivity2 card = launch(UserAuthenticationCardActivity2.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserAuthenticationCardActivity2.class).putExtra("params_type", 2));
         type(card, R.id.et_card_name, "张三");
@@ -106,7 +106,7 @@ public class AccountJobsTest extends UserTestBase {
         assertEquals("9", code.param("codeType"));
         type(card, R.id.et_card_code, "2468");
         tap(card.findViewById(R.id.tv_card_submit));
-        BackendServer.Call call = settle(path(UserApi.class, "submitRealNameInfo"));
+        BackendServer.Call call = settle(path(UserApi.class, "manualCertify"));
         assertEquals("9901", call.param("customerId"));
         assertEquals("张三", call.param("realName"));
         assertEquals("11010119900101123X", call.param("credentialsNum"));

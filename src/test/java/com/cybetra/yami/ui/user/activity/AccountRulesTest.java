@@ -52,7 +52,7 @@ public class AccountRulesTest extends UserTestBase {
     @Test
     public void qqIsLinkedToTheAccount() {
         signIn("9303");
-        server.answer(path(UserApi.class, "thirdPartyShare"), ok("\"\""));
+        server.answer(path(UserApi.class, "bindWechatQq"), ok("\"\""));
         BindQQActivity bind = open(BindQQActivity.class);
         assertEquals("去绑定", bind.tvQq.getText().toString());
         tap(bind.llWx);
@@ -65,7 +65,7 @@ public class AccountRulesTest extends UserTestBase {
         info.put("openid", "qq-9303");
         info.put("unionid", "qu-9303");
         new BindQQAuthListener(bind).onComplete(SHARE_MEDIA.QQ, 2, info);
-        BackendServer.Call call = settle(path(UserApi.class, "thirdPartyShare"));
+        BackendServer.Call call = settle(path(UserApi.class, "bindWechatQq"));
         assertEquals("9303", call.param("customerId"));
         assertEquals("qq-9303", call.param("qqOpenId"));
         assertEquals("", call.param("wechatOpenId"));
@@ -81,11 +81,11 @@ public class AccountRulesTest extends UserTestBase {
         User me = signIn("9902");
         me.phone = "13700009902";
         UserSessionManager.setCurrentUser(me);
-        server.answer(path(UserApi.class, "getAuthStatus"), ok("{\"status\":3}"));
+        server.answer(path(UserApi.class, "queryCertifyResult"), ok("{\"status\":3}"));
         server.answer(SEND_CODE, ok("\"\""));
         UserAuthenticationActivity status = launch(UserAuthenticationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserAuthenticationActivity.class).putExtra("params_refer_url", 1));
-        assertEquals("11", settle(path(UserApi.class, "getAuthStatus")).param("type"));
+        assertEquals("11", settle(path(UserApi.class, "queryCertifyResult")).param("type"));
         assertTrue(visibleTexts(status.getWindow().getDecorView()).contains("实名认证未通过，请重新提交"));
         type(status, R.id.et_auth_name, "李四");
         type(status, R.id.et_auth_number, "1101011990010112");
@@ -93,7 +93,7 @@ public class AccountRulesTest extends UserTestBase {
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
         type(status, R.id.et_auth_number, "110101199001011234");
         tap(status.findViewById(R.id.tv_auth_next));
-        assertEquals("110101199001011234", settle(path(UserApi.class, "checkCredentials")).param("credentialsNum"));
+        assertEquals("110101199001011234", settle(path(UserApi.class, "checkCreateNumber")).param("credentialsNum"));
 
         AuthenticationActivity auth = follow(status, AuthenticationActivity.class);
         tap(auth.findViewById(R.id.tv_commit));
@@ -103,7 +103,7 @@ public class AccountRulesTest extends UserTestBase {
         assertEquals("验证码已发送至 137 0000 9902", auth.tv_code_tip.getText().toString());
         type(auth, R.id.et_code, "8642");
         tap(auth.tvSubmit);
-        BackendServer.Call call = settle(path(UserApi.class, "submitVerifyCode"));
+        BackendServer.Call call = settle(path(UserApi.class, "artRealNameAuth"));
         assertEquals("李四", call.param("realName"));
         assertEquals("110101199001011234", call.param("credentialsNum"));
         assertEquals("8642", call.param("verifyCode"));
@@ -115,9 +115,9 @@ public class AccountRulesTest extends UserTestBase {
     @Test
     public void passedStatusShownAndPhotosRequired() {
         signIn("9903");
-        server.answer(path(UserApi.class, "getAuthStatus"), ok("{\"status\":2,\"realName\":\"王五\"}"));
+        server.answer(path(UserApi.class, "queryCertifyResult"), ok("{\"status\":2,\"realName\":\"王五\"}"));
         UserAuthenticationActivity status = open(UserAuthenticationActivity.class);
-        settle(path(UserApi.class, "getAuthStatus"));
+        settle(path(UserApi.class, "queryCertifyResult"));
         assertTrue(visibleTexts(status.getWindow().getDecorView()).contains("已完成实名认证：王五"));
         assertEquals(View.GONE, status.findViewById(R.id.ll_auth_form).getVisibility());
 
@@ -130,6 +130,6 @@ public class AccountRulesTest extends UserTestBase {
         tap(card.mTxtCodeGet);
         assertEquals("请先绑定手机号", ShadowToast.getTextOfLatestToast());
         advance(500);
-        assertNull(server.last(path(UserApi.class, "submitRealNameInfo")));
+        assertNull(server.last(path(UserApi.class, "manualCertify")));
     }
 }

@@ -39,7 +39,7 @@ public class LoginJobsTest extends UserTestBase {
         a_2.b().portraitConfig = null;
         MainActivity main = startApp();
         assertNotNull("the one-key page was set up", a_2.b().portraitConfig);
-        String dictionary = path(UserApi.class, "getDictionary");
+        String dictionary = path(UserApi.class, "queryDictionaryNew");
         server.answer(dictionary, ok("{\"telephone\":\"400-800-7676\"}"));
         LoginCodeActivity login = follow(main, LoginCodeActivity.class);
         waitUntil("the page keeps the hotline", () -> "400-800-7676".equals(VoicePreferences.getString(login, "SP_KEFU_MOBILE", "")));

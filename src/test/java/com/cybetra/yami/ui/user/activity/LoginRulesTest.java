@@ -112,7 +112,7 @@ public class LoginRulesTest extends UserTestBase {
     /** A temporarily restricted account (402) is told until when, with the hotline; nobody is logged in. */
     @Test
     public void restrictedAccountIsTold() {
-        server.answer(path(UserApi.class, "getDictionary"), ok("{\"telephone\":\"400-1\"}"));
+        server.answer(path(UserApi.class, "queryDictionaryNew"), ok("{\"telephone\":\"400-1\"}"));
         server.answer(LOGIN, error(402, "2030-01-01 12:00"));
         LoginCodeActivity login = openLogin(true);
         codeLogin(login, "13800007704", "1", "2222");
@@ -165,14 +165,14 @@ public class LoginRulesTest extends UserTestBase {
     /** Where the phone's one-key login is available: its token gives the phone, which logs in by device (one-key path of job 76). */
     @Test
     public void oneKeyLoginWhenAvailable() {
-        server.answer(path(UserApi.class, "oneKeyLogin"), ok("{\"phone\":\"13800007706\"}"));
+        server.answer(path(UserApi.class, "queryShanyanPhone"), ok("{\"phone\":\"13800007706\"}"));
         server.answer(CHECK_ACCOUNT, ok("\"0\""));
         server.answer(path(UserApi.class, "deviceLogin"), ok("{\"customerId\":\"7706\",\"uid\":\"u7706\",\"age\":18,\"loginOrRegister\":\"REGISTER\",\"nickName\":\"新人\"}"));
         Hawk.put("PRIVACY_DIALOG_IS_CONFIRM_CLICKED", true);
         LoginActivity host = open(LoginActivity.class);
         try {
             new OneKeyLoginStatusListener().getOneKeyLoginStatus(1000, "{\"token\":\"tk-7706\"}");
-            assertEquals("tk-7706", waitForCall(path(UserApi.class, "oneKeyLogin")).param("token"));
+            assertEquals("tk-7706", waitForCall(path(UserApi.class, "queryShanyanPhone")).param("token"));
             assertEquals("13800007706", waitForCall(CHECK_ACCOUNT).param("tel"));
             BackendServer.Call call = settle(path(UserApi.class, "deviceLogin"));
             assertEquals("tk-7706", call.param("token"));

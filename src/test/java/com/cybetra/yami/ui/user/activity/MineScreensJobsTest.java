@@ -100,7 +100,7 @@ public class MineScreensJobsTest extends MineTestBase {
     @Test
     public void job94_exchangeDecibelsForRedNotes() {
         server.answer(path(OrderApi.class, "queryBalance"), ok("{\"fbNum\":120}"));
-        server.answer(path(UserApi.class, "getCustomerHome"), ok("{\"anchorStatus\":0}"));
+        server.answer(path(UserApi.class, "queryCustomerHome"), ok("{\"anchorStatus\":0}"));
         server.answer(path(OrderApi.class, "convertAccount"), ok("\"ok\""));
         signIn("9401");
         MyWalletActivity wallet = launch(MyWalletActivity.class, intent(MyWalletActivity.class).putExtra("vState", 0)
@@ -111,7 +111,7 @@ public class MineScreensJobsTest extends MineTestBase {
         tap(wallet.findViewById(R.id.ll_shop));
         ExchangeActivity exchange = follow(wallet, ExchangeActivity.class);
         assertEquals(120.0, exchange.fbBalance, 0);
-        BackendServer.Call home = waitForCall(path(UserApi.class, "getCustomerHome"));
+        BackendServer.Call home = waitForCall(path(UserApi.class, "queryCustomerHome"));
         assertEquals("9401", home.param("viewCustomerId"));
         Intent[] select = new Intent[1];
         waitUntil("the choice opens", () -> {
@@ -216,11 +216,11 @@ public class MineScreensJobsTest extends MineTestBase {
     /** Job 100: my visitors as the mine tab opens the list; a visitor opens their page. */
     @Test
     public void job100_visitors() {
-        server.answer(path(UserApi.class, "getUserAccessAttr"), ok("{\"list\":[{\"customerId\":77,\"nickName\":\"访客甲\"},"
+        server.answer(path(UserApi.class, "queryRecentVisitors"), ok("{\"list\":[{\"customerId\":77,\"nickName\":\"访客甲\"},"
                 + "{\"customerId\":78,\"nickName\":\"访客乙\"}]}"));
         signIn("10001");
         UserAccessListActivity visitors = launch(UserAccessListActivity.class, intent(UserAccessListActivity.class));
-        BackendServer.Call call = waitForCall(path(UserApi.class, "getUserAccessAttr"));
+        BackendServer.Call call = waitForCall(path(UserApi.class, "queryRecentVisitors"));
         assertEquals("10001", call.param("customerId"));
         assertEquals("1", call.param("pageIndex"));
         assertEquals("20", call.param("pageSize"));

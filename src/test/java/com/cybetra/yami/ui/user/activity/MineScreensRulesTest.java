@@ -51,10 +51,10 @@ public class MineScreensRulesTest extends MineTestBase {
     /** An anchor's exchange goes straight to the notes exchange (type 5); confirming with no amount asks for one. */
     @Test
     public void anchorExchangeNeedsAnAmount() {
-        server.answer(path(UserApi.class, "getCustomerHome"), ok("{\"anchorStatus\":2}"));
+        server.answer(path(UserApi.class, "queryCustomerHome"), ok("{\"anchorStatus\":2}"));
         signIn("9411");
         ExchangeActivity exchange = launch(ExchangeActivity.class, intent(ExchangeActivity.class).putExtra("fbNum", 0.0));
-        waitForCall(path(UserApi.class, "getCustomerHome"));
+        waitForCall(path(UserApi.class, "queryCustomerHome"));
         Intent[] next = new Intent[1];
         waitUntil("the notes exchange opens", () -> {
             next[0] = shadowOf(exchange).getNextStartedActivity();
@@ -125,10 +125,10 @@ public class MineScreensRulesTest extends MineTestBase {
     /** A failed visitor list tells the server's message. */
     @Test
     public void visitorsLoadFailure() {
-        server.answer(path(UserApi.class, "getUserAccessAttr"), error(500, "访客加载失败"));
+        server.answer(path(UserApi.class, "queryRecentVisitors"), error(500, "访客加载失败"));
         signIn("10011");
         launch(UserAccessListActivity.class, intent(UserAccessListActivity.class));
-        waitForCall(path(UserApi.class, "getUserAccessAttr"));
+        waitForCall(path(UserApi.class, "queryRecentVisitors"));
         waitUntil("the failure is told", () -> "访客加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -33,14 +33,14 @@ import static server.BackendServer.ok;
 /** Jobs 86-92 and 98 of JOBS.md: profile editing, avatar frames, skills, anchor application, voice tasks, order settings. */
 public class ProfileSkillJobsTest extends ProfileSkillTestBase {
     static final String EDIT_INFO = path(UserApi.class, "queryUserEditInfo");
-    static final String SKILLS = path(UserApi.class, "getMySkillInfo");
+    static final String SKILLS = path(UserApi.class, "queryMySkillList");
     static final String SKILL_INFO = path(OrderApi.class, "getSkillInfo");
     static final String SAVE_SETTING = path(OrderApi.class, "updateSkillInfo");
 
     /** Job 86: own profile → edit; the profile shows, and the nickname is changed on its page and shown back. */
     @Test
     public void job86_editProfile() {
-        server.answer(path(UserApi.class, "getUserProfile"), ok("{\"viewCustomerId\":8601,\"nickName\":\"小鱼\",\"vStatus\":2,\"attentionStatus\":0}"));
+        server.answer(path(UserApi.class, "queryCustomerHome"), ok("{\"viewCustomerId\":8601,\"nickName\":\"小鱼\",\"vStatus\":2,\"attentionStatus\":0}"));
         server.answer(path(com.quatatec.plus.statistic.api.LiveApiService.class, "getDynamicList"), ok("{\"list\":[]}"));
         server.answer(EDIT_INFO, ok("{\"nickName\":\"小鱼\",\"gender\":1,\"birthday\":\"2000-01-02\",\"starSign\":\"摩羯座\","
                 + "\"signName\":\"你好\",\"isModifySet\":\"0\",\"interestList\":[\"唱歌\",\"游戏\"],"
@@ -142,7 +142,7 @@ public class ProfileSkillJobsTest extends ProfileSkillTestBase {
     /** Job 90: the application page's link to the anchor tasks opens them: the avatar task done, the skill task to apply. */
     @Test
     public void job90_voiceTasks() {
-        String tasks = path(UserApi.class, "getVoiceTasks");
+        String tasks = path(UserApi.class, "queryUserVoiceTasks");
         server.answer(tasks, ok("[{\"customerTaskItemId\":1,\"taskState\":1},{\"customerTaskItemId\":2,\"taskState\":2}]"));
         signIn("9001");
         CustomerCenterBean center = new CustomerCenterBean();
@@ -198,7 +198,7 @@ public class ProfileSkillJobsTest extends ProfileSkillTestBase {
         server.answer(info, ok("{\"customerId\":\"77\",\"appId\":\"1077\",\"nickName\":\"小红\",\"attentionStatus\":0,\"skillItemId\":\"k1\","
                 + "\"customerSkillItemId\":\"s1\",\"skillName\":\"唱歌\",\"skillPrice\":\"30\",\"serviceUnit\":\"半小时\",\"serviceNum\":3}"));
         server.answer(path(UserApi.class, "querySkillDetailList"), ok("[]"));
-        server.answer(path(UserApi.class, "follow"), ok("{}"));
+        server.answer(path(UserApi.class, "addOrCancelFans"), ok("{}"));
         server.answer(path(OrderApi.class, "getDvProduct"), ok("{\"customerSkillId\":\"s1\",\"skillName\":\"唱歌\",\"skillPrice\":\"30\",\"serviceUnit\":\"半小时\"}"));
         signIn("9201");
         UserSkillPageActivity page = launch(UserSkillPageActivity.class, intent(UserSkillPageActivity.class)
@@ -214,7 +214,7 @@ public class ProfileSkillJobsTest extends ProfileSkillTestBase {
         assertTrue(texts.toString(), texts.containsAll(List.of("小红", "唱歌", "30", "音符/半小时", "服务3单", "关注")));
 
         tap(page.tvFollow);
-        BackendServer.Call follow = waitForCall(path(UserApi.class, "follow"));
+        BackendServer.Call follow = waitForCall(path(UserApi.class, "addOrCancelFans"));
         assertEquals("1", follow.param("type"));
         assertEquals("9201", follow.param("fansId"));
         assertEquals("77", follow.param("attendedId"));

@@ -67,7 +67,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
 
     @Test
     public void noUnlockedSkillAsksToTakeOrders() {
-        server.answer(path(UserApi.class, "getMySkillInfo"), ok("{\"lockList\":[{\"skillItemId\":\"k2\",\"skillItemName\":\"唱歌\"}],\"unlockList\":[]}"));
+        server.answer(path(UserApi.class, "queryMySkillList"), ok("{\"lockList\":[{\"skillItemId\":\"k2\",\"skillItemName\":\"唱歌\"}],\"unlockList\":[]}"));
         signIn("8800");
         BigVAuthActivity skills = launch(BigVAuthActivity.class, intent(BigVAuthActivity.class));
         waitUntil("the skills show", () -> findText(skills.mLockRv, "唱歌") != null);
@@ -145,7 +145,7 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
     /** Refused avatar and applying skill: both buttons ask again; none finished greys both steps; a failed load is told. */
     @Test
     public void voiceTaskStates() {
-        String tasks = path(UserApi.class, "getVoiceTasks");
+        String tasks = path(UserApi.class, "queryUserVoiceTasks");
         server.answer(tasks, ok("[{\"customerTaskItemId\":1,\"taskState\":0},{\"customerTaskItemId\":2,\"taskState\":3}]"));
         signIn("9000");
         CustomerCenterBean center = new CustomerCenterBean();

@@ -18,7 +18,7 @@ import static server.BackendServer.ok;
 /** What the login, account and juvenile tests share: the login flow's paths, taps, typing and a fresh start. */
 public abstract class UserTestBase extends AppTestBase {
     public static final String CHECK_ACCOUNT = path(UserApi.class, "checkAccount");
-    public static final String SEND_CODE = path(UserApi.class, "sendCode");
+    public static final String SEND_CODE = path(UserApi.class, "requestSmsCode");
     public static final String LOGIN = path(UserApi.class, "quickRegisterOrLogin");
 
     /** The account a login or registration answers. */

@@ -7,6 +7,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.HomeTestBase;
 import com.cybetra.yami.ui.home.activity.AttentionCategoryActivity;
+import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
 
 import org.junit.Test;
@@ -20,10 +21,10 @@ import static server.BackendServer.ok;
 /** Jobs 36 and 37 of JOBS.md: the followed page (T1 关注, HomeAttentionFragment) and its "查看全部". */
 public class AttentionJobsTest extends HomeTestBase {
     static final String LIVING = path(UserApi.class, "getRecommendList");
-    static final String PARTIES = path(UserApi.class, "getCollectList");
-    static final String HOT = path(UserApi.class, "getHomeList");
-    static final String OFFLINE = path(UserApi.class, "getMyLiveCollect");
-    static final String PARTY_ALL = path(UserApi.class, "getMyChatCollect");
+    static final String PARTIES = path(LiveApiService.class, "queryMyChatCollect");
+    static final String HOT = path(LiveApiService.class, "getHomePageList");
+    static final String OFFLINE = path(UserApi.class, "queryMyAttentionNotLive");
+    static final String PARTY_ALL = path(LiveApiService.class, "queryMyChatCollect");
 
     static String anchor(String customerId, String title) {
         return "{\"customerId\":\"" + customerId + "\",\"nickName\":\"主播" + customerId + "\",\"roomId\":\"r" + customerId

@@ -37,7 +37,7 @@ public class MineTabJobsTest extends MineTestBase {
 
     /** Signs in, starts the app and taps the mine tab; the centre answers with the given states. */
     UserCenterFragment openMine(String customerId, int anchorStatus, int vStatus, int identityStatus) {
-        server.answer(path(UserApi.class, "getCustomerCenter"),
+        server.answer(path(UserApi.class, "queryCustomerCenter"),
                 ok(String.format(CENTER, customerId, anchorStatus, vStatus, identityStatus)));
         signIn(customerId);
         MainActivity main = startApp();
@@ -67,7 +67,7 @@ public class MineTabJobsTest extends MineTestBase {
         server.answer(path(LiveApiService.class, "getCustomerInfo"), ok("{\"level\":3,\"icon\":\"n.png\"}"));
         UserCenterFragment mine = openMine("8001", 0, 0, 2);
 
-        assertEquals("8001", server.last(path(UserApi.class, "getCustomerCenter")).param("customerId"));
+        assertEquals("8001", server.last(path(UserApi.class, "queryCustomerCenter")).param("customerId"));
         assertEquals("8001", waitForCall(path(ActivityApi.class, "getSignSwitch")).param("customerId"));
         assertEquals("3", waitForCall(path(LiveApiService.class, "getCustomerInfo")).param("type"));
         waitForCall(path(ActivityApi.class, "getTaskRedPoint"));
@@ -174,13 +174,13 @@ public class MineTabJobsTest extends MineTestBase {
         tap(mine.mImageTask);
         assertTrue(started(main).toString().contains("task_status=2"));
 
-        int loads = server.calls(path(UserApi.class, "getCustomerCenter")).size();
+        int loads = server.calls(path(UserApi.class, "queryCustomerCenter")).size();
         tap(main.applyTransparentStatusBar().getBottomIndicator().getChildAt(0));
         tap(main.applyTransparentStatusBar().getBottomIndicator().getChildAt(MainActivity.TAB_MINE));
-        waitUntil("the centre is asked again", () -> server.calls(path(UserApi.class, "getCustomerCenter")).size() > loads);
+        waitUntil("the centre is asked again", () -> server.calls(path(UserApi.class, "queryCustomerCenter")).size() > loads);
 
-        int reloads = server.calls(path(UserApi.class, "getCustomerCenter")).size();
+        int reloads = server.calls(path(UserApi.class, "queryCustomerCenter")).size();
         EventBus.getDefault().post(new TaskEvent());
-        waitUntil("a task event reloads the centre", () -> server.calls(path(UserApi.class, "getCustomerCenter")).size() > reloads);
+        waitUntil("a task event reloads the centre", () -> server.calls(path(UserApi.class, "queryCustomerCenter")).size() > reloads);
     }
 }

@@ -109,12 +109,12 @@ public class LiveRoomJobsTest extends LiveRoomTestBase {
     @Test
     public void job110_followAnchorFromCard() {
         AudienceActivity live = enterLive("1101", "r10");
-        server.answer(path(UserApi.class, "follow"), ok("{}"));
+        server.answer(path(UserApi.class, "addOrCancelFans"), ok("{}"));
         tap(live.findViewById(R.id.live_anchor_avatar));
         assertTrue(dialogTexts().containsAll(Arrays.asList("主播小安", "ID r10", "+关注")));
         clickInDialog("+关注");
-        BackendServer.Call follow = waitForCall(path(UserApi.class, "follow"));
-        assertTrue(follow.params.values().containsAll(Arrays.asList("20", "r10", "1101")));
+        BackendServer.Call follow = waitForCall(path(UserApi.class, "addOrCancelFans"));
+        assertEquals(Arrays.asList("1", "1101", "20"), Arrays.asList(follow.param("type"), follow.param("fansId"), follow.param("attendedId")));
         waitUntil("the card says followed", () -> shownDialogsShow("已关注"));
         assertEquals(View.GONE, live.findViewById(R.id.live_follow).getVisibility());
     }

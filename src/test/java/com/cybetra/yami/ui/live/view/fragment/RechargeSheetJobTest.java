@@ -40,7 +40,7 @@ public class RechargeSheetJobTest extends MineTestBase {
     RechargeDialogFragment openSheet(String customerId) {
         server.answer(path(OrderApi.class, "getRechargeConfigs"),
                 ok("[{\"amount\":600,\"rmbAmount\":6},{\"amount\":6800,\"rmbAmount\":68,\"isDefault\":true}]"));
-        server.answer(path(UserApi.class, "getCustomerCenter"), ok("{\"rechargeAmounts\":\"25.5\"}"));
+        server.answer(path(UserApi.class, "queryCustomerCenter"), ok("{\"rechargeAmounts\":\"25.5\"}"));
         server.answer(RECHARGE, ok("{\"appPayRequest\":{\"tn\":\"t84\"}}"));
         User user = signIn(customerId);
         user.uid = "5" + customerId;
@@ -65,7 +65,7 @@ public class RechargeSheetJobTest extends MineTestBase {
             return sheet[0] != null && sheet[0].mGCoinList != null && findText(sheet[0].mGCoinList, "¥68") != null
                     && "25".contentEquals(sheet[0].mTvRemainYf.getText());
         });
-        assertEquals("5" + customerId, server.last(path(UserApi.class, "getCustomerCenter")).param("customerId"));
+        assertEquals("5" + customerId, server.last(path(UserApi.class, "queryCustomerCenter")).param("customerId"));
         return sheet[0];
     }
 
