@@ -25,7 +25,7 @@ public class HomeMainJobsTest extends HomeTestBase {
     static final String PLAYERS = path(LiveApiService.class, "getLivePlayer");
     static final String FOLLOW = path(LiveApiService.class, "followLiveUser");
     static final String HEADLINE = path(LiveApiService.class, "getHeadline");
-    static final String TOP_CONFIG = path(UserApi.class, "getTopConfig");
+    static final String TOP_CONFIG = path(LiveApiService.class, "getHomeModuleList");
     static final String GAMES = path(LiveApiService.class, "queryPlayNow");
     static final String MATCH = path(LiveApiService.class, "getMatchGameInfo");
     static final String HOT_ROOM = path(LiveApiService.class, "getRecommendChatRoomId");
