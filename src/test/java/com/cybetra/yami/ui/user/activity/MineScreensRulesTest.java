@@ -56,8 +56,11 @@ public class MineScreensRulesTest extends MineTestBase {
         ExchangeActivity exchange = launch(ExchangeActivity.class, intent(ExchangeActivity.class).putExtra("fbNum", 0.0));
         waitForCall(path(UserApi.class, "queryCustomerHome"));
         Intent[] next = new Intent[1];
-        waitUntil("the notes exchange opens", () -> {
-            next[0] = shadowOf(exchange).getNextStartedActivity();
+        waitUntil("the notes exchange opens", () -> { // skipping what else was started (the permission request)
+            Intent started = shadowOf(exchange).getNextStartedActivity();
+            if (started != null && ExchangeYfActivity.class.getName().equals(started.getComponent().getClassName())) {
+                next[0] = started;
+            }
             return next[0] != null;
         });
         assertEquals(ExchangeYfActivity.class.getName(), next[0].getComponent().getClassName());
