@@ -44,10 +44,9 @@ import com.cybetra.yami.ui.live.im.utils.ImUtils;
 import com.cybetra.yami.ui.live.utils.LiveRoomManager;
 import com.cybetra.yami.ui.live.utils.svgautils.ParserSvga;
 import com.cybetra.yami.ui.live.view.fragment.ChatRoomGiftPluginFragment;
-import com.cybetra.yami.ui.live.widget.GiftHfLayout;
+import com.cybetra.yami.ui.live.widget.GiftBannerQueue;
 import com.cybetra.yami.ui.user.bean.User;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
-import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.lib_component_common.im.MessageUserBean;
 import com.quatatec.mediaEngine.MediaEngineManager;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -63,10 +62,8 @@ import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.Queue;
 
 import io.rong.imlib.model.Conversation;
 
@@ -86,9 +83,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
     private final HttpRequestHelper requests = new HttpRequestHelper();
     private List<CRMicListBean> micList = new ArrayList<>();
     private RecyclerView messageList;
-    private GiftHfLayout giftBanner;
-    /** The gift banners: the one showing, then those waiting for it. */
-    private final Queue<MessageGiftBannerBean> banners = new LinkedList<>();
+    private GiftBannerQueue banners;
     private ChatRoomGiftPluginFragment giftPanel;
     private MicWaitDialog micWaitDialog;
     /** The mic queue's actions (MicWaitDialog.MSG_MIC_WAIT). */
@@ -126,13 +121,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
         messageList = rootView.findViewById(R.id.room_messages);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
         messageList.setAdapter(messageAdapter);
-        giftBanner = rootView.findViewById(R.id.room_gift_banner);
-        giftBanner.setHideCallback(banners::poll);
-        giftBanner.setEndCallback(() -> {
-            if (!banners.isEmpty()) {
-                giftBanner.show(banners.peek(), "1");
-            }
-        });
+        banners = new GiftBannerQueue(rootView.findViewById(R.id.room_gift_banner));
         EditText input = rootView.findViewById(R.id.room_input);
         rootView.findViewById(R.id.room_send).setOnClickListener(v -> {
             String text = input.getText().toString().trim();
@@ -225,9 +214,6 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
             if (gift.bannerMsgVO != null && gift.receiverList != null && !gift.receiverList.isEmpty()) {
                 gift.bannerMsgVO.receiveUserNickName = gift.receiverList.size() == 1 ? gift.receiverList.get(0).receiveNickName : "全麦";
                 banners.add(gift.bannerMsgVO);
-                if (banners.size() == 1) {
-                    giftBanner.show(gift.bannerMsgVO, "1");
-                }
             }
         });
         giftPanel.show(getChildFragmentManager(), "gift");

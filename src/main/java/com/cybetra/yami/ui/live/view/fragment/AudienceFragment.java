@@ -43,7 +43,7 @@ import com.cybetra.yami.ui.live.model.MedalListBean;
 import com.cybetra.yami.ui.live.model.ReceiveRedpInfoForIMBean;
 import com.cybetra.yami.ui.live.model.RefreshBanBean;
 import com.cybetra.yami.ui.live.utils.LiveRoomManager;
-import com.cybetra.yami.ui.live.widget.GiftHfLayout;
+import com.cybetra.yami.ui.live.widget.GiftBannerQueue;
 import com.cybetra.yami.ui.live.widget.LiveAnchorInformation;
 import com.cybetra.yami.ui.live.widget.LiveMusicPopup;
 import com.cybetra.yami.ui.live.widget.PrivateInputComponent;
@@ -54,7 +54,6 @@ import com.cybetra.yami.ui.user.bean.User;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.lib_component_common.im.BaseBean;
 import com.quatatec.lib_component_common.im.ChatRoomMessageType;
-import com.quatatec.lib_component_common.im.MessageGiftBannerBean;
 import com.quatatec.mediaEngine.MediaEngineManager;
 import com.quatatec.plus.statistic.contract.MedalListView;
 import com.quatatec.plus.statistic.contract.live.LiveRoomView;
@@ -71,10 +70,8 @@ import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
-import java.util.Queue;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -131,9 +128,7 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
     private PrivateInputComponent inputBar;
     private MessageWelcomeView welcomeView;
     private DynamicImageView anchorAvatar;
-    private GiftHfLayout giftBanner;
-    /** The gift banners: the one showing, then those waiting for it. */
-    private final Queue<MessageGiftBannerBean> banners = new LinkedList<>();
+    private GiftBannerQueue banners;
     private LiveAnchorInformation anchorCard;
     private LiveMusicPopup musicPopup;
     private MessageGiftRedPacketBean pendingRedPacket;
@@ -177,13 +172,7 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
         input = inputBar.getInputEditText();
         inputBar.setSendListener(this::sendText);
         welcomeView = rootView.findViewById(R.id.live_welcome);
-        giftBanner = rootView.findViewById(R.id.live_gift_banner);
-        giftBanner.setHideCallback(banners::poll);
-        giftBanner.setEndCallback(() -> {
-            if (!banners.isEmpty()) {
-                giftBanner.show(banners.peek(), "1");
-            }
-        });
+        banners = new GiftBannerQueue(rootView.findViewById(R.id.live_gift_banner));
         messageList = rootView.findViewById(R.id.live_messages);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
         messageList.setAdapter(messageAdapter);
@@ -355,9 +344,6 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
             if (gift.bannerMsgVO != null) {
                 gift.bannerMsgVO.receiveUserNickName = liveInfo.nickName;
                 banners.add(gift.bannerMsgVO);
-                if (banners.size() == 1) {
-                    giftBanner.show(gift.bannerMsgVO, "1");
-                }
             }
         });
         panel.show(getChildFragmentManager(), "gift");
