@@ -307,8 +307,9 @@ public class SkillOrderRulesTest extends ProfileSkillTestBase {
         ViewGroup skill = (ViewGroup) ((ViewGroup) root.findViewById(R.id.order_set_ly)).getChildAt(0);
         tap(((ViewGroup) skill.getChildAt(1)).getChildAt(1));
         assertEquals(1, server.calls(SAVE).size());
-        controller.pause().stop().destroy();
+        controller.pause();
         waitUntil("the skill switch is saved", () -> server.calls(SAVE).size() == 2);
+        controller.stop().destroy();
         assertEquals("0", server.last(SAVE).param("switchStatus_s1"));
     }
 }
