@@ -62,10 +62,11 @@ public class BaseFragment<P extends BasePresenter> extends Fragment implements B
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         initBundle(getArguments() == null ? new Bundle() : getArguments());
-        presenter = BasePresenter.create(this);
-        mPresenter = presenter;
+        P created = BasePresenter.create(this);
+        presenter = created;
+        mPresenter = created;
         initPresenter();
-        if (presenter == null) {
+        if (presenter == null || (presenter == created && mPresenter != created)) {
             presenter = mPresenter;
         }
         mPresenter = presenter;
@@ -102,6 +103,16 @@ public class BaseFragment<P extends BasePresenter> extends Fragment implements B
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !lazyLoaded && isResumed()) {
+            lazyLoaded = true;
+            onFirstVisible();
+            onLazyLoad();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && !lazyLoaded && getUserVisibleHint() && isResumed()) {
             lazyLoaded = true;
             onFirstVisible();
             onLazyLoad();
