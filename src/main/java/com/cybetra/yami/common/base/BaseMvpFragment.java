@@ -49,10 +49,11 @@ public class BaseMvpFragment<P> extends DialogFragment implements BaseView {
         context = getContext();
         mContext = context;
         readArguments(getArguments() == null ? new Bundle() : getArguments());
-        presenter = BasePresenter.create(this);
-        mPresenter = presenter;
+        P created = BasePresenter.create(this);
+        presenter = created;
+        mPresenter = created;
         initPresenter();
-        if (presenter == null) {
+        if (presenter == null || (presenter == created && mPresenter != created)) {
             presenter = mPresenter;
         }
         mPresenter = presenter;
