@@ -142,7 +142,7 @@ public class ClickUtils2 {
         if (am != null) {
             am.getMemoryInfo(info);
         }
-        long gb = info.totalMem / (1024L * 1024L * 1024L);
+        long gb = (long) Math.ceil(info.totalMem / (1024.0 * 1024.0 * 1024.0));
         return gb >= 4 ? 2 : gb >= 2 ? 1 : 0;
     }
 
