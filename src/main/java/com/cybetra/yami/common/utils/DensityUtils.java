@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.DisplayCutout;
@@ -70,7 +71,7 @@ public class DensityUtils {
 
     /** True when the window has a display cutout (notch). */
     public static boolean hasNotch(Context context) {
-        if (context instanceof Activity) {
+        if (context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             View decor = ((Activity) context).getWindow().getDecorView();
             if (decor.getRootWindowInsets() != null) {
                 DisplayCutout cutout = decor.getRootWindowInsets().getDisplayCutout();
