@@ -20,11 +20,11 @@ class FileSizeScanTask implements Runnable {
         // listFiles returns null for a missing or unreadable directory. In that case both counters
         // keep their old values.
         if (listFiles != null) {
-            int i = 0;
+            long i = 0;
             int i2 = 0;
             for (File file : listFiles) {
-                // The running total is an int, so totals beyond Integer.MAX_VALUE wrap.
-                i = (int) (i + this.cache.calculateFileSize(file));
+                // The running total is a long, so totals beyond Integer.MAX_VALUE do not wrap.
+                i = i + this.cache.calculateFileSize(file);
                 i2++;
                 this.cache.lastUsageDates.put(file, file.lastModified());
             }
