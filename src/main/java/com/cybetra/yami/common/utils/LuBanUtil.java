@@ -24,7 +24,8 @@ public class LuBanUtil {
         this.callback = callback;
     }
 
-    public void compress(Context context, List<String> paths) {
+    public void compress(Context context, final List<String> paths) {
+        final int[] index = {0};
         Luban.with(context)
                 .load(paths)
                 .ignoreBy(200)
@@ -36,11 +37,13 @@ public class LuBanUtil {
 
                     @Override
                     public void onSuccess(File file) {
+                        index[0]++;
                         callback.luBanCallback(file);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        callback.luBanCallback(new File(paths.get(index[0]++)));
                     }
                 })
                 .launch();
