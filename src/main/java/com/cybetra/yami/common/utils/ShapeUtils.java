@@ -378,9 +378,8 @@ public class ShapeUtils {
         shape.setGradientType(0);
         shape.setCornerRadii(corner);
         if (VERSION.SDK_INT >= 21) {
-            // On API 21+ the ripple color is always R.color.gray. rippleColorRes reaches only the
-            // pre-21 path.
-            view.setBackground(new RippleDrawable(ColorStateList.valueOf(resolveColor(R.color.gray)), shape, shape));
+            // On API 21+ rippleColorRes is taken as a color int, with no resource lookup.
+            view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColorRes), shape, shape));
             return;
         }
         StateListDrawable drawable = new StateListDrawable();
@@ -547,6 +546,9 @@ public class ShapeUtils {
      * empty one.
      */
     private static float[] toCornerRadii(@Nullable int[] radiusArrays) {
+        if (radiusArrays == null) {
+            return null;
+        }
         float[] corner = new float[radiusArrays.length];
         for (int i = 0; i < radiusArrays.length; i++) {
             corner[i] = DensityUtils.dpToPx((float) radiusArrays[i]);
