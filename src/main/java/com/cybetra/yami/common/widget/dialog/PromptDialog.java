@@ -72,6 +72,7 @@ public class PromptDialog extends Dialog {
         int sizeRes;
         int backgroundRes;
         int textColorRes;
+        boolean bold;
     }
 
     public static class Builder {
@@ -235,6 +236,7 @@ public class PromptDialog extends Dialog {
 
         /** The right button; its text is bold when bold is true. */
         public Builder setRightButton(boolean bold, String text, DialogInterface.OnClickListener listener) {
+            positive.bold = bold;
             return button(positive, text, listener);
         }
 
@@ -333,6 +335,9 @@ public class PromptDialog extends Dialog {
             TextView button = text(spec.text, spec.textColorRes != 0 ? spec.textColorRes : R.color.white,
                     spec.sizeRes != 0 ? spec.sizeRes : R.dimen.dimen_16sp);
             button.setGravity(Gravity.CENTER);
+            if (spec.bold) {
+                button.setTypeface(Typeface.DEFAULT_BOLD);
+            }
             int pad = px(R.dimen.dimen_16dp);
             button.setPadding(pad, pad / 2, pad, pad / 2);
             GradientDrawable background = new GradientDrawable();
