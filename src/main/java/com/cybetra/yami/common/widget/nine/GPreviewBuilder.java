@@ -62,7 +62,7 @@ public class GPreviewBuilder {
     }
 
     public GPreviewBuilder setDynamicId(String dynamicId) {
-        intent.putExtra("content_id", dynamicId);
+        intent.putExtra("dynamic_id", dynamicId);
         return this;
     }
 
