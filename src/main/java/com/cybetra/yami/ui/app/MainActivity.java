@@ -217,13 +217,12 @@ public class MainActivity extends BaseActivity<HomePresenter2> implements MainHo
             uiHandler = new Handler();
         }
         // Startup work is staggered: delayed init at 5 s, home dialogs at 10 s, and the sign-in
-        // request at 30 s. Both uiHandler posts are dropped in onDestroy.
+        // request at 30 s. All three uiHandler posts are dropped in onDestroy.
         uiHandler.postDelayed(new HomeRefreshRunnable(this), 5000);
         uiHandler.postDelayed(() -> presenter.loadHomeDialogs(), 10000);
-        // This task goes on the tab bar's own message queue, not on uiHandler, so
-        // removeCallbacksAndMessages in onDestroy does not cancel it. The isFinishing and
-        // presenter checks are what stop it from running after the screen is gone.
-        mMainBottomTabBar.postDelayed(() -> {
+        // This task goes on uiHandler, so removeCallbacksAndMessages in onDestroy cancels it
+        // along with the others.
+        uiHandler.postDelayed(() -> {
             if (!isFinishing() && presenter != null) {
                 presenter.onSignInClicked();
             }
