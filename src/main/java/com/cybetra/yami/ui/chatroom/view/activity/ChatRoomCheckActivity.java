@@ -86,12 +86,14 @@ public class ChatRoomCheckActivity extends BaseActivity<BasePresenter> {
 
             @Override
             protected void onEmpty() {
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 finish();
             }
 
             @Override
             protected void onError(String msg) {
                 ToastHelper.show(msg);
+                if (dialog != null && dialog.isShowing()) dialog.dismiss();
                 finish();
             }
         });
