@@ -86,6 +86,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
     private GiftBannerQueue banners;
     private ChatRoomGiftPluginFragment giftPanel;
     private MicWaitDialog micWaitDialog;
+    private Object roomMessageListener;
     /** The mic queue's actions (MicWaitDialog.MSG_MIC_WAIT). */
     private final Handler micWaitHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -145,6 +146,7 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
             }
             return true;
         };
+        roomMessageListener = ChatRoomMessenger.messageListener;
     }
 
     @Override
@@ -413,6 +415,14 @@ public class ChatRoomFragment extends BaseFragment implements ChatRoomCallbacks.
     @Override
     public void onDestroyView() {
         requests.clear();
+        if (ChatRoomMessenger.messageListener == roomMessageListener) {
+            ChatRoomMessenger.messageListener = ChatRoomMessenger.POST_ROOM_MESSAGE;
+        }
+        roomMessageListener = null;
+        if (micWaitDialog != null) {
+            micWaitDialog.dismiss();
+            micWaitDialog = null;
+        }
         if (headView != null) {
             headView.release();
             headView = null;

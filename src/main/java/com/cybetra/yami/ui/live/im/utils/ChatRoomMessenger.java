@@ -15,10 +15,13 @@ public class ChatRoomMessenger {
     /** Tag under which a room message is posted while no room screen listens. */
     public static final String EVENT_ROOM_MESSAGE = "chat_room_message";
 
-    public static RongIMClient.OnReceiveMessageListener messageListener = (message, left) -> {
+    /** The listener while no room screen listens; a room screen puts it back when its view goes. */
+    public static final RongIMClient.OnReceiveMessageListener POST_ROOM_MESSAGE = (message, left) -> {
         EventPoster.post(EVENT_ROOM_MESSAGE, message);
         return false;
     };
+
+    public static RongIMClient.OnReceiveMessageListener messageListener = POST_ROOM_MESSAGE;
 
     public static void sendMessage(MessageContent content) {
         Message message = Message.obtain(ImUtils.roomId, Conversation.ConversationType.CHATROOM, content);
