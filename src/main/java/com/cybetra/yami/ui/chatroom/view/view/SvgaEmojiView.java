@@ -86,6 +86,7 @@ public class SvgaEmojiView extends RelativeLayout {
                 FileInputStream fileInputStream = new FileInputStream(file);
                 this.svgaParser.decodeFromInputStream(fileInputStream, file.getName(), new SvgaFileParseCompletion(this,svgaUrl), true);
             } catch (Exception e) {
+                Log.e("TAG", "loadPath: cannot read " + svgaUrl, e);
             }
         }
     }
@@ -103,6 +104,7 @@ public class SvgaEmojiView extends RelativeLayout {
             try {
                 this.svgaParser.decodeFromURL(new URL(svgaUrl), new SvgaUrlParseCompletion(this,svgaUrl));
             } catch (Exception e) {
+                Log.e("TAG", "loadUrl: cannot load " + svgaUrl, e);
             }
         }
     }
