@@ -1297,6 +1297,7 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
                     // topVal goes back to 0 after the red pick, so blue values are not compared
                     // against the red maximum.
                     topVal = 0;
+                    topUid = null;
                 }
                 if (crMicListBean.number > 5 && crMicListBean.number <= 9) {
                     if (crMicListBean.hasCap && oldBlueUid == 0) oldBlueUid = crMicListBean.number;
@@ -1545,9 +1546,9 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
     }
 
     public void setMicSwitchState(int[] micValues) {
-        // This only acts when micList has exactly 8 entries and micValues is a pair of agora id
+        // This only acts when micList has entries and micValues is a pair of agora id
         // and switch value.
-        if (micList != null && micList.size() == 8 && micValues != null && micValues.length == 2) {
+        if (micList != null && !micList.isEmpty() && micValues != null && micValues.length == 2) {
             final CRMicListBean micListBean = findMicByAgoraId(micValues[0]);
             if (micListBean != null) {
                 micListBean.micSwitch = micValues[1];
@@ -1557,10 +1558,10 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
                     }
                     micPresideUser.setBanMicState(micListBean.banMicState);
                 } else {
-                    // Guest seats are found by the seat bean's list position among the children of
-                    // userListLayout.
+                    // Guest seats are found by the seat bean's list position in userSeatViews,
+                    // which mirrors micList.
                     if (userListLayout != null) {
-                        final View childAt = userListLayout.getChildAt(micList.indexOf(micListBean));
+                        final View childAt = userSeatViews.get(micList.indexOf(micListBean));
                         final View statute = childAt.findViewById(R.id.iv_mic_statue);
                         final HeadWaveView waveView = (HeadWaveView) childAt.findViewById(R.id.hwv_mic_voice);
                         if (micValues[1] == 0 && waveView != null) waveView.stopWave();
@@ -2168,6 +2169,7 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
         for (CRMicListBean micListBean : micList) {
             if (!TextUtils.isEmpty(micListBean.customerId) && micListBean.customerId.equals(messageUserMicBean.getCustomerId())) {
                 micListBean.release();
+                refreshSeatView(micListBean.number - 1);
             }
             if (micListBean.number == messageUserMicBean.getNumber()) {
                 micListBean.release();
@@ -2982,8 +2984,8 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
 
     public void onGiftReceived(ChatRoomMessageGiftBean msgPack, String customerId, String receiverId, int planeType) {
         // Plane type 1 marks the plane as received and reports it to IM as type 2 and to the
-        // server. Any other type marks the ball as caught. Both use planeLayout, so the wedding
-        // template must be loaded.
+        // server. Any other type marks the ball as caught. Both use the wedding template's views,
+        // so the wedding template must be loaded.
         if (planeType == 1) {//飞机礼物
             isPlaneReceived = true;
             planeLayout.setVisibility(View.GONE);
@@ -2994,7 +2996,7 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
             sendPlaneMessage(2, customerId, receiverId, msgPack.getGiftMsgVO().giftIcon);
         } else {
             isFlowerBallUnavailable = true;
-            planeLayout.setVisibility(View.GONE);
+            flowerBallLayout.setVisibility(View.GONE);
             roomApi.catchFlowerBall(roomBean.roomId, weddingRoundId);
         }
     }
