@@ -73,6 +73,7 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
 
                 inviteWarOn = notifyInvite.isChecked();
                 EventHub.post("ON_CHAT_ROOM_WAR_STATE_CHANGE",inviteWarOn ? 1 : 2);
+                dismiss();
                 break;
             case R.id.cancel_tv:
                 dismiss();
