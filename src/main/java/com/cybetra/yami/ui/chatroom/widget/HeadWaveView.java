@@ -24,6 +24,8 @@ public class HeadWaveView extends View {
     private float initialRadius;
     private float maxRadius;
     private boolean maxRadiusFixed;
+    private boolean colorFixed;
+    private int fixedColor;
     private float maxRadiusRate = 0.85f;
     Runnable drawRunnable = new HeadWaveRunnable(this);
     private Paint paint = new Paint(1);
@@ -83,7 +85,7 @@ public class HeadWaveView extends View {
                 int evaluate = (Integer) new ArgbEvaluator().evaluate(percent, 5236366, 1882255);
                 // Color.rgb forces full opacity, so a wave is drawn opaque until its progress
                 // passes 0.1. Only after that is the fading alpha applied.
-                int color = Color.rgb((16711680 & evaluate) >> 16, (65280 & evaluate) >> 8, evaluate & 255);
+                int color = this.colorFixed ? this.fixedColor : Color.rgb((16711680 & evaluate) >> 16, (65280 & evaluate) >> 8, evaluate & 255);
                 this.paint.setColor(color);
                 if (((double) percent) > 0.1d) {
                     this.paint.setAlpha(wave.currentAlpha());
@@ -110,6 +112,8 @@ public class HeadWaveView extends View {
 
     public void setColor(int color) {
         this.paint.setColor(color);
+        this.fixedColor = color;
+        this.colorFixed = true;
     }
 
     public void setDuration(long duration) {
