@@ -78,6 +78,7 @@ public class CommentDetailsLevel2Activity extends BaseActivity<DynamicCommentPre
      * it.
      */
     boolean inputVisible;
+    private boolean countLoweredForDelete;
 
 
     @Override
@@ -144,6 +145,7 @@ public class CommentDetailsLevel2Activity extends BaseActivity<DynamicCommentPre
         presenter.deleteComment(dycommentId, currentuseId, dynamicId);
         // The title count drops at once, without waiting for the delete result.
         commentCount -= 1;
+        countLoweredForDelete = true;
         mTitleBar.setTitle(String.format(getString(R.string.msg_comment_num), "" + commentCount));
     }
 
@@ -351,6 +353,10 @@ public class CommentDetailsLevel2Activity extends BaseActivity<DynamicCommentPre
         }
         // After a send, the target falls back to replying to the level-1 comment.
         bean.opertion = 2;
+        if (bean instanceof UserDamicCommentLevelBean && !commentAdapter.getItems().isEmpty()) {
+            selectedComment = commentAdapter.getItems().get(0);
+            selectedComment.opertion = 2;
+        }
         mTxtContent.setText("");
         ActivityUtils.hideSoftInput(this);
     }
@@ -426,6 +432,7 @@ public class CommentDetailsLevel2Activity extends BaseActivity<DynamicCommentPre
             }
         }
         // The count drops even when no item matched commentId.
+        countLoweredForDelete = false;
         commentCount -= 1;
         mTitleBar.setTitle(String.format(getString(R.string.msg_comment_num), ""+commentCount));
     }
@@ -475,6 +482,11 @@ public class CommentDetailsLevel2Activity extends BaseActivity<DynamicCommentPre
     @Override
     public void onDeleteFailed() {
         Toast.makeText(context, getString(R.string.msg_delete_faile), Toast.LENGTH_SHORT).show();
+        if (countLoweredForDelete) {
+            countLoweredForDelete = false;
+            commentCount += 1;
+            mTitleBar.setTitle(String.format(getString(R.string.msg_comment_num), "" + commentCount));
+        }
     }
 
     @Override
