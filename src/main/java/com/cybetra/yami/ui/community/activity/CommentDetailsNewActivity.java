@@ -72,6 +72,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
     private int commentPosition = -1;
     long lastClickTime;
     boolean isInputShowing;
+    private boolean countLoweredForDelete;
     OnRefreshListener refreshListener = new CommentDetailsNewRefreshListener(this);
 
     /**
@@ -276,6 +277,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
             }
         }
         // Decrements even when no row matched id.
+        countLoweredForDelete = false;
         commentCount--;
         mTitleBar.setTitle(String.format(getString(R.string.msg_comment_num), commentCount + ""));
 
@@ -328,8 +330,8 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
      */
 
     public void removeLoadingPage() {
-        // Requires a focused view; getCurrentFocus() returns null otherwise.
-        IBinder ibinder = getCurrentFocus().getWindowToken();
+        View focusedView = getCurrentFocus();
+        IBinder ibinder = focusedView == null ? null : focusedView.getWindowToken();
         hideKeyboard(ibinder);
         FragmentManager fm = getSupportFragmentManager();
         if (commentFragment.isAdded()) {
@@ -374,6 +376,11 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
     @Override
     public void onDeleteFailed() {
         Toast.makeText(context, getString(R.string.msg_delete_faile), Toast.LENGTH_SHORT).show();
+        if (countLoweredForDelete) {
+            countLoweredForDelete = false;
+            commentCount++;
+            mTitleBar.setTitle(String.format(getString(R.string.msg_comment_num), commentCount + ""));
+        }
     }
 
     @Override
@@ -482,6 +489,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
         // The title count drops at once, without waiting for the delete result.
         mPresenter.deleteComment(dyid, userId, commentid);
         commentCount--;
+        countLoweredForDelete = true;
         mTitleBar.setTitle(String.format(getString(R.string.msg_comment_num), commentCount + ""));
     }
 
@@ -548,6 +556,10 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
 
         // Later sends default to a type 2 reply unless a reply row is picked again.
         co.opertion = 2;
+        if (co instanceof UserDamicCommentLevelBean && !adapter.getData().isEmpty()) {
+            selectedComment = adapter.getData().get(0);
+            selectedComment.opertion = 2;
+        }
 
 
         editText.setText("");
