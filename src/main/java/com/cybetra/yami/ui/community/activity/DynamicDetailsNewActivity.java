@@ -537,7 +537,8 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
     public void removeLoadingPage(){
 
         //隐藏键盘
-        hideKeyboard(getCurrentFocus().getWindowToken());
+        View focusedView = getCurrentFocus();
+        hideKeyboard(focusedView == null ? null : focusedView.getWindowToken());
 
         FragmentManager fm = getSupportFragmentManager();
 
@@ -742,7 +743,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
             dynamicVoicePlayView.setVisibility(View.GONE);
             sampleVideo.setVisibility(View.VISIBLE);
             // Example: a voice time of 15 shows "00:15".
-            time.setText("00:" + dynamic.getVoiceTime());
+            time.setText(String.format("%02d:%02d", dynamic.getVoiceTime() / 60, dynamic.getVoiceTime() % 60));
 
 
             //封面尺寸
