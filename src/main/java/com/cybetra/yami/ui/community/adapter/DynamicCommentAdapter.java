@@ -76,9 +76,11 @@ public class DynamicCommentAdapter extends BaseMultiItemQuickAdapter<DynamicComm
             expandTextView.setMaxLines(5);
             // 设置文本
             String content = item.getContent();
-            // An empty content skips setCloseText.
+            // An empty content clears the text left by a previous row.
             if (!TextUtils.isEmpty(content)) {
                 expandTextView.setCloseText(content);
+            } else {
+                expandTextView.setCloseText("");
             }
 
             // 楼中楼
@@ -107,6 +109,7 @@ public class DynamicCommentAdapter extends BaseMultiItemQuickAdapter<DynamicComm
                         }
                     } else {
                         holder.setGone(R.id.llComment2, false);
+                        holder.setGone(R.id.tv_dy_comment_text_count, true);
                     }
                 } else {
                     holder.setGone(R.id.tv_dy_comment_text_count, false);
