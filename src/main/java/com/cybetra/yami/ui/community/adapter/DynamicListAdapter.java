@@ -476,7 +476,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
                 ImageView ivCv = helper.getView(R.id.ivCv);
                 TextView time = helper.getView(R.id.time);
                 // Pads single-digit seconds: 7 shows "00:07", 45 shows "00:45".
-                time.setText("00:" + (item.voiceTime < 10 ? ("0" + item.voiceTime) : item.voiceTime));
+                time.setText(String.format("%02d:%02d", item.voiceTime / 60, item.voiceTime % 60));
 
                 if (ivCv.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ivCv.getLayoutParams();
@@ -588,13 +588,13 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
     }
 
     /**
-     * Rebuilds the tags from scratch. A null or empty list returns before clearing.
+     * Rebuilds the tags from scratch. A null or empty list leaves the layout cleared.
      */
     private void fillInterestTags(DragFlowLayout dfl, List<String> mItems) {
+        dfl.removeAllViews();
         if (mItems == null || mItems.size() == 0) {
             return;
         }
-        dfl.removeAllViews();
         for (int i = 0; i < mItems.size(); i++) {
             dfl.addView(createInterestTag(mItems.get(i)));
         }
@@ -611,10 +611,10 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
         // Shows the raw count, unlike the bind-time format. For example, 999 plus a like displays
         // 1000 until the row is bound again.
         helper.setText(R.id.tv_dy_like_count, "" + item.goodNum);
-        // The handler and message code are shared by every row. Each toggle cancels any pending
-        // submission, so only the last toggle made within 500 ms anywhere in the list reaches
-        // onLikeToggle.
-        handler.removeMessages(1);
+        // The handler and message code are shared by every row. Each toggle cancels only the
+        // pending submission for the same item, so only the last toggle of an item made within
+        // 500 ms reaches onLikeToggle.
+        handler.removeMessages(1, item);
         Message msg = Message.obtain();
         msg.what = 1;
         msg.obj = item;
