@@ -316,6 +316,7 @@ public class UserDynamicCommentLevelAdapter extends RecyclerView.Adapter<Recycle
             // 用户头像点击
             holder.avatarImage.setOnClickListener(new ProfileClickListener(this, comment, userId));
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
