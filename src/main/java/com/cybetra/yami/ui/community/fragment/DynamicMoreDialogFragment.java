@@ -25,6 +25,7 @@ public class DynamicMoreDialogFragment extends BaseMvpFragment {
     @BindView(R.id.ll_attention)
     LinearLayout mLLAttention;
     private DynamicMoreDialogFragment.OnMoreActionListener listener;
+    private boolean mActionHandled;
 
     @Override
     protected int getLayoutId() {
@@ -79,6 +80,7 @@ public class DynamicMoreDialogFragment extends BaseMvpFragment {
 
     @OnClick({R.id.txt_report, R.id.txt_del, R.id.txt_attention, R.id.txt_cancel})
     public void onClickView(View view) {
+        mActionHandled = true;
         int id = view.getId();
         if (id == R.id.txt_cancel) {
             if (listener != null) listener.onCancel();
@@ -95,7 +97,7 @@ public class DynamicMoreDialogFragment extends BaseMvpFragment {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        if (listener != null) {
+        if (listener != null && !mActionHandled) {
             listener.onCancel();
         }
     }
