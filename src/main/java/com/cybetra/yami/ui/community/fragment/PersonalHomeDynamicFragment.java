@@ -429,7 +429,7 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
 
                 // The footer is added only for a page of fewer than 10 items when the adapter
                 // holds more than 4 rows.
-                boolean isEnd = outModel.list.size() >= 10;
+                boolean isEnd = outModel.list.size() - (refresh ? 1 : 0) >= 10;
                 mRefreshLayout.o(isEnd);
                 if (!isEnd){
                     if (adapter.getData().size()>4)
@@ -447,11 +447,12 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
         }
 
         try {
-            adapter.removeAllFooterView();
             // After a refresh, a list of size 1 holds only the header row, so the empty view is
             // shown.
-            if (outModel.list==null||outModel.list.size()==1)
+            if (outModel.list==null||(refresh && outModel.list.size()==1)) {
+             adapter.removeAllFooterView();
              adapter.addFooterView(createEmptyView());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -480,9 +481,13 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
           return;
        }
         List<DynamicItemModel> data = adapter.getData();
-        DynamicItemModel customerItem = new DynamicItemModel();
-        customerItem.customerHomeBean = bean;
-        data.add(0,customerItem);
+        if (data.isEmpty()) {
+            DynamicItemModel customerItem = new DynamicItemModel();
+            customerItem.customerHomeBean = bean;
+            data.add(0,customerItem);
+        } else {
+            data.get(0).customerHomeBean = bean;
+        }
         adapter.setNewData(data);
     }
 
