@@ -170,7 +170,7 @@ public class SelectPictureFragment extends BaseFragment<PhotoPresenter> implemen
                 imgRatio.setVisibility(View.GONE);
             } else {
                 fragmentView.setVisibility(View.VISIBLE);
-                imgRatio.setVisibility(View.GONE);
+                imgRatio.setVisibility(View.VISIBLE);
             }
             // Changing album leaves video mode and clears the selection before the adapter is
             // pointed at the new directory.
