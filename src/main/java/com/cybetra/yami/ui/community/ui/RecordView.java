@@ -172,6 +172,9 @@ public class RecordView extends RelativeLayout {
         recordTimer.setBase(SystemClock.elapsedRealtime());
         recordTimer.setText("");
 
+        if (VoicePlayer.getInstance().isPlaying()) {
+            EventPoster.post("ON_MUTE_STREAM_VOICE", false);
+        }
         VoicePlayer.getInstance().stop();
         playButton.setImageResource(R.mipmap.play_big_btn);
 
@@ -255,6 +258,9 @@ public class RecordView extends RelativeLayout {
                     pressed = false;
                     // If the finger lifts before the 500 ms delay, message 2 never reaches the
                     // handler.
+                    if (handler.hasMessages(2)) {
+                        EventPoster.post("ON_MUTE_STREAM_VOICE", false);
+                    }
                     handler.removeMessages(2);
                     if (recording) {
                         recording = false;
