@@ -86,7 +86,9 @@ public class RoundImageView extends ImageView {
         paint.setXfermode(xfermode);
 
         drawable = fitDrawableToView(drawable);
-        canvas.drawBitmap(toBitmap(drawable), 0, 0, paint);
+        // A drawable with no intrinsic size is rendered at the view's size and drawn over it.
+        RectF dst = drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0 ? new RectF(drawable.getBounds()) : rectF;
+        canvas.drawBitmap(toBitmap(drawable), null, dst, paint);
         // The xfermode is cleared so the next drawRoundRect on this shared paint draws normally.
         paint.setXfermode(null);
         canvas.restoreToCount(count);
