@@ -26,7 +26,7 @@ public class HoverViewContainer extends FrameLayout implements HoverStateControl
     private Context context;
     private final String tag = HoverViewContainer.class.getSimpleName();
 
-    static HoverView placeholder;
+    HoverView placeholder;
 
     public HoverViewContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -83,7 +83,7 @@ public class HoverViewContainer extends FrameLayout implements HoverStateControl
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        setState(ViewState.CLOSE, false);
+        setState(state, false);
     }
 
     @Override
@@ -117,11 +117,11 @@ public class HoverViewContainer extends FrameLayout implements HoverStateControl
     }
 
     /**
-     * Takes the target top for a state; the value passed on is taken relative to this container's
-     * own top.
+     * Takes the target top for a state; the value passed on is the distance from the hover view's
+     * current top.
      */
     private void offsetHoverView(int topAfttop) {
-        ViewCompat.offsetTopAndBottom(hoverView, topAfttop - getTop());
+        ViewCompat.offsetTopAndBottom(hoverView, topAfttop - hoverView.getTop());
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
