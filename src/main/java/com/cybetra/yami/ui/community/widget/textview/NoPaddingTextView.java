@@ -55,6 +55,7 @@ public class NoPaddingTextView extends View {
         // getDimension returns pixels. Without the attribute, the size is 12 px and the color is
         // opaque black.
         textSize = array.getDimension(2, 12.0f);
+        array.recycle();
 
         paint = new Paint();
         //anti-aliasing
@@ -99,7 +100,7 @@ public class NoPaddingTextView extends View {
 
     //set text
     public void setText(String text) {
-        this.text = text;
+        this.text = text == null ? "" : text;
         // requestLayout is needed because the measured size depends on the text. postInvalidate
         // can also be called off the UI thread.
         requestLayout();
