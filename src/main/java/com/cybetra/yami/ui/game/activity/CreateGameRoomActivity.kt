@@ -56,7 +56,7 @@ class CreateGameRoomActivity : BaseActivity<EmptyPresenter>(), EmptyContract.Vie
 			if (mRoomInfo!!.gameType != 6 && mRoomInfo!!.gameType != 7) {
 				val tv_player_num = findViewById<TextView>(R.id.tv_player_num)
 				if (tv_player_num != null) {
-					tv_player_num.text = mRoomInfo!!.createInfo?.roomDefaultSum.toString()
+					tv_player_num.text = mRoomInfo!!.createInfo?.roomDefaultSum?.toString() ?: ""
 				}
 			} else {
 				val numHint = findViewById<TextView>(R.id.tv_player_num)
