@@ -496,6 +496,10 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
 
                                             TrackUtils.trackClickWithParams("service_order_button_voice_actor_click", "点击下单", sourcePage, "voice_actor_details_page", jsonObject2);
 
+                                            if (customerHome == null) {
+                                                ToastHelper.show("用户信息获取失败");
+                                                return;
+                                            }
                                             OrderSubscribeDialog orderSubscribeDialog = new OrderSubscribeDialog(selfActivity, "1", userId, customerHome.nickName, customerHome.headPortraitUrl, "", "");
                                             orderSubscribeDialog.setHasDynamic(adapter.getItemCount() > 0);
                                             orderSubscribeDialog.showDialog();
@@ -779,6 +783,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
         boolean showSkill = (customerHome.vStatus.intValue() == 2) && customerHome.skillList != null && customerHome.skillList.size() > 0;
         tabTitles = getResources().getStringArray(showSkill ? R.array.personal_home_page_tab_skillm : R.array.personal_home_page_tab);
         mFragments.clear();
+        dynamicTabIndex = 0;
         if (showSkill) {
             PersonalHomePageSkillFragment skillFragment = PersonalHomePageSkillFragment.newInstance(userId);
             mFragments.add(skillFragment);
@@ -814,6 +819,9 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
             return;
         }
         customerHome = customerHomeBean;
+        if (userFollowBean != null) {
+            setupRoomEntries(customerHomeBean);
+        }
 
         ((RoomPresenter) presenter).requestOnlineStatus(String.valueOf(userId), "");
         if (mHeaderView != null) {
@@ -904,9 +912,11 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
         if (userFollowBean == null) {
             return;
         }
-        // Room entries are rebuilt each time the follow state arrives, because their visibility
-        // and their targets depend on userFollowBean.
-        setupRoomEntries(customerHome);
+        // Room entries are rebuilt each time the follow state arrives once the profile has loaded,
+        // because their visibility and their targets depend on userFollowBean.
+        if (customerHome != null) {
+            setupRoomEntries(customerHome);
+        }
         // 43200000 ms is 12 hours. If the start is more than 12h from the server timestamp, in
         // either direction, the date is shown; if it is a future start within 12h, a countdown
         // runs. For example, timestamp 10:00 with start 16:00 counts down, and start 23:00 shows
