@@ -22,7 +22,7 @@ class ChangeVoiceClickListener extends SafeClickListener {
         // Compared before playingPosition is overwritten. Tapping the row already playing marks it
         // stopped, and tapping any other row marks it playing.
         if (adapter.playingPosition == position) {
-            adapter.isPlaying = false;
+            adapter.isPlaying = !adapter.isPlaying;
         } else {
             adapter.isPlaying = true;
         }
