@@ -76,7 +76,7 @@ public class HomeOnlinePlayerAdapter extends BaseQuickAdapter<OnlinePlayerBean, 
     }
 
     /**
-     * Null data is ignored. A refresh replaces the whole list and clears seenPlayers.
+     * Null data is ignored. A refresh replaces the whole list and resets seenPlayers to it.
      */
     public void updateData(boolean isRefresh, Collection<? extends OnlinePlayerBean> data) {
         if (data == null) {
@@ -85,6 +85,9 @@ public class HomeOnlinePlayerAdapter extends BaseQuickAdapter<OnlinePlayerBean, 
 
         if (isRefresh) {
             seenPlayers.clear();
+            for (OnlinePlayerBean bean : data) {
+                seenPlayers.put(bean.customerId, bean);
+            }
             replaceData(data);
         } else {
             Iterator<? extends OnlinePlayerBean> iterator = data.iterator();
@@ -94,6 +97,8 @@ public class HomeOnlinePlayerAdapter extends BaseQuickAdapter<OnlinePlayerBean, 
                 // support Iterator.remove.
                 if (seenPlayers.containsKey(bean.customerId)) {
                     iterator.remove();
+                } else {
+                    seenPlayers.put(bean.customerId, bean);
                 }
             }
             addData(data);
