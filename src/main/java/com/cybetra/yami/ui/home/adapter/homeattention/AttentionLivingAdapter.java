@@ -199,6 +199,10 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<CommonViewHo
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
                     String week = TimeUtils.millis2String(bean.noticeTime, simpleDateFormat);
                     live_notice_tv.setText("直播预告" + week);
+                } else {
+                    hot_value_tv.setVisibility(View.VISIBLE);
+                    music_iv.setVisibility(View.VISIBLE);
+                    live_notice_tv.setVisibility(View.GONE);
                 }
             } else {
                 live_notice_tv.setVisibility(View.GONE);
@@ -226,6 +230,10 @@ public class AttentionLivingAdapter extends DelegateAdapter.Adapter<CommonViewHo
             live_type_tv.setText("");
             title_tv.setText("");
             nick_name_tv.setText("");
+            live_notice_tv.setVisibility(View.GONE);
+            live_notice_tv.setText("");
+            music_iv.setVisibility(View.GONE);
+            cover_iv.setOnClickListener(null);
         }
     }
 
