@@ -135,9 +135,11 @@ public class HotRoomAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
         } else {
             labelTv.setVisibility(View.INVISIBLE);
         }
-        // An empty title leaves the text from the row's previous binding in place.
+        // An empty title clears the text from the row's previous binding.
         if (!TextUtils.isEmpty(bean.title)) {
             iv_party_name.setText(bean.title);
+        } else {
+            iv_party_name.setText("");
         }
         if (tv_party_type != null) {
             tv_party_type.setBackground(
