@@ -31,7 +31,7 @@ class HomeBannerLoadMoreListener implements HotRoomTopLabelAdapter.OnChangeBatch
                     this.fragment.floorAdapter.updateRooms(this.fragment.liveRooms.subList(this.fragment.shownLiveCount, this.fragment.liveRooms.size()));
                 }
 
-                this.fragment.shownLiveCount = 0;
+                this.fragment.shownLiveCount = this.fragment.liveRooms.size() - this.fragment.shownLiveCount == 0 ? this.fragment.showSize : 0;
             }
         } else {
             ToastUtils.show("暂无更多数据，请稍后再试");
