@@ -472,6 +472,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
         if (mRecycleView.isComputingLayout()) {
             // 由recycleView状态控制进行延时更新
             mRecycleView.postDelayed(() -> showHomeList(isRefresh, isLoopLiveChat, liveList, recordBanners), 100L);
+            return;
         } else {
             if (liveList != null) {
                 // The hot-room section is only replaced when isLoopLiveChat is set.
@@ -538,8 +539,8 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
                 footerAdapter.setVisible(mRecycleView, true);
             }
         }
-        // Also reached when the update was only reposted, so a new request can start before the
-        // delayed update is applied.
+        // Only reached once the update has been applied, so a new request starts after pageIndex
+        // has advanced.
         isLoading = false;
         if (mRefreshLayout != null) {
             mRefreshLayout.a(0);
