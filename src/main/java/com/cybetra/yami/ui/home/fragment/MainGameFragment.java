@@ -283,8 +283,12 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
 
     @Override
     public void onDestroy() {
-        // Drops a pending hide so it cannot touch the headline views after the fragment is
-        // destroyed.
+        // Stops a running scroll and drops a pending hide so neither can touch the headline views
+        // after the fragment is destroyed.
+        if (scrollAnimator != null) {
+            scrollAnimator.removeAllListeners();
+            scrollAnimator.cancel();
+        }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -334,6 +338,7 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
             handler.removeCallbacks(hideHeadLineRunnable);
         }
         if (scrollAnimator != null) {
+            scrollAnimator.removeAllListeners();
             scrollAnimator.cancel(); // 中断并清理之前的动画
         }
         if (mRlContent != null) {
