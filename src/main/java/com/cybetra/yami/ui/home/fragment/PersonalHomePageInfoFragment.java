@@ -121,7 +121,7 @@ public class PersonalHomePageInfoFragment extends BaseFragment<CustomerHomePrese
 
         List<CustomerHomeBean.ExpertSkillBean> skillBeans = bean.skillList;
         if (skillBeans != null && skillBeans.size() > 0) {
-            mExpertSkillLy.setVisibility(View.GONE);
+            mExpertSkillLy.setVisibility(View.VISIBLE);
             //未显示专家技能视图  无底部间隔
             mViewExpertSkillBase.setVisibility(View.GONE);
             skillAdapter.setSkillList(bean.skillList);
@@ -133,7 +133,7 @@ public class PersonalHomePageInfoFragment extends BaseFragment<CustomerHomePrese
         }
 
         if (!TextUtils.isEmpty(bean.soundGuideCard)) {
-            mSoundIdentifcationLy.setVisibility(View.GONE);
+            mSoundIdentifcationLy.setVisibility(View.VISIBLE);
             c.a(this)
                     .load(bean.soundGuideCard)
                     .listener(new HideSoundIdentOnFailListener(this))
@@ -171,10 +171,9 @@ public class PersonalHomePageInfoFragment extends BaseFragment<CustomerHomePrese
     }
 
     private void addInterestLabels(List<String> labels) {
-        // A null or empty list returns before removeAllViews, so labels from an earlier result
-        // stay on screen.
-        if (labels == null || labels.size() == 0) return;
+        // Labels from an earlier result are cleared first, so a null or empty list shows none.
         mLLInterest.removeAllViews();
+        if (labels == null || labels.size() == 0) return;
         for (int i = 0; i < labels.size(); i++) {
             String label = labels.get(i);
             mLLInterest.addView(createInterestLabel(label));
