@@ -118,10 +118,20 @@ public class GiftRankFragment extends BaseFragment<GiftRankPresenterImpl> implem
             tvRicheFristFollow.setText(first.attentionStatus == 1 ? "已关注" : "关注");
             if (!TextUtils.isEmpty(first.headPortraitUrl)) {
                 Glide.with(ivRicheFristBig).load(first.headPortraitUrl).into(ivRicheFristBig);
+            } else {
+                Glide.with(ivRicheFristBig).clear(ivRicheFristBig);
             }
             if (!TextUtils.isEmpty(first.giftIcon)) {
                 Glide.with(ivRicheFristGift).load(first.giftIcon).into(ivRicheFristGift);
+            } else {
+                Glide.with(ivRicheFristGift).clear(ivRicheFristGift);
             }
+        } else {
+            tvRicheFristName.setText("");
+            tvRicheFristDes.setText("");
+            tvRicheFristNum.setText("");
+            Glide.with(ivRicheFristBig).clear(ivRicheFristBig);
+            Glide.with(ivRicheFristGift).clear(ivRicheFristGift);
         }
     }
 
