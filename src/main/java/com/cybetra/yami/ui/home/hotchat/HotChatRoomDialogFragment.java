@@ -377,7 +377,7 @@ public class HotChatRoomDialogFragment extends BaseMvpFragment<HotChatListView> 
                 rlHead.setLayoutParams(params);
                 RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params2.topMargin = -DensityUtils.dp2px(20);
-                rlHead2.setLayoutParams(params);
+                rlHead2.setLayoutParams(params2);
             }
         }
         presenter.attachView(this);
