@@ -260,6 +260,13 @@ public class HotChatRoomFloatingInputFragment extends DialogFragment implements 
             showEmoji = bundle.getBoolean("showViewEmoji");
         }
         initListeners();
+        if (hint != null) {
+            etInput.setHint(hint);
+        }
+        if (!TextUtils.isEmpty(inputContent)) {
+            etInput.setText(inputContent);
+            etInput.setSelection(etInput.getText().length());
+        }
         if (showEmoji) {
             imgEmoji.setImageResource(R.mipmap.icon_hot_room_keyborad);
             inputMethodManager.hideSoftInputFromWindow(etInput.getWindowToken(),0);
