@@ -30,7 +30,7 @@ class SendMessageCallback implements RongIMClient.ISendMessageCallback {
         if (isNotify && fragment.headlinesInputView != null) {
             fragment.headlinesInputView.clearInputIfMatch(content);
         }
-        if (fragment.llBottomBar != null) {
+        if (!isNotify && fragment.llBottomBar != null) {
             fragment.llBottomBar.setInputContent("");
         }
     }
