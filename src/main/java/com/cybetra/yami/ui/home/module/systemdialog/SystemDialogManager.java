@@ -40,7 +40,10 @@ public class SystemDialogManager {
         }
         dialog = new AlertDialog.Builder(context)
                 .setMessage(pending.removeFirst())
-                .setPositiveButton("知道了", (d, which) -> showDialogs(contextRef))
+                .setPositiveButton("知道了", (d, which) -> {
+                    d.dismiss();
+                    showDialogs(contextRef);
+                })
                 .create();
         dialog.show();
     }
