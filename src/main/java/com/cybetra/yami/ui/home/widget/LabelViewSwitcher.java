@@ -57,6 +57,15 @@ public class LabelViewSwitcher extends AppCompatTextView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(switchTask);
+        if (labels.size() > 1) {
+            postDelayed(switchTask, SWITCH_INTERVAL);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(switchTask);
         super.onDetachedFromWindow();
