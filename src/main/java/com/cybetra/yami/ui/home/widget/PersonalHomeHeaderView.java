@@ -101,8 +101,8 @@ public class PersonalHomeHeaderView extends LinearLayout {
         if (!TextUtils.isEmpty(bean.headPortraitUrl)) {
             Glide.with(avatarView).load(bean.headPortraitUrl).into(avatarView);
         }
-        updateFollowButton(followStatus != null ? followStatus
-                : (bean.attentionStatus != null && bean.attentionStatus.intValue() == 1 ? "2" : "1"));
+        updateFollowButton(bean.attentionStatus != null ? (bean.attentionStatus.intValue() == 1 ? "2" : "1")
+                : (followStatus != null ? followStatus : "1"));
     }
 
     public void setAvatarPendant(String url) {
