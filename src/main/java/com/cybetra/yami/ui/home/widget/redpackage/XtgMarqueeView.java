@@ -88,6 +88,8 @@ public class XtgMarqueeView extends RelativeLayout {
      */
     private void setValue(MessageXtgPmdNoticeBean bean) {
         SpannableStringBuilder spannable = null;
+        rootView.setOnClickListener(null);
+        rootView.setClickable(false);
         switch (bean.getType()) {
             case 0:
                 bgImageView.setImageResource(R.drawable.ic_xtg_pmd_bg1);
