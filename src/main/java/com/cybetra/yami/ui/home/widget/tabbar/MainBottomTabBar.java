@@ -190,8 +190,8 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
         TabInfo tab = new TabInfo(clx);
         // The tag depends only on the container id, the position and the class, so tabs added in
         // the same order after recreation find the fragments the FragmentManager restored.
-        // Example: container id 100 and the first tab give "100:0:" followed by the class hash.
-        tab.tag = container.getId() + ":" + tabs.size() + ":" + clx.hashCode();
+        // Example: container id 100 and the first tab give "100:0:" followed by the class name.
+        tab.tag = container.getId() + ":" + tabs.size() + ":" + clx.getName();
 
         Fragment fragment = fragmentManager.findFragmentByTag(tab.tag);
         if (fragment != null && !fragment.isDetached()) {
@@ -318,12 +318,14 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
     //region 核心业务方法
     private void updateTabStyle(SVGAImageView selectedView, SVGAImageView unselectedView, TextView selectedTextView, TextView unselectedTextView, boolean isOnlyChange) {
         try {
-            if (unselectedView != null) {
-                // Returns the old icon to its first frame.
-                unselectedView.stepToPercentage(0.0, false);
+            if (unselectedTextView != null) {
                 unselectedTextView.setSelected(false);
             }
             selectedTextView.setSelected(true);
+            if (unselectedView != null) {
+                // Returns the old icon to its first frame.
+                unselectedView.stepToPercentage(0.0, false);
+            }
             if (isOnlyChange) {
                 // setCurrentTabFirst passes true, so the selected icon is set straight to its last
                 // frame.
