@@ -56,7 +56,7 @@ public class MessageWelcomeView extends RelativeLayout {
     private LanternTextView nobilityContentView;
 
     /**
-     * showing is set in showNextWelcome and cleared only by handler message 2. skipCount counts
+     * showing is set in showNextWelcome and cleared by handler message 2 or reset(). skipCount counts
      * messages dropped for having no sender or an empty uid, and only reset() zeroes it.
      */
     boolean showing;
@@ -66,6 +66,7 @@ public class MessageWelcomeView extends RelativeLayout {
      */
     int offsetPx;
     List<MessageWelcomeBean> welcomeQueue;
+    private ObjectAnimator slideAnim;
     private Context context;
     private View rootView;
 
@@ -193,6 +194,7 @@ public class MessageWelcomeView extends RelativeLayout {
         // Starts fully off-screen at -width. Before layout the width is 0, so the slide then
         // starts at 0.
         ObjectAnimator transAnim = ObjectAnimator.ofFloat(this, "translationX", new float[]{-getWidth(), (float) offsetPx});
+        slideAnim = transAnim;
         transAnim.setInterpolator(new DecelerateInterpolator());
         transAnim.setDuration(500L);
         transAnim.start();
@@ -205,7 +207,9 @@ public class MessageWelcomeView extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Starts the 10-second on-screen timer only once the slide-in has finished.
-                scheduleDismiss();
+                if (animator == slideAnim) {
+                    scheduleDismiss();
+                }
             }
 
             @Override
@@ -229,9 +233,8 @@ public class MessageWelcomeView extends RelativeLayout {
                 case 1:
                     slideOut(500);
                     break;
-                // Reset relies on this message. slideOut(0) ends on a later frame, after reset's
-                // removeMessages calls, so message 2 still arrives. The size check covers the
-                // queue that reset cleared, and showing is still set back to false.
+                // Reset clears showing itself and removes this message; the slide-outs it cuts
+                // short or starts do not send it.
                 case 2:
                     if (welcomeQueue.size() > 0) {
                         welcomeQueue.remove(0);
@@ -252,18 +255,24 @@ public class MessageWelcomeView extends RelativeLayout {
     }
 
     /**
-     * Clears the queue and skip count and hides the view. The slide-out's end callback later
-     * clears showing through message 2.
+     * Clears the queue and skip count and hides the view. showing is cleared here directly.
      */
     public void reset() {
         if (getAnimation() != null) {
             getAnimation().cancel();
+        }
+        if (slideAnim != null) {
+            ObjectAnimator running = slideAnim;
+            slideAnim = null;
+            running.cancel();
         }
 
         setVisibility(GONE);
         skipCount = 0;
         welcomeQueue.clear();
         slideOut(0);
+        slideAnim = null;
+        showing = false;
         handler.removeMessages(1);
         handler.removeMessages(2);
     }
@@ -299,6 +308,7 @@ public class MessageWelcomeView extends RelativeLayout {
 
     private void slideOut(int duration) {
         ObjectAnimator transAnim = ObjectAnimator.ofFloat(this, "translationX", new float[]{(float) offsetPx, -getWidth()});
+        slideAnim = transAnim;
         transAnim.setInterpolator(new DecelerateInterpolator());
         transAnim.setDuration((long) duration);
         transAnim.start();
@@ -309,7 +319,9 @@ public class MessageWelcomeView extends RelativeLayout {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                handler.sendEmptyMessageDelayed(2, 100L);
+                if (animator == slideAnim) {
+                    handler.sendEmptyMessageDelayed(2, 100L);
+                }
             }
 
             @Override
