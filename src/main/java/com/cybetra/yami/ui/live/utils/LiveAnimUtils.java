@@ -26,6 +26,9 @@ public class LiveAnimUtils {
      */
     static RelativeLayout pendingLayout;
     private static Animator.AnimatorListener scrollEndListener = (Animator.AnimatorListener)new ScrollResetListener();
+    private static Handler hideHandler;
+    private static Runnable pendingHide;
+    private static RelativeLayout pendingHideLayout;
 
     public static ObjectAnimator slideInLayout(RelativeLayout layout) {
         // Goes from scrollX 250 to 0 in 1 ms, which makes the slide-in effectively an instant
@@ -111,6 +114,8 @@ public class LiveAnimUtils {
         // Banner width is capped at 220 dp. Narrower text gets 30 px of extra room, so 150 px of
         // text gives a 180 px container.
         int maxWidth = DensityUtils.dpToPx(220);
+        if (pendingHide != null && pendingHideLayout == layout)
+            hideHandler.removeCallbacks(pendingHide);
         pendingLayout = layout;
         int width = measureWidth(textView);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)container.getLayoutParams();
@@ -141,7 +146,10 @@ public class LiveAnimUtils {
             // A Handler created this way uses the calling thread's Looper, so this method must run
             // on a Looper thread.
             Handler handler = new Handler();
-            handler.postDelayed(new HideLayoutRunnable(layout), 5000L);
+            hideHandler = handler;
+            pendingHide = new HideLayoutRunnable(layout);
+            pendingHideLayout = layout;
+            handler.postDelayed(pendingHide, 5000L);
         }
     }
 
