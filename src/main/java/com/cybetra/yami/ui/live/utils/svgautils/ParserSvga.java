@@ -51,7 +51,7 @@ public class ParserSvga {
     }
 
     public void parse(String url, SVGAImageView imageView, boolean autoPlay) {
-        loadSvga(url, imageView, true);
+        loadSvga(url, imageView, autoPlay);
     }
 
     /** Loads the animation at url; play says whether it starts at once. */
