@@ -134,6 +134,7 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
     private MessageGiftRedPacketBean pendingRedPacket;
     private final RedPacketListener redPacketListener = new AudienceRedPacketListener(this);
     private RoomTipController voiceTip;
+    private Object roomMessageListener;
 
     public static AudienceFragment newInstance(String roomId, boolean anchor) {
         AudienceFragment fragment = new AudienceFragment();
@@ -198,6 +199,7 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
         rootView.findViewById(R.id.live_music).setOnClickListener(v -> showMusic());
         rootView.findViewById(R.id.live_pk).setOnClickListener(v -> new LaunchPkMainFragment().show(getChildFragmentManager(), "pk"));
         ChatRoomMessenger.messageListener = (message, left) -> onRoomMessage(message);
+        roomMessageListener = ChatRoomMessenger.messageListener;
     }
 
     /** A message of the room from the IM client. */
@@ -522,6 +524,9 @@ public class AudienceFragment extends BaseFragment implements LiveRoomView, Live
 
     @Override
     public void onDestroyView() {
+        if (ChatRoomMessenger.messageListener == roomMessageListener) {
+            ChatRoomMessenger.messageListener = ChatRoomMessenger.POST_ROOM_MESSAGE;
+        }
         requests.clear();
         if (controller != null) {
             controller.cancelRequests();
