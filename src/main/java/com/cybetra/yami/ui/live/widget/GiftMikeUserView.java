@@ -43,6 +43,11 @@ public class GiftMikeUserView extends LinearLayout {
         this.listener = listener;
     }
 
+    /** The occupied seats shown; picking all of them is "全麦". */
+    public int getUserCount() {
+        return users.size();
+    }
+
     /** Shows the occupied seats of micList; the first one (the host's, if shown) is picked. */
     public void setMicUsers(List<CRMicListBean> micList, boolean showHost) {
         this.showHost = showHost;

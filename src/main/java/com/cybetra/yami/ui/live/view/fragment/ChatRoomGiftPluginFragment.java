@@ -445,7 +445,7 @@ public class ChatRoomGiftPluginFragment extends BaseGiftFragment<GiftPanelPresen
                 receiver.receiveNickName = bean.nickName;
                 gift.receiverList.add(receiver);
             }
-            gift.allMacFlag = receiverList.size() > 1 && receiverList.size() == micUsers.size() ? 1 : 0;
+            gift.allMacFlag = receiverList.size() > 1 && receiverList.size() == micUserView.getUserCount() ? 1 : 0;
             gift.bannerMsgVO = new MessageGiftBannerBean();
             gift.bannerMsgVO.giftNum = count;
             gift.bannerMsgVO.bannerCount = 1;
