@@ -128,6 +128,9 @@ public class GiftPagerAdapter extends PagerAdapter {
 
     public void clearSelection() {
         selectedNo = null;
+        for (RecyclerView page : pageViews) {
+            page.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override
