@@ -207,8 +207,10 @@ public class RechargeDialogFragment extends BaseMvpFragment<RechargePresenter> i
     @Override
     public void showRechargeConfigs(List<RechargeConfigBean> list) {
         // A null or empty list keeps the local defaults. If several entries are flagged default,
-        // the last one wins; if none is, the previous selectedConfig and position are kept.
+        // the last one wins; if none is, the first entry is selected.
         if (list != null && list.size() > 0) {
+            selectedConfig = list.get(0);
+            coinAdapter.setSelectedPosition(0);
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).isDefault()) {
                     selectedConfig = list.get(i);
