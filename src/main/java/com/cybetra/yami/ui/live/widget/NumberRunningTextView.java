@@ -38,9 +38,10 @@ public class NumberRunningTextView extends AppCompatTextView {
             setText(content);
             return;
         }
-        animator = ValueAnimator.ofFloat(from, to);
+        animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(1000);
-        animator.addUpdateListener(a -> setText(String.valueOf(Math.round((Float) a.getAnimatedValue()))));
+        animator.addUpdateListener(a -> setText(String.valueOf(
+                to - Math.round((to - from) * (1d - a.getAnimatedFraction())))));
         animator.start();
     }
 
