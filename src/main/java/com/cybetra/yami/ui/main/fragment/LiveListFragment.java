@@ -204,7 +204,8 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
                         int floorNum = this.floorBanners.get(i).getFloorNum();
                         // The isShow check keeps a banner from being inserted twice across pages.
                         // Here the bound is the total row count, not just this page's rooms.
-                        if (floorNum < adapter.getData().size() && !this.floorBanners.get(i).isShow()) {
+                        if (floorNum < adapter.getData().size() && floorNum + i <= adapter.getData().size()
+                                && !this.floorBanners.get(i).isShow()) {
                             int position = floorNum + i;
                             adapter.getData().add(position, this.floorBanners.get(i));
                             this.floorBanners.get(i).setShow(true);
