@@ -94,11 +94,14 @@ public class MainPartyFragment extends BaseTabFragment<PartyTabPresenter> implem
                 tabTitles[i] = category.typeName;
                 fragments.add(PartyListFragment.newInstance(list.get(i).liveTypeId, list.get(i).typeName));
                 // An id stored by selectType before labels arrive picks the starting tab here. If
-                // no id matches, currentTab keeps its previous value, which is 0 on the first
-                // build.
+                // no id matches, currentTab keeps its previous value, or 0 on the first build or
+                // when that value is past the new tabs.
                 if (TextUtils.equals(selectedTypeId, list.get(i).liveTypeId)) {
                     currentTab = i;
                 }
+            }
+            if (currentTab >= list.size()) {
+                currentTab = 0;
             }
             slidingTagLayout.setViewPager(viewPagerTab, tabTitles, getChildFragmentManager(), fragments);
             slidingTagLayout.setCurrentTab(currentTab);
