@@ -20,6 +20,7 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseFragment;
 import com.cybetra.yami.ui.home.bean.LiveRoomBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
@@ -94,10 +95,12 @@ public class PartyListFragment extends BaseFragment<PartyListPresenter> implemen
 
     @Override
     public void showRooms(List<LiveRoomBean> liveRooms) {
-        // Page 0 replaces the list. A null or empty first page only shows the empty view and
-        // leaves earlier adapter data.
+        // Page 0 replaces the list. A null or empty first page clears earlier adapter data and
+        // shows the empty view.
         if (pageIndex == 0) {
             if (liveRooms == null || liveRooms.size() == 0) {
+                adapter.setNewData(new ArrayList<LiveRoomBean>());
+                pageHelper.setFirstPage(new ArrayList<LiveRoomBean>());
                 layoutEmptyView.setVisibility(View.VISIBLE);
             } else {
                 adapter.setNewData(liveRooms);
