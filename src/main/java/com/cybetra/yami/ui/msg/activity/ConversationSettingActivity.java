@@ -72,6 +72,8 @@ public class ConversationSettingActivity extends BaseActivity<BasePresenter> {
 
             @Override
             protected void onError(String msg, int code) {
+                ToastHelper.show(msg);
+                mBlack.setEnabled(false);
             }
         });
     }
