@@ -63,7 +63,7 @@ public class MessageListAdapter extends BaseQuickAdapter<ConversationMessage, Ba
         EmojiManager.applySpans(mContext, builder, size, size, 0, 0, -1);
         content.setText(builder);
         ImageView avatar = helper.getView(mine ? R.id.iv_msg_right_avatar : R.id.iv_msg_left_avatar);
-        ImageLoader.loadImage(avatar, sender.getPortrait(), R.drawable.iv_default_user, R.drawable.iv_default_user);
+        ImageLoader.loadImage(avatar, sender == null ? null : sender.getPortrait(), R.drawable.iv_default_user, R.drawable.iv_default_user);
         helper.addOnClickListener(mine ? R.id.iv_msg_right_avatar : R.id.iv_msg_left_avatar);
         helper.addOnLongClickListener(mine ? R.id.tv_msg_right_content : R.id.tv_msg_left_content);
     }
