@@ -14,6 +14,7 @@ import java.util.List;
 public class MsgPagerAdapter extends FragmentPagerAdapter {
     List<String> titles = new ArrayList<>();
     List<Fragment> fragments = new ArrayList<>();
+    private long idOffset;
 
     public MsgPagerAdapter(FragmentManager fm) {
         super(fm);
@@ -30,6 +31,17 @@ public class MsgPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return idOffset + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
@@ -38,6 +50,7 @@ public class MsgPagerAdapter extends FragmentPagerAdapter {
      * This does not notify the pager; only addItems does.
      */
     public void clearItems() {
+        idOffset += fragments.size();
         titles.clear();
         fragments.clear();
     }
