@@ -290,7 +290,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
                             dialog.dismiss();
                         }).build().showDialog();
 
-                return false;
+                return true;
             }
         });
         showEmptyView();
