@@ -68,6 +68,8 @@ public class MessageMainFragment extends BaseFragment<MakeOrderPresenter> implem
 
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
+    private MessageMainPageListener mPageListener;
+
 
     /**
      * Clears and rebuilds every tab. There are four tabs only for a vStatus 2 user with showOrder
@@ -103,7 +105,10 @@ public class MessageMainFragment extends BaseFragment<MakeOrderPresenter> implem
         mTabLayout.setViewPager(mViewPager);
         // A limit of 4 covers every tab, so no tab fragment is torn down while swiping.
         mViewPager.setOffscreenPageLimit(4);
-        mViewPager.addOnPageChangeListener(new MessageMainPageListener(this));
+        if (mPageListener == null) {
+            mPageListener = new MessageMainPageListener(this);
+            mViewPager.addOnPageChangeListener(mPageListener);
+        }
         mRightFoot.setVisibility(EnvironmentSwitcher.isDebugBuild ? View.GONE : View.VISIBLE);
         mTxtLoddy.setVisibility(View.GONE);
         mLlSearch.setVisibility(View.VISIBLE);
@@ -159,14 +164,15 @@ public class MessageMainFragment extends BaseFragment<MakeOrderPresenter> implem
 
     /**
      * The tabs are rebuilt only when their count disagrees with what the user should see. A
-     * vStatus 2 user with refreshing true needs 4 tabs. The same user with refreshing false needs
-     * 3, and any other user needs 3. An empty list, on the first call or with no user, is always
-     * built. A null user with tabs already built changes nothing.
+     * vStatus 2 user with refreshing true needs 4 tabs, or 3 in a debug build (no lobby tab). The
+     * same user with refreshing false needs 3, and any other user needs 3. An empty list, on the
+     * first call or with no user, is always built. A null user with tabs already built changes
+     * nothing.
      */
     @Override
     public void setRefreshing(boolean refreshing) {
         User user  =  UserSessionManager.getCurrentUser();
-        if ((user != null && user.vStatus == 2 && refreshing && fragments.size() != 4)
+        if ((user != null && user.vStatus == 2 && refreshing && fragments.size() != (EnvironmentSwitcher.isDebugBuild ? 3 : 4))
                 || (user != null && user.vStatus == 2 && !refreshing && fragments.size() == 4)
                 || (user != null && user.vStatus != 2 && fragments.size() == 4)
         ) {
