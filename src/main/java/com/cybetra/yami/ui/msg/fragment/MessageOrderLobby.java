@@ -133,6 +133,7 @@ public class MessageOrderLobby extends BaseFragment<MakeOrderPresenter> implemen
             this.refreshing = true;
             // Sends a single immediate message. RefreshHandler keeps the chain going while
             // refreshing stays true.
+            refreshHandler.removeMessages(1);
             refreshHandler.sendEmptyMessage(1);
         } else {
             if (mLLEmptyView != null) {
