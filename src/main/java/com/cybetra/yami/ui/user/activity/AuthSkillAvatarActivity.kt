@@ -311,6 +311,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
                 // hidden, the sample slides up from one own height below over 800 ms, and then the
                 // arrow turns back.
                 if (host.ivSample.getVisibility() == View.VISIBLE) {
+                    host.ivSample.clearAnimation()
                     host.ivSample.setVisibility(View.GONE)
                     val mShowAction = RotateAnimation(0f, 180f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
                     mShowAction.setDuration(200)
