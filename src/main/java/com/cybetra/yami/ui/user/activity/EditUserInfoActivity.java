@@ -259,7 +259,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
         //星座
         mConstellationTv.setText(userEditInfo.starSign + "");
         //照片
-        tvNumber.setText(userEditInfo.appearanceList.size() + "/2");
+        tvNumber.setText((userEditInfo.appearanceList == null ? 0 : userEditInfo.appearanceList.size()) + "/2");
         //设置控件宽高
         int screwidth = screenWidth - DensityUtils.dp2px(activityContext, 34);
         // The two photo cells share the width left after 34dp of margins. For example, on a 1080px
