@@ -290,7 +290,7 @@ public class LoginCodeActivity extends BaseActivity<LoginCodePresenter>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the CALL_PHONE request from callCustomerService uses code 10111.
         if (requestCode == 10111) {
-            if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callCustomerService();
             } else {
                 ToastHelper.show("请允许拨号权限后再试");
@@ -542,7 +542,7 @@ public class LoginCodeActivity extends BaseActivity<LoginCodePresenter>
             case 402:
                 // For 402, msg is inserted without spaces as the end of the restriction, shown in
                 // red, followed by the stored service number.
-                showHtmlDialog(Html.fromHtml("因您违反平台规则，您的账号在<font color=\"#FF2F31\">" + msg.replace(" ", "") + "<font/>前限制登录，如有疑问，请拨打客服电话：" + VoicePreferences.getString(this, "SP_KEFU_MOBILE", "") + "进行咨询。"));
+                showHtmlDialog(Html.fromHtml("因您违反平台规则，您的账号在<font color=\"#FF2F31\">" + msg.replace(" ", "") + "</font>前限制登录，如有疑问，请拨打客服电话：" + VoicePreferences.getString(this, "SP_KEFU_MOBILE", "") + "进行咨询。"));
                 break;
             case 403:
                 // For 403, 405, 406 and 410 an empty msg shows nothing; the default branch shows
