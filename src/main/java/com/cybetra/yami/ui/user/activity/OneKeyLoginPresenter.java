@@ -285,7 +285,7 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
         switch (errorCode) {
             case 402://账号临时限制登录
                 // Spaces are stripped before embedding, e.g. "12 30" becomes "1230".
-                String temporarilyMsg = "因您违反平台规则，您的账号在<font color=\"#FF2F31\">" + errorMsg.replace(" ", "") + "<font/>前限制登录，如有疑问，请拨打客服电话：" + VoicePreferences.getString(ActivityTracker.getInstance().getCurrentActivity(), "SP_KEFU_MOBILE", "") + "进行咨询。";
+                String temporarilyMsg = "因您违反平台规则，您的账号在<font color=\"#FF2F31\">" + errorMsg.replace(" ", "") + "</font>前限制登录，如有疑问，请拨打客服电话：" + VoicePreferences.getString(ActivityTracker.getInstance().getCurrentActivity(), "SP_KEFU_MOBILE", "") + "进行咨询。";
                 showProtocolDialog(Html.fromHtml(temporarilyMsg));
                 break;
             case 404:
@@ -489,13 +489,13 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
     /*数美风控接口回调*/
     @Subscriber(tag = "SHUMEI_CODE_RESULT")
     public void onDestoryLoginCodeActivityEvent(String status) {
-        // A failed status opens the code page from this handler and from the one above.
+        // A failed status is left to the handler above, which opens the code page.
         if ("true".equals(status)) {
             // This loginType arrives through onShuMeiVerifyRequired and resubmits with the saved
             // result and token.
             if (TextUtils.equals(loginType, "thirdparty_onekey_register")) {
                 loginPresenter.submitOneKeyLogin(oneKeyLoginResult, accessToken, 2);
-            } else {
+            } else if (thirdPartyInfo != null) {
                 // Requires thirdPartyInfo; a loginType that is neither WeChat nor QQ sends both
                 // ids empty.
                 String openId = thirdPartyInfo.get("openid");
@@ -503,8 +503,6 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
                 String qqOpenId = !loginType.equals("thirdparty_QQ_login") ? "" : openId;
                 loginPresenter.loginWithThirdParty(wechatOpenId, qqOpenId, "", 2);
             }
-        } else {
-            onQuickLoginFailed();
         }
     }
 
