@@ -26,6 +26,6 @@ class OrderClickListener(
             payOrder.showDialog()
         }
 
-        TrackUtils.track(" order_button_click","下单按钮点击","","skill_details_page")
+        TrackUtils.track("order_button_click","下单按钮点击","","skill_details_page")
     }
 }
