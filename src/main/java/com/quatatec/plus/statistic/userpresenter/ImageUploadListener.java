@@ -5,7 +5,7 @@ import com.quatatec.plus.statistic.toast.ToastHelper;
 
 import java.util.List;
 
-/** The ID-card photos were uploaded: their urls go to the view; a failure is shown. */
+/** The ID-card photos were uploaded: urls go to the view; a failure is shown and sent as null. */
 class ImageUploadListener implements UploadHelper.UploadCallback {
     final IdentityPresenter presenter;
 
@@ -25,5 +25,8 @@ class ImageUploadListener implements UploadHelper.UploadCallback {
     public void onUploadFail() {
         presenter.dismissLoading();
         ToastHelper.show("图片上传失败，请重试");
+        if (presenter.view != null) {
+            presenter.view.onImagesUploaded(null);
+        }
     }
 }

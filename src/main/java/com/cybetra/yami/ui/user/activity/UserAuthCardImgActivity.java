@@ -19,9 +19,11 @@ import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.userpresenter.IdentityPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -39,7 +41,7 @@ public class UserAuthCardImgActivity extends BaseActivity<IdentityPresenter> imp
     private final String[] paths = new String[3];
     private final String[] urls = new String[3];
     private int currentPosition;
-    private int uploadingPosition;
+    private final Deque<Integer> uploadingPositions = new ArrayDeque<>();
 
     @Override
     public int getLayoutResId() {
@@ -99,15 +101,16 @@ public class UserAuthCardImgActivity extends BaseActivity<IdentityPresenter> imp
         }
         paths[position] = path;
         urls[position] = null;
-        uploadingPosition = position;
+        uploadingPositions.add(position);
         runOnUiThread(new AdapterRefreshRunnable(this));
         presenter.uploadImages(Collections.singletonList(path));
     }
 
     @Override
     public void onImagesUploaded(List<String> uploaded) {
-        if (uploaded != null && !uploaded.isEmpty()) {
-            urls[uploadingPosition] = uploaded.get(0);
+        Integer position = uploadingPositions.poll();
+        if (position != null && uploaded != null && !uploaded.isEmpty()) {
+            urls[position] = uploaded.get(0);
         }
     }
 
