@@ -50,6 +50,9 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
     /** The photo slot being taken or picked (0-2), and the one being uploaded. */
     private int currentPosition;
     private int uploadingPosition;
+    /** Photos waiting for upload, by slot; one upload runs at a time. */
+    private final String[] pendingPaths = new String[3];
+    private boolean uploading;
     private Disposable countdown;
 
     @Override
@@ -117,16 +120,33 @@ public class UserAuthenticationCardActivity2 extends BaseActivity<IdentityPresen
         }
         runOnUiThread(position == 0 ? new CameraImage01Loader(this, path)
                 : position == 1 ? new CameraImage02Loader(this, path) : new CameraImage03Loader(this, path));
-        uploadingPosition = position;
         photoUrls[position] = null;
-        mImgCamera01.post(new ImageUploadTask(this, Collections.singletonList(path)));
+        pendingPaths[position] = path;
+        if (!uploading) {
+            uploadNextPhoto();
+        }
+    }
+
+    private void uploadNextPhoto() {
+        for (int i = 0; i < pendingPaths.length; i++) {
+            if (pendingPaths[i] != null) {
+                String path = pendingPaths[i];
+                pendingPaths[i] = null;
+                uploadingPosition = i;
+                uploading = true;
+                mImgCamera01.post(new ImageUploadTask(this, Collections.singletonList(path)));
+                return;
+            }
+        }
     }
 
     @Override
     public void onImagesUploaded(List<String> urls) {
-        if (urls != null && !urls.isEmpty()) {
+        if (pendingPaths[uploadingPosition] == null && urls != null && !urls.isEmpty()) {
             photoUrls[uploadingPosition] = urls.get(0);
         }
+        uploading = false;
+        uploadNextPhoto();
     }
 
     /** The code went out: the button counts 60 seconds down. */
