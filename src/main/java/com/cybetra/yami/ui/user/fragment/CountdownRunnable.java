@@ -22,7 +22,7 @@ class CountdownRunnable implements Runnable {
         if (this.total == 0) {
             this.total = this.initialTotal;
         }
-        final int minutes = (this.total - this.s * 1000) % 3600000 / 60000;
+        final int minutes = (this.total - this.s * 1000) / 60000;
         final int seconds = (this.total - this.s * 1000) % 60000 / 1000;
 
         this.fragment.timeView.setText(minutes + "分" + seconds + "秒");
