@@ -203,6 +203,7 @@ public class HomeAttentionFragment extends BaseFragment2<HomePresenter> implemen
             liveTitleAdapter.setVisible(false);
             livingAdapter.clear();
         } else {
+            liveCollectEmpty = false;
             liveTitleAdapter.setVisible(true);
             liveTitleAdapter.setCount(bean.count);
             if (bean.list != null && bean.list.size() > 0) {
@@ -225,6 +226,7 @@ public class HomeAttentionFragment extends BaseFragment2<HomePresenter> implemen
             chatTitleAdapter.setVisible(false);
             chatAdapter.clear();
         } else {
+            chatCollectEmpty = false;
             chatTitleAdapter.setVisible(true);
             chatTitleAdapter.setCount(bean.count);
             if (bean.list != null && bean.list.size() > 0) {
