@@ -88,6 +88,9 @@ public class PartyChatRoomRankingListFragment extends BaseFragment {
         if (rooms != null && !rooms.isEmpty()) {
             topRoomView.setText(rooms.get(0).roomName);
             topRoomView.setOnClickListener(new RoomEnterClickListener(this, rooms.get(0).getRoomId()));
+        } else {
+            topRoomView.setText("");
+            topRoomView.setOnClickListener(null);
         }
         handler.removeCallbacksAndMessages(null);
         handler.post(new CountdownRunnable(this, (int) remainTime));
