@@ -333,10 +333,9 @@ public class UserCenterFragment extends BaseFragment3<UserCenterPresenter> imple
                 try {
                     // The amount string is parsed, floored and then formatted. For example, "12.8"
                     // floors to 12.0 and "12.0" is passed to trimDecimal. Non-numeric text shows
-                    // "0". A null string throws NullPointerException instead, which falls to the
-                    // outer catch and leaves the old text.
+                    // "0". A null string also shows "0".
                     tvYellowCoin.setText(NumberFormatUtils.formatAmount(NumberFormatUtils.trimDecimal("" + Math.floor(Double.parseDouble(customerCenterBean.rechargeAmounts))) + ""));
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     tvYellowCoin.setText("0");
                 }
             }
@@ -416,7 +415,6 @@ public class UserCenterFragment extends BaseFragment3<UserCenterPresenter> imple
                 JSONObject jsonObject = new JSONObject();
                 if (customerCenterBean != null) {
                     try {
-                        updateAccessNumbers(customerCenterBean.visitNum,0);
                         jsonObject.put("content_title", customerCenterBean.customerLevel);
                     } catch (JSONException e) {
                         e.printStackTrace();
