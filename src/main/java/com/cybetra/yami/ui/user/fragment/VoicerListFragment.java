@@ -169,6 +169,9 @@ public class VoicerListFragment extends BaseFragment2<CustomerPresenter> impleme
     public void onDestroyView() {
         // Playback is released before super tears down the views that show the timer.
         VoicePlayer.getInstance().release();
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
 
         super.onDestroyView();
     }
