@@ -7,11 +7,14 @@ import com.quatatec.plus.statistic.env.EnvironmentSwitcher;
 import com.quatatec.plus.statistic.log.AppLogger;
 
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.IMqttMessageListener;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.util.LinkedHashMap;
@@ -49,6 +52,27 @@ public class CallSessionManager {
                 options.setUserName(TextUtils.isEmpty(customerId) ? "guest" : customerId);
                 options.setPassword(EnvironmentSwitcher.emqPassword.toCharArray());
             }
+            client.setCallback(new MqttCallbackExtended() {
+                @Override
+                public void connectComplete(boolean reconnect, String serverURI) {
+                    if (reconnect) {
+                        subscribeAll();
+                    }
+                }
+
+                @Override
+                public void connectionLost(Throwable cause) {
+                    AppLogger.log("MQTT", "connection lost: " + cause);
+                }
+
+                @Override
+                public void messageArrived(String topic, MqttMessage message) {
+                }
+
+                @Override
+                public void deliveryComplete(IMqttDeliveryToken token) {
+                }
+            });
             client.connect(options, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken token) {
@@ -58,6 +82,16 @@ public class CallSessionManager {
                 @Override
                 public void onFailure(IMqttToken token, Throwable e) {
                     AppLogger.log("MQTT", "connect failed: " + e);
+                    synchronized (CallSessionManager.this) {
+                        if (client == token.getClient()) {
+                            client = null;
+                            try {
+                                token.getClient().close();
+                            } catch (MqttException ce) {
+                                AppLogger.log("MQTT", "close failed: " + ce);
+                            }
+                        }
+                    }
                 }
             });
         } catch (MqttException e) {
@@ -73,6 +107,7 @@ public class CallSessionManager {
         try {
             if (client.isConnected()) {
                 client.disconnect();
+                client.close();
             } else {
                 // a connect still in progress is dropped first: close refuses a connecting client
                 client.disconnectForcibly(0, 0, false);
