@@ -31,8 +31,11 @@ public class InputFilterUtils {
     public static void setPhoneTextWatcher(EditText editText, TextChangedListener listener) {
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
         editText.addTextChangedListener(new TextWatcher() {
+            private int spaceDeletedAt = -1;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                spaceDeletedAt = (count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
             }
 
             @Override
@@ -42,7 +45,12 @@ public class InputFilterUtils {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String digits = s.toString().replace(" ", "");
+                String text = s.toString();
+                if (spaceDeletedAt > 0) {
+                    text = text.substring(0, spaceDeletedAt - 1) + text.substring(spaceDeletedAt);
+                }
+                spaceDeletedAt = -1;
+                String digits = text.replace(" ", "");
                 StringBuilder grouped = new StringBuilder();
                 for (int i = 0; i < digits.length(); i++) {
                     if (i == 3 || i == 7) {
