@@ -37,7 +37,7 @@ public class ClearEditText extends AppCompatEditText {
             public void afterTextChanged(Editable s) {
             }
         });
-        showClearIcon(false);
+        showClearIcon(length() > 0);
     }
 
     private void showClearIcon(boolean show) {
