@@ -255,8 +255,10 @@ public class RadiusViewHelper {
             int rippleBackgroundActivatedColor = backgroundActivatedColor == Integer.MAX_VALUE ? backgroundColor : backgroundActivatedColor;
             int rippleBackgroundEnabledColor = backgroundEnabledColor == Integer.MAX_VALUE ? backgroundColor : backgroundEnabledColor;
 
+            int rippleBackgroundPressedColor = backgroundPressedColor == Integer.MAX_VALUE ? backgroundColor : backgroundPressedColor;
+
             RippleDrawable rippleDrawable = new RippleDrawable(createTextColorList(backgroundColor,
-                    backgroundPressedColor, rippleBackgroundActivatedColor, rippleBackgroundEnabledColor), normalDrawable, null);
+                    rippleBackgroundPressedColor, rippleBackgroundActivatedColor, rippleBackgroundEnabledColor), normalDrawable, null);
             view.setBackground(rippleDrawable);
         } else {
             // StateListDrawable uses the first state that matches, so activated wins over pressed,
