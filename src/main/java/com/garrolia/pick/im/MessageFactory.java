@@ -340,6 +340,7 @@ public class MessageFactory {
                     contentClass = MsgVideoEntity.class;
                     break;
                 case TYPE_NOTIFY:
+                case TYPE_NOTIFY_EVALUATE:
                     contentClass = MsgNotifyEntity.class;
                     break;
                 case TYPE_ORDER_SERVICE:
