@@ -59,11 +59,11 @@ public class EmojiManager {
                 for (int i = 0; i < jsonArray.length(); ++i) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     Iterator<String> itKeys = jsonObject.keys();
-                    do {
+                    while (itKeys.hasNext()) {
                         String key = itKeys.next();
                         String resEmotion = jsonObject.optString(key);
                         int resId = resources.getIdentifier(resEmotion, "drawable", pkgName);
-                        if (resId != -1) {
+                        if (resId != 0) {
                             EmojiEntry emotion = new EmojiEntry();
                             emotion.setResourceId(resId);
                             emotion.setShortcut(key);
@@ -71,7 +71,7 @@ public class EmojiManager {
                             emotion.setEmojiString(key);
                             emoticons.add(emotion);
                         }
-                    } while (itKeys.hasNext());
+                    }
                 }
             }
         } catch (Exception e) {
