@@ -33,8 +33,13 @@ class CanvasConstructorMessageAdapter(val context: Context) : RecyclerView.Adapt
         // attached only when the avatar exists.
         val ivAvatar = holder.itemView.findViewById<View>(R.id.iv_avatar)
         ivAvatar?.let {
-            // The listener keeps the position given at bind time and reads dataList when clicked.
-            it.setOnClickListener(CanvasMessageClickListener(this, position))
+            // The listener reads the holder's current position and dataList when clicked.
+            it.setOnClickListener { v ->
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    CanvasMessageClickListener(this, currentPosition).onClick(v)
+                }
+            }
         }
     }
 
