@@ -35,6 +35,8 @@ public class VoiceRecorder {
         } catch (Exception e) {
             recorder.release();
             recorder = null;
+            new File(filePath).delete();
+            filePath = null;
         }
     }
 
