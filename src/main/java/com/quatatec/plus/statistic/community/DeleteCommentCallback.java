@@ -30,10 +30,5 @@ class DeleteCommentCallback extends BaseHttpObserver<String> {
     @Override
     protected void onError(String msg, int code) {
         super.onError(msg, code);
-        if (presenter.position >= 0) {
-            presenter.view.getAdapter().getData().remove(presenter.position);
-            presenter.view.getAdapter().notifyItemRemoved(presenter.position);
-        }
-        presenter.view.onItemDeleted("" + dynamic.dyId);
     }
 }
