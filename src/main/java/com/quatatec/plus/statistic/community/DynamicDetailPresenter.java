@@ -147,9 +147,9 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicContract.Dynami
             position = view.getAdapter().getData().indexOf(dynamicDetailBean);
             String content = "";
             if (!TextUtils.isEmpty(dynamicDetailBean.content)) {
-                // Content longer than 200 characters keeps only its first 199. For example, 250
-                // characters become 199, while exactly 200 are kept whole.
-                content = dynamicDetailBean.content.length() > 200 ? dynamicDetailBean.content.substring(0, 199) : dynamicDetailBean.content;
+                // Content longer than 200 characters keeps only its first 200. For example, 250
+                // characters become 200, while exactly 200 are kept whole.
+                content = dynamicDetailBean.content.length() > 200 ? dynamicDetailBean.content.substring(0, 200) : dynamicDetailBean.content;
             }
             // Format is dyId|content| with a trailing separator. For example, dyId 7 with text
             // "hi" gives "7|hi|".
