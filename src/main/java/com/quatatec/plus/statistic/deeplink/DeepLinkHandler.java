@@ -176,7 +176,7 @@ public class DeepLinkHandler {
 
                     try {
                         if (webView == null) {
-                            webView = new WebView(activity);
+                            webView = new WebView(activity.getApplicationContext());
                         }
                         webView.loadUrl(str);
                     } catch (Exception e) {
