@@ -33,7 +33,7 @@ public class DeepLinkUtils {
         if (params != null) {
             for (String key : params.getKeys()) {
                 if (!LINK_KEYS.contains(key)) {
-                    result.append(result.indexOf("?") < 0 ? '?' : '&').append(key).append('=').append(params.getParam(key));
+                    result.append(result.indexOf("?") < 0 ? '?' : '&').append(key).append('=').append(Uri.encode(params.getParam(key)));
                 }
             }
         }
