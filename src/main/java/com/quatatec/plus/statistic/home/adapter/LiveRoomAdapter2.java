@@ -150,9 +150,16 @@ public class LiveRoomAdapter2 extends BaseMultiItemQuickAdapter<HomeLiveBannerMu
                 liveTypeTv.setVisibility(View.VISIBLE);
                 ivRightTagIv.setVisibility(View.GONE);
 
-                Drawable drawable = ShapeUtils.createGradientCornerDrawable(0, 0,
-                        3, 3,
-                        0, cn.udesk.R.color.transparent, new int[]{Color.parseColor(data.labelLeftColor), Color.parseColor(data.labelRightColor)}, GradientDrawable.Orientation.LEFT_RIGHT);
+                Drawable drawable = null;
+                if (!TextUtils.isEmpty(data.labelLeftColor) && !TextUtils.isEmpty(data.labelRightColor)) {
+                    try {
+                        drawable = ShapeUtils.createGradientCornerDrawable(0, 0,
+                                3, 3,
+                                0, cn.udesk.R.color.transparent, new int[]{Color.parseColor(data.labelLeftColor), Color.parseColor(data.labelRightColor)}, GradientDrawable.Orientation.LEFT_RIGHT);
+                    } catch (IllegalArgumentException e) {
+                        drawable = null;
+                    }
+                }
                 liveTypeTv.setBackground(drawable);
 
                 liveTypeTv.setText(TextUtils.isEmpty(data.liveTypeName) ? "" : data.liveTypeName);
