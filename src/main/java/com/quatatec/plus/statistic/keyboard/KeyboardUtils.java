@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
+import android.view.WindowInsets;
 
 public class KeyboardUtils {
 
@@ -19,6 +21,13 @@ public class KeyboardUtils {
         View root = ((Activity) context).getWindow().getDecorView();
         Rect visible = new Rect();
         root.getWindowVisibleDisplayFrame(visible);
-        return Math.max(0, root.getRootView().getHeight() - visible.bottom);
+        int navigationBarHeight = 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            WindowInsets insets = root.getRootWindowInsets();
+            if (insets != null) {
+                navigationBarHeight = insets.getStableInsetBottom();
+            }
+        }
+        return Math.max(0, root.getRootView().getHeight() - visible.bottom - navigationBarHeight);
     }
 }
