@@ -33,6 +33,7 @@ class ConversationSendCallback implements RongIMClient.ISendMessageCallback {
 
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+        presenter.onSent(message, position, false);
         ToastHelper.show("发送失败，长按消息可重新发送");
     }
 }
