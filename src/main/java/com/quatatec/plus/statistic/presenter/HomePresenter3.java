@@ -104,6 +104,9 @@ public class HomePresenter3 extends BasePresenter<HomeContract.HomeView> impleme
         }
         imageView.setVisibility(View.VISIBLE);
         int value = DensityUtils.dpToPx(context,211f);
+        if (slideAnimator != null) {
+            slideAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, "translationX", 0, -value);
         animator.setDuration(240);
         animator.start();
