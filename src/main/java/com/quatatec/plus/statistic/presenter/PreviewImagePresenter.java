@@ -1,6 +1,8 @@
 package com.quatatec.plus.statistic.presenter;
 
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.cybetra.yami.common.base.BasePresenter;
@@ -50,11 +52,19 @@ public class PreviewImagePresenter extends BasePresenter<ImageContract.View2> im
                 } else {
                     copy(new FileInputStream(path), file);
                 }
-                view.onUploadResult(true, file.getAbsolutePath());
+                postResult(true, file.getAbsolutePath());
             } catch (Exception e) {
-                view.onUploadResult(false, "下载失败");
+                postResult(false, "下载失败");
             }
         }).start();
+    }
+
+    private void postResult(boolean ok, String msg) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (view != null) {
+                view.onUploadResult(ok, msg);
+            }
+        });
     }
 
     private static void copy(InputStream in, File file) throws IOException {
