@@ -17,7 +17,7 @@ public class UserBindPhonePresenter extends BindPresenter<UserBindPhoneContract.
 
     /** The view hears whether the phone has an account, then asks for the code. */
     public void checkBeforeSendCode(String phone, String wechatOpenId, String qqOpenId, String extra) {
-        checkAccount(phone, true);
+        checkAccount(phone, wechatOpenId, qqOpenId, true);
     }
 
     public void sendSmsCode(Context context, String phone, String captcha, String codeType) {
@@ -25,14 +25,14 @@ public class UserBindPhonePresenter extends BindPresenter<UserBindPhoneContract.
     }
 
     public void checkPhoneRegistered(String phone) {
-        checkAccount(phone, false);
+        checkAccount(phone, "", "", false);
     }
 
-    private void checkAccount(String phone, boolean beforeCode) {
+    private void checkAccount(String phone, String wechatOpenId, String qqOpenId, boolean beforeCode) {
         HashMap<String, String> params = new HashMap<>();
         params.put("tel", phone);
-        params.put("wechatOpenId", "");
-        params.put("qqOpenId", "");
+        params.put("wechatOpenId", wechatOpenId);
+        params.put("qqOpenId", qqOpenId);
         subscribe(ApiClient.userService().checkAccount(ApiClient.createBody(params)), new BaseHttpObserver<String>() {
             @Override
             protected void onNext(String status) {
