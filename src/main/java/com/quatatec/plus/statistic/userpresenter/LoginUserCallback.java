@@ -71,9 +71,9 @@ class LoginUserCallback extends HttpCallback<User> {
         // openId.
         if (!TextUtils.isEmpty(str)) {
             if ("thirdparty_wechat_login".equals(this.openId)) {
-                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_wechat_login", str, this.qqId, "");
+                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_wechat_login", str, this.wechatId, "");
             } else {
-                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_QQ_login", str, this.wechatId, "");
+                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_QQ_login", str, this.qqId, "");
             }
         }
     }
