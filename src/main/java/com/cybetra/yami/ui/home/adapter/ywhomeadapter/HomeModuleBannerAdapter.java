@@ -775,6 +775,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
             handler.removeCallbacks(hideRunnable);
         }
         if (scrollAnimator != null) {
+            scrollAnimator.removeAllListeners();
             scrollAnimator.cancel();
         }
         if (contentLayout != null) {
