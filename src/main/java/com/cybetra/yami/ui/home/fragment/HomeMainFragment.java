@@ -209,6 +209,10 @@ public class HomeMainFragment extends BaseTabFragment<CustomerServicePresenter>
             // destroyed.
             handler.removeCallbacksAndMessages(null);
         }
+        // Stops the headline scroll and its pending hide, so neither touches the views later.
+        if (headLineAdapter != null) {
+            headLineAdapter.showHeadLine(null);
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -299,17 +303,17 @@ public class HomeMainFragment extends BaseTabFragment<CustomerServicePresenter>
 
     @Override
     public void showOnlinePlayers(int currentPage, List<OnlinePlayerBean> beans) {
+        // Changing adapter data while RecyclerView computes a layout throws, so the call retries
+        // every 100 ms until the layout pass ends. The refresh layout is finished only after
+        // that, so no load-more starts before currentPage has advanced.
+        if (mRecyclerView != null && mRecyclerView.isComputingLayout()) {
+            mRecyclerView.postDelayed(() -> showOnlinePlayers(currentPage, beans), 100);
+            return;
+        }
         if (currentPage == FIRST_PAGE) {
             mRefreshLayout.h();
         } else {
             mRefreshLayout.i();
-        }
-        // Changing adapter data while RecyclerView computes a layout throws, so the call retries
-        // every 100 ms until the layout pass ends. The refresh-layout calls above run again on
-        // each retry.
-        if (mRecyclerView != null && mRecyclerView.isComputingLayout()) {
-            mRecyclerView.postDelayed(() -> showOnlinePlayers(currentPage, beans), 100);
-            return;
         }
         setEmptyState(false);
         // Only a non-empty page advances currentPage. The boolean tells the adapter whether this
