@@ -473,9 +473,10 @@ public class RechargeCashActivity extends BaseActivity<RechargePresenter> implem
     @Override
     public void showRechargeConfigs(List<RechargeConfigBean> mRechargeConfigs) {
         // A null or empty server list keeps the local defaults. If several items are marked
-        // default, the last one wins. If none is, selectedConfig keeps its earlier value while the
-        // adapter gets the new list.
+        // default, the last one wins. If none is, the first item is selected.
         if (mRechargeConfigs != null && mRechargeConfigs.size() > 0) {
+            this.selectedConfig = mRechargeConfigs.get(0);
+            coinAdapter.setSelectedIndex(0);
             for (int i = 0; i < mRechargeConfigs.size(); i++) {
                 if (mRechargeConfigs.get(i).isDefault()) {
                     this.selectedConfig = mRechargeConfigs.get(i);
