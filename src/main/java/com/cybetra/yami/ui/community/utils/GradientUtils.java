@@ -17,9 +17,13 @@ public class GradientUtils {
     /** Corner radius of a room-type label, in dp. */
     private static final int LABEL_RADIUS_DP = 3;
 
-    /** A colour from the server; an empty one is transparent. */
+    /** A colour from the server; an empty or invalid one is transparent. */
     static int parse(String color) {
-        return TextUtils.isEmpty(color) ? Color.TRANSPARENT : Color.parseColor(color);
+        try {
+            return TextUtils.isEmpty(color) ? Color.TRANSPARENT : Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            return Color.TRANSPARENT;
+        }
     }
 
     /**
