@@ -73,10 +73,11 @@ public class BaseActivity<P extends BasePresenter> extends AppCompatActivity imp
         Bundle arguments = extras == null ? new Bundle() : extras;
         initIntentData(arguments);
         parseArguments(arguments);
-        presenter = BasePresenter.create(this);
-        mPresenter = presenter;
+        P created = BasePresenter.create(this);
+        presenter = created;
+        mPresenter = created;
         initPresenter();
-        if (presenter == null) {
+        if (presenter == null || (presenter == created && mPresenter != created)) {
             presenter = mPresenter;
         }
         mPresenter = presenter;
