@@ -67,6 +67,16 @@ public class ImJobsTest extends MsgTestBase {
                 .getNotification("call_" + session.getCallId(), 0)).getContentText());
     }
 
+    /** A text from the system account that carries no sender shows in its chat. */
+    @Test
+    public void systemTextWithoutSenderShowsInChat() {
+        startSignedIn("2101", 0);
+        RongIMClient.deliver(MsgRulesTest.SYSTEM_ID, MessageFactory.createTextMessage("me", null, "欢迎来到平台"));
+        ConversationActivity chat = launch(ConversationActivity.class, ConversationActivity.createIntent(
+                RuntimeEnvironment.getApplication(), "系统消息", MsgRulesTest.SYSTEM_ID, ""));
+        waitUntil("the text shows", () -> row(chat.getWindow().getDecorView(), "欢迎来到平台") != null);
+    }
+
     /** Job 115: the chat's emoji panel inserts an emoji; the sent message is built as the app's JSON and parsed back; the other user is kept in the IM database. */
     @Test
     public void job115_emojiMessageBuildParseAndUserTable() {

@@ -10,8 +10,10 @@ import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.MainActivity;
 import com.cybetra.yami.ui.home.HomeTestBase;
 import com.cybetra.yami.ui.home.activity.SearchActivity;
+import com.quatatec.plus.statistic.api.ActivityApi;
 import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
+import com.quatatec.plus.statistic.refreshlayout.RefreshPanel;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -139,5 +141,27 @@ public class ChatTabJobsTest extends HomeTestBase {
         started(main);
         tap(item(childPage(listen, LiveListFragment.class).recyclerView, 0).findViewById(R.id.cover_iv));
         opened(main, "AudienceActivity");
+    }
+
+    /** A load-more on the listen page adds the next page's rooms below the first page and its floor banners. */
+    @Test
+    public void listenPageLoadMoreAddsNextPage() {
+        String banner = ",\"banners\":[{\"imageUrl\":\"f.png\"}]}";
+        server.answer(path(ActivityApi.class, "getFloorBanners"),
+                ok("[{\"floorNum\":1" + banner + ",{\"floorNum\":2" + banner + ",{\"floorNum\":6" + banner + "]"));
+        server.answer(LIVE_TYPES, types("21", "唱歌"));
+        server.answer(LIVE_ROOMS, ok("{\"liveList\":[" + room("l1", "电台一") + "," + room("l2", "电台二") + ","
+                + room("l3", "电台三") + "," + room("l4", "电台四") + "]}"));
+        MainChatFragment chat = openChat("3502");
+        tapTab(chat.slidingTagLayout, "听听");
+        ChatListenerFragment listen = childPage(chat, ChatListenerFragment.class);
+        RecyclerView list = childPage(listen, LiveListFragment.class).recyclerView;
+        waitUntil("the first page shows", () -> shows(list, "电台四"));
+
+        server.answer(LIVE_ROOMS, ok("{\"liveList\":[" + room("l5", "电台五") + "]}"));
+        new ChatListRefreshListener(listen).onLoadMore((RefreshPanel) listen.mRefreshLayout);
+        waitUntil("the next page shows", () -> shows(list, "电台五"));
+        assertEquals("1", server.last(LIVE_ROOMS).param("pageIndex"));
+        assertTrue(shows(list, "电台一"));
     }
 }

@@ -20,6 +20,7 @@ import server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.BackendServer.error;
 import static server.BackendServer.ok;
 
 /** Jobs 93 and 99 of JOBS.md: binding a phone to the account, and real-name authentication. */
@@ -116,5 +117,21 @@ public class AccountJobsTest extends UserTestBase {
         assertEquals("https://img.test/hold.jpg", call.param("completePortraitUrl"));
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(card.isFinishing());
+    }
+
+    /** After a photo's upload fails on the ID-card screen, the photo taken again is uploaded. */
+    @Test
+    public void job99_photoRetakenAfterFailedUpload() {
+        signIn("9902");
+        UserAuthenticationCardActivity2 card = launch(UserAuthenticationCardActivity2.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserAuthenticationCardActivity2.class).putExtra("params_type", 2));
+        server.answer(UPLOAD, error(500, "busy"));
+        tap(card.mImgCamera03);
+        clickInDialog("拍照");
+        shoot(card);
+        settle(UPLOAD);
+        assertEquals("图片上传失败，请重试", ShadowToast.getTextOfLatestToast());
+        takePhoto(card, card.mImgCamera03, "https://img.test/hold.jpg");
+        assertEquals(2, server.calls(UPLOAD).size());
     }
 }

@@ -137,6 +137,15 @@ public class ProfileEditRulesTest extends ProfileSkillTestBase {
         assertEquals(1, server.calls(path(UserApi.class, "removeAppearance")).size());
     }
 
+    /** A user who never uploaded photos (no photo list at all) sees the page with 0/2 photos and the add button. */
+    @Test
+    public void profileWithoutPhotoListOpens() {
+        EditUserInfoActivity edit = openEdit(0, "{\"nickName\":\"小鱼\",\"gender\":1,\"isModifySet\":\"1\"}");
+        assertEquals("0/2", edit.tvNumber.getText().toString());
+        assertEquals(View.VISIBLE, edit.img_add.getVisibility());
+        assertFalse(edit.isFinishing());
+    }
+
     /** A card under review can be replaced: once the new one is saved, the old one (type 2) is removed. */
     @Test
     public void replacedVoiceCardRemovesOldOne() {

@@ -44,8 +44,13 @@ public class RechargeJobsTest extends MineTestBase {
      * goes through ChinaUMS (switch 2) with the Alipay app installed. The first-charge state is given.
      */
     RechargeCashActivity openRecharge(String customerId, String firstChargeStatus) {
-        server.answer(path(OrderApi.class, "getRechargeConfigs"),
-                ok("[{\"amount\":600,\"rmbAmount\":6},{\"amount\":6800,\"rmbAmount\":68,\"label\":\"1次抽奖\",\"isDefault\":true}]"));
+        return openRecharge(customerId, firstChargeStatus,
+                "[{\"amount\":600,\"rmbAmount\":6},{\"amount\":6800,\"rmbAmount\":68,\"label\":\"1次抽奖\",\"isDefault\":true}]");
+    }
+
+    /** The same, with the server's tier list (it holds a 68-yuan tier). */
+    RechargeCashActivity openRecharge(String customerId, String firstChargeStatus, String tiers) {
+        server.answer(path(OrderApi.class, "getRechargeConfigs"), ok(tiers));
         server.answer(path(ActivityApi.class, "getFirstChargeDisplay"), ok("{\"status\":\"" + firstChargeStatus + "\"}"));
         server.answer(BONUS, ok("{\"count\":2}"));
         server.answer(RECHARGE, ok("{\"appPayRequest\":{\"tn\":\"t1\"}}"));
@@ -165,6 +170,17 @@ public class RechargeJobsTest extends MineTestBase {
         tap(page.findViewById(com.cybetra.yami.R.id.recharge_btn));
         assertEquals("68", waitForCall(RECHARGE).param("amount"));
         assertTrue(server.calls(BONUS).stream().allMatch(call -> call.param("amount") == null));
+    }
+
+    /** With no tier marked default by the server, paying with an empty box orders the first tier, the one shown selected. */
+    @Test
+    public void noDefaultTierPaysFirstTier() {
+        RechargeCashActivity page = openRecharge("8307", "2", "[{\"amount\":600,\"rmbAmount\":6},{\"amount\":6800,\"rmbAmount\":68}]");
+        assertEquals("", page.et_money.getText().toString());
+        tap(page.findViewById(com.cybetra.yami.R.id.recharge_btn));
+        BackendServer.Call order = waitForCall(RECHARGE);
+        assertEquals("8307", order.param("customerId"));
+        assertEquals("6", order.param("amount"));
     }
 
     /** First-charge state 1: the banner opens the tiers; a tier is paid at once at its amount. */

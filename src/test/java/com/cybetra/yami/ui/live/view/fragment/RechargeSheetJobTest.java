@@ -38,8 +38,12 @@ public class RechargeSheetJobTest extends MineTestBase {
 
     /** The matched call of a customer (uid 5 + id) whose Alipay goes through ChinaUMS, with its recharge sheet open. */
     RechargeDialogFragment openSheet(String customerId) {
-        server.answer(path(OrderApi.class, "getRechargeConfigs"),
-                ok("[{\"amount\":600,\"rmbAmount\":6},{\"amount\":6800,\"rmbAmount\":68,\"isDefault\":true}]"));
+        return openSheet(customerId, "[{\"amount\":600,\"rmbAmount\":6},{\"amount\":6800,\"rmbAmount\":68,\"isDefault\":true}]");
+    }
+
+    /** The same, with the server's tier list (it holds a 68-yuan tier). */
+    RechargeDialogFragment openSheet(String customerId, String tiers) {
+        server.answer(path(OrderApi.class, "getRechargeConfigs"), ok(tiers));
         server.answer(path(UserApi.class, "queryCustomerCenter"), ok("{\"rechargeAmounts\":\"25.5\"}"));
         server.answer(RECHARGE, ok("{\"appPayRequest\":{\"tn\":\"t84\"}}"));
         User user = signIn(customerId);
@@ -93,6 +97,18 @@ public class RechargeSheetJobTest extends MineTestBase {
         waitUntil("the unpaid result is told", () -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sheet.isAdded());
         assertEquals("4500", sheet.moneyFen);
+    }
+
+    /** With no tier marked default by the server, paying with an empty box orders the first tier, the one shown selected. */
+    @Test
+    public void sheetNoDefaultTierPaysFirstTier() {
+        RechargeDialogFragment sheet = openSheet("8403", "[{\"amount\":600,\"rmbAmount\":6},{\"amount\":6800,\"rmbAmount\":68}]");
+        assertEquals("", sheet.mEtMoney.getText().toString());
+        tap(sheet.getView().findViewById(R.id.recharge_btn));
+
+        BackendServer.Call order = waitForCall(RECHARGE);
+        assertEquals("58403", order.param("customerId"));
+        assertEquals("6", order.param("amount"));
     }
 
     /** A typed amount over 50000 yuan shows the large-amount tip and orders nothing. */
