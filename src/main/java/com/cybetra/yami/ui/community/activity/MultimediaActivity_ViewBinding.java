@@ -34,15 +34,15 @@ public class MultimediaActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_album, "field 'tvAlbum' and method 'onViewClicked'");
     target.tvAlbum = Utils.castView(view, R.id.tv_album, "field 'tvAlbum'", TextView.class);
     viewAlbum = view;
-    view.setOnClickListener(new MultimediaClickListener1(this, target));
+    view.setOnClickListener(new MultimediaAlbumClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_photograph, "field 'tvPhotograph' and method 'onViewClicked'");
     target.tvPhotograph = Utils.castView(view, R.id.tv_photograph, "field 'tvPhotograph'", TextView.class);
     viewPhotograph = view;
-    view.setOnClickListener(new MultimediaClickListener2(this, target));
+    view.setOnClickListener(new MultimediaPhotographClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_switch, "field 'imgSwitch' and method 'onViewClicked'");
     target.imgSwitch = Utils.castView(view, R.id.img_switch, "field 'imgSwitch'", ImageView.class);
     viewSwitch = view;
-    view.setOnClickListener(new MultimediaClickListener3(this, target));
+    view.setOnClickListener(new MultimediaCameraSwitchClickListener(this, target));
   }
 
   @Override

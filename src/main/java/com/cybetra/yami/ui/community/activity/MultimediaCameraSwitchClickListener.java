@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity; ButterKnife's debouncing drops repeats, and the activity
  * tells controls apart by view.
  */
-class MultimediaClickListener1 extends DebouncingOnClickListener {
+class MultimediaCameraSwitchClickListener extends DebouncingOnClickListener {
   final MultimediaActivity_ViewBinding binding;
 
   final MultimediaActivity target;
 
-  MultimediaClickListener1(MultimediaActivity_ViewBinding binding,MultimediaActivity target) {
+  MultimediaCameraSwitchClickListener(MultimediaActivity_ViewBinding binding,MultimediaActivity target) {
       this.binding = binding;
       this.target = target;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity; ButterKnife's debouncing drops repeats, and the activity
  * tells controls apart by view.
  */
-class MultimediaClickListener3 extends DebouncingOnClickListener {
+class MultimediaPhotographClickListener extends DebouncingOnClickListener {
   final MultimediaActivity_ViewBinding binding;
 
   final MultimediaActivity target;
 
-  MultimediaClickListener3(MultimediaActivity_ViewBinding binding,MultimediaActivity target) {
+  MultimediaPhotographClickListener(MultimediaActivity_ViewBinding binding,MultimediaActivity target) {
       this.binding = binding;
       this.target = target;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity; ButterKnife's debouncing drops repeats, and the activity
  * tells controls apart by view.
  */
-class MultimediaClickListener2 extends DebouncingOnClickListener {
+class MultimediaAlbumClickListener extends DebouncingOnClickListener {
   final MultimediaActivity_ViewBinding binding;
 
   final MultimediaActivity target;
 
-  MultimediaClickListener2(MultimediaActivity_ViewBinding binding,MultimediaActivity target) {
+  MultimediaAlbumClickListener(MultimediaActivity_ViewBinding binding,MultimediaActivity target) {
       this.binding = binding;
       this.target = target;
   }
