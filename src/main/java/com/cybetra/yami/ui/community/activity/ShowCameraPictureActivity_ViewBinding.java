@@ -31,10 +31,10 @@ public class ShowCameraPictureActivity_ViewBinding implements Unbinder {
     target.imgPicture = Utils.findRequiredViewAsType(source, R.id.img_picture, "field 'imgPicture'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ShowCameraPictureClickListener1(this, target));
+    view.setOnClickListener(new ShowCameraPictureBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     viewConfirm = view;
-    view.setOnClickListener(new ShowCameraPictureClickListener2(this, target));
+    view.setOnClickListener(new ShowCameraPictureConfirmClickListener(this, target));
   }
 
   @Override

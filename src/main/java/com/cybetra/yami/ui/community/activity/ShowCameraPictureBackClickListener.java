@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity; ButterKnife's debouncing drops repeats, and the activity
  * tells controls apart by view.
  */
-class ShowCameraPictureClickListener1 extends DebouncingOnClickListener {
+class ShowCameraPictureBackClickListener extends DebouncingOnClickListener {
   final ShowCameraPictureActivity_ViewBinding binding;
 
   final ShowCameraPictureActivity target;
 
-  ShowCameraPictureClickListener1(ShowCameraPictureActivity_ViewBinding binding,ShowCameraPictureActivity target) {
+  ShowCameraPictureBackClickListener(ShowCameraPictureActivity_ViewBinding binding,ShowCameraPictureActivity target) {
       this.binding = binding;
       this.target = target;
   }

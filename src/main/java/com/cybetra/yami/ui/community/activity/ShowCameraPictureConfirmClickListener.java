@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity; ButterKnife's debouncing drops repeats, and the activity
  * tells controls apart by view.
  */
-class ShowCameraPictureClickListener2 extends DebouncingOnClickListener {
+class ShowCameraPictureConfirmClickListener extends DebouncingOnClickListener {
   final ShowCameraPictureActivity_ViewBinding binding;
 
   final ShowCameraPictureActivity target;
 
-  ShowCameraPictureClickListener2(ShowCameraPictureActivity_ViewBinding binding,ShowCameraPictureActivity target) {
+  ShowCameraPictureConfirmClickListener(ShowCameraPictureActivity_ViewBinding binding,ShowCameraPictureActivity target) {
       this.binding = binding;
       this.target = target;
   }
