@@ -31,10 +31,10 @@ public class ShowCameraVideoActivity_ViewBinding implements Unbinder {
     target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ShowCameraVideoClickListener1(this, target));
+    view.setOnClickListener(new ShowCameraVideoBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onViewClicked'");
     viewConfirm = view;
-    view.setOnClickListener(new ShowCameraVideoClickListener2(this, target));
+    view.setOnClickListener(new ShowCameraVideoConfirmClickListener(this, target));
   }
 
   @Override

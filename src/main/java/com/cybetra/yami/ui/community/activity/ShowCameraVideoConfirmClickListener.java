@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity; ButterKnife's debouncing drops repeats, and onViewClicked
  * tells controls apart by view.
  */
-class ShowCameraVideoClickListener1 extends DebouncingOnClickListener {
+class ShowCameraVideoConfirmClickListener extends DebouncingOnClickListener {
   final ShowCameraVideoActivity_ViewBinding binding;
 
   final ShowCameraVideoActivity target;
 
-  ShowCameraVideoClickListener1(ShowCameraVideoActivity_ViewBinding binding,ShowCameraVideoActivity target) {
+  ShowCameraVideoConfirmClickListener(ShowCameraVideoActivity_ViewBinding binding,ShowCameraVideoActivity target) {
       this.binding = binding;
       this.target = target;
   }

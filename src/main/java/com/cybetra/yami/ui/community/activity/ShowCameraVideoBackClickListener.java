@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards the click to the activity; ButterKnife's debouncing drops repeats, and onViewClicked
  * tells controls apart by view.
  */
-class ShowCameraVideoClickListener2 extends DebouncingOnClickListener {
+class ShowCameraVideoBackClickListener extends DebouncingOnClickListener {
   final ShowCameraVideoActivity_ViewBinding binding;
 
   final ShowCameraVideoActivity target;
 
-  ShowCameraVideoClickListener2(ShowCameraVideoActivity_ViewBinding binding,ShowCameraVideoActivity target) {
+  ShowCameraVideoBackClickListener(ShowCameraVideoActivity_ViewBinding binding,ShowCameraVideoActivity target) {
       this.binding = binding;
       this.target = target;
   }
