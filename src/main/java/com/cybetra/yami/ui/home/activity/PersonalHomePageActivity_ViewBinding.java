@@ -62,26 +62,26 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.title_back_iv, "field 'mTitleBackIv' and method 'onClick'");
     target.mTitleBackIv = Utils.castView(view, R.id.title_back_iv, "field 'mTitleBackIv'", ImageView.class);
     view_title_back_iv = view;
-    view.setOnClickListener(new DebouncedClickForwarder1(this, target));
+    view.setOnClickListener(new BackOrNoAnchorChatClickForwarder(this, target));
     view = Utils.findRequiredView(source, R.id.title_edit_iv, "field 'mTitleEditIv' and method 'onClick'");
     target.mTitleEditIv = Utils.castView(view, R.id.title_edit_iv, "field 'mTitleEditIv'", ImageView.class);
     view_title_edit_iv = view;
-    view.setOnClickListener(new DebouncedClickForwarder2(this, target));
+    view.setOnClickListener(new EditOrChatClickForwarder(this, target));
     view = Utils.findRequiredView(source, R.id.title_jubao_iv, "field 'mTitleJuBaoIv' and method 'onClick'");
     target.mTitleJuBaoIv = Utils.castView(view, R.id.title_jubao_iv, "field 'mTitleJuBaoIv'", ImageView.class);
     view_title_jubao_iv = view;
-    view.setOnClickListener(new DebouncedClickForwarder3(this, target));
+    view.setOnClickListener(new ReportOrOrderClickForwarder(this, target));
     view = Utils.findRequiredView(source, R.id.title_share_iv, "field 'mTitleShareIv' and method 'onClick'");
     target.mTitleShareIv = Utils.castView(view, R.id.title_share_iv, "field 'mTitleShareIv'", ImageView.class);
     view_title_share_iv = view;
-    view.setOnClickListener(new DebouncedClickForwarder4(this, target));
+    view.setOnClickListener(new ShareOrPublishClickForwarder(this, target));
     target.mToolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.mTxtAdvanceTime = Utils.findRequiredViewAsType(source, R.id.txt_advance_time, "field 'mTxtAdvanceTime'", TextView.class);
     target.mTxtAdvanceTitle = Utils.findRequiredViewAsType(source, R.id.txt_live_advance, "field 'mTxtAdvanceTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_chat_no_anchor, "field 'mTxtChatNoAnchar' and method 'onClick'");
     target.mTxtChatNoAnchar = Utils.castView(view, R.id.txt_chat_no_anchor, "field 'mTxtChatNoAnchar'", TextView.class);
     view_txt_chat_no_anchor = view;
-    view.setOnClickListener(new DebouncedClickForwarder1(this, target));
+    view.setOnClickListener(new BackOrNoAnchorChatClickForwarder(this, target));
     target.mTxtCountTime = Utils.findRequiredViewAsType(source, R.id.txt_count_down_view, "field 'mTxtCountTime'", CountdownView.class);
     target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
     target.mViewPagerTab = Utils.findRequiredViewAsType(source, com.hhd.qmgame.R.id.view_pager_tab, "field 'mViewPagerTab'", ViewPager.class);
@@ -89,13 +89,13 @@ public class PersonalHomePageActivity_ViewBinding implements Unbinder {
     target.personTitleLy = Utils.findOptionalViewAsType(source, R.id.person_title_ly, "field 'personTitleLy'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.chat_tv, "method 'onClick'");
     view_chat_tv = view;
-    view.setOnClickListener(new DebouncedClickForwarder2(this, target));
+    view.setOnClickListener(new EditOrChatClickForwarder(this, target));
     view = Utils.findRequiredView(source, R.id.txt_user_subscribe, "method 'onClick'");
     view_txt_user_subscribe = view;
-    view.setOnClickListener(new DebouncedClickForwarder3(this, target));
+    view.setOnClickListener(new ReportOrOrderClickForwarder(this, target));
     view = Utils.findRequiredView(source, R.id.ll_dynamic_publish, "method 'onClick'");
     view_ll_dynamic_publish = view;
-    view.setOnClickListener(new DebouncedClickForwarder4(this, target));
+    view.setOnClickListener(new ShareOrPublishClickForwarder(this, target));
   }
 
   @Override

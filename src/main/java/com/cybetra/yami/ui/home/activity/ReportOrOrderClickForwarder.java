@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener that passes the clicked view to the activity's onClick. Repeated taps are
  * filtered before doClick.
  */
-class DebouncedClickForwarder3 extends DebouncingOnClickListener {
+class ReportOrOrderClickForwarder extends DebouncingOnClickListener {
   final PersonalHomePageActivity_ViewBinding binding;
 
   final PersonalHomePageActivity activity;
 
-  DebouncedClickForwarder3(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
+  ReportOrOrderClickForwarder(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

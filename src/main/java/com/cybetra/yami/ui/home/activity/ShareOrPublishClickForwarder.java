@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that forwards the clicked view to the activity's onClick. Rapid repeats are
+ * Debounced listener that sends the clicked view to the activity's onClick. Quick repeats are
  * filtered before doClick.
  */
-class DebouncedClickForwarder2 extends DebouncingOnClickListener {
+class ShareOrPublishClickForwarder extends DebouncingOnClickListener {
   final PersonalHomePageActivity_ViewBinding binding;
 
   final PersonalHomePageActivity activity;
 
-  DebouncedClickForwarder2(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
+  ShareOrPublishClickForwarder(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

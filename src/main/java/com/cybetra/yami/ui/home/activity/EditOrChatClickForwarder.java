@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced listener that sends the clicked view to the activity's onClick. Quick repeats are
+ * Debounced listener that forwards the clicked view to the activity's onClick. Rapid repeats are
  * filtered before doClick.
  */
-class DebouncedClickForwarder4 extends DebouncingOnClickListener {
+class EditOrChatClickForwarder extends DebouncingOnClickListener {
   final PersonalHomePageActivity_ViewBinding binding;
 
   final PersonalHomePageActivity activity;
 
-  DebouncedClickForwarder4(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
+  EditOrChatClickForwarder(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener that hands the clicked view to the activity's onClick. Repeat taps are
  * filtered before doClick.
  */
-class DebouncedClickForwarder1 extends DebouncingOnClickListener {
+class BackOrNoAnchorChatClickForwarder extends DebouncingOnClickListener {
   final PersonalHomePageActivity_ViewBinding binding;
 
   final PersonalHomePageActivity activity;
 
-  DebouncedClickForwarder1(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
+  BackOrNoAnchorChatClickForwarder(PersonalHomePageActivity_ViewBinding binding, PersonalHomePageActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
