@@ -45,24 +45,24 @@ public class UserTaskCenterActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.tab_left, "field 'mTabLeft' and method 'onViewClick'");
         target.mTabLeft = (TextView) Utils.castView(view, R.id.tab_left, "field 'mTabLeft'", TextView.class);
         this.viewTabLeft = view;
-        view.setOnClickListener(new TaskCenterClickListener1(this, target));
+        view.setOnClickListener(new TaskCenterLeftTabClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.tab_right, "field 'mTabRight' and method 'onViewClick'");
         target.mTabRight = (TextView) Utils.castView(view2, R.id.tab_right, "field 'mTabRight'", TextView.class);
         this.viewTabRight = view2;
-        view2.setOnClickListener(new TaskCenterClickListener2(this, target));
+        view2.setOnClickListener(new TaskCenterRightTabClickListener(this, target));
         target.mRlTabLeft = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_tab_left, "field 'mRlTabLeft'", RelativeLayout.class);
         target.mRlTabRight = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_tab_right, "field 'mRlTabRight'", RelativeLayout.class);
         View view3 = Utils.findRequiredView(source, R.id.ll_sign, "field 'mLLSign' and method 'onViewClick'");
         target.mLLSign = (RelativeLayout) Utils.castView(view3, R.id.ll_sign, "field 'mLLSign'", RelativeLayout.class);
         this.viewSign = view3;
-        view3.setOnClickListener(new TaskCenterClickListener3(this, target));
+        view3.setOnClickListener(new TaskCenterSignClickListener(this, target));
         target.image_sign_no = (ImageView) Utils.findRequiredViewAsType(source, R.id.image_sign_no, "field 'image_sign_no'", ImageView.class);
 
 
         // ll_back has no field. Its view is held only to clear the listener later.
         View view4 = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClick'");
         this.viewBack = view4;
-        view4.setOnClickListener(new TaskCenterClickListener4(this, target));
+        view4.setOnClickListener(new TaskCenterBackClickListener(this, target));
     }
 
     @Override // butterknife.Unbinder

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to UserTaskCenterActivity.onViewClick. The debounce drops rapid repeat clicks.
  */
-class TaskCenterClickListener1 extends DebouncingOnClickListener {
+class TaskCenterLeftTabClickListener extends DebouncingOnClickListener {
 
 	final UserTaskCenterActivity_ViewBinding binding;
 
 	final UserTaskCenterActivity activity;
 
-	TaskCenterClickListener1(UserTaskCenterActivity_ViewBinding binding,
+	TaskCenterLeftTabClickListener(UserTaskCenterActivity_ViewBinding binding,
 			UserTaskCenterActivity activity) {
 		this.binding = binding;
 		this.activity = activity;

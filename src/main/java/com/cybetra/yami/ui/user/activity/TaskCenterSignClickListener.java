@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to UserTaskCenterActivity.onViewClick. The debounce drops rapid repeat clicks.
  */
-class TaskCenterClickListener2 extends DebouncingOnClickListener {
+class TaskCenterSignClickListener extends DebouncingOnClickListener {
 
 	final UserTaskCenterActivity_ViewBinding binding;
 
 	final UserTaskCenterActivity activity;
 
-	TaskCenterClickListener2(UserTaskCenterActivity_ViewBinding binding,
+	TaskCenterSignClickListener(UserTaskCenterActivity_ViewBinding binding,
 			UserTaskCenterActivity activity) {
 		this.binding = binding;
 		this.activity = activity;

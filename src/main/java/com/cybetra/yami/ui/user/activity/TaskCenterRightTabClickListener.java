@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to UserTaskCenterActivity.onViewClick. The debounce drops rapid repeat clicks.
  */
-class TaskCenterClickListener3 extends DebouncingOnClickListener {
+class TaskCenterRightTabClickListener extends DebouncingOnClickListener {
 
 	final UserTaskCenterActivity_ViewBinding binding;
 
 	final UserTaskCenterActivity activity;
 
-	TaskCenterClickListener3(UserTaskCenterActivity_ViewBinding binding,
+	TaskCenterRightTabClickListener(UserTaskCenterActivity_ViewBinding binding,
 			UserTaskCenterActivity activity) {
 		this.binding = binding;
 		this.activity = activity;

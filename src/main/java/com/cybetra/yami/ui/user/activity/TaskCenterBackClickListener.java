@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to UserTaskCenterActivity.onViewClick. The debounce drops rapid repeat clicks.
  */
-class TaskCenterClickListener4 extends DebouncingOnClickListener {
+class TaskCenterBackClickListener extends DebouncingOnClickListener {
 
 	final UserTaskCenterActivity_ViewBinding binding;
 
 	final UserTaskCenterActivity activity;
 
-	TaskCenterClickListener4(UserTaskCenterActivity_ViewBinding binding,
+	TaskCenterBackClickListener(UserTaskCenterActivity_ViewBinding binding,
 			UserTaskCenterActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
