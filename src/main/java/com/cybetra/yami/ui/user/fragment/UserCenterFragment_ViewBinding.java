@@ -81,17 +81,17 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     attentionLyView = view;
     // The listener is built with both this binding and target. It stays on the view until unbind()
     // replaces it with null.
-    view.setOnClickListener(new UserCenterClickListener1(this, target));
+    view.setOnClickListener(new UserCenterAttentionClickListener(this, target));
     target.mFansTv = Utils.findRequiredViewAsType(source, R.id.fans_tv, "field 'mFansTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fans_ly, "field 'mFansLy' and method 'onClick'");
     target.mFansLy = Utils.castView(view, R.id.fans_ly, "field 'mFansLy'", LinearLayout.class);
     fansLyView = view;
-    view.setOnClickListener(new UserCenterClickListener2(this, target));
+    view.setOnClickListener(new UserCenterFansClickListener(this, target));
     target.tvGrade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'tvGrade'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_user_access_view, "field 'mUserAccessRecordView' and method 'onClick'");
     target.mUserAccessRecordView = Utils.castView(view, R.id.ll_user_access_view, "field 'mUserAccessRecordView'", UserAccessRecordView.class);
     accessRecordView = view;
-    view.setOnClickListener(new UserCenterClickListener3(this, target));
+    view.setOnClickListener(new UserCenterAccessRecordClickListener(this, target));
     target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
     target.iconNobility = Utils.findRequiredViewAsType(source, R.id.icon_nobility, "field 'iconNobility'", ImageView.class);
     target.llLevel = Utils.findRequiredViewAsType(source, R.id.ll_level, "field 'llLevel'", LinearLayout.class);
@@ -106,14 +106,14 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_sign_in, "field 'mImageSingIn' and method 'onClick'");
     target.mImageSingIn = Utils.castView(view, R.id.rl_sign_in, "field 'mImageSingIn'", RelativeLayout.class);
     signInView = view;
-    view.setOnClickListener(new UserCenterClickListener4(this, target));
+    view.setOnClickListener(new UserCenterSignInClickListener(this, target));
     target.viewMenu = Utils.findRequiredViewAsType(source, R.id.view_menu, "field 'viewMenu'", UserCenterMenuView.class);
     target.tvYellowCoin = Utils.findRequiredViewAsType(source, R.id.tv_yellowCoin, "field 'tvYellowCoin'", AppCompatTextView.class);
     target.bigVStatusIv = Utils.findRequiredViewAsType(source, R.id.big_v_status_iv, "field 'bigVStatusIv'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_set_head_ornament, "field 'tvSetHeadOrnament' and method 'onClick'");
     target.tvSetHeadOrnament = Utils.castView(view, R.id.tv_set_head_ornament, "field 'tvSetHeadOrnament'", TextView.class);
     setHeadOrnamentView = view;
-    view.setOnClickListener(new UserCenterClickListener5(this, target));
+    view.setOnClickListener(new UserCenterHeadOrnamentClickListener(this, target));
     target.wallet_view = Utils.findRequiredViewAsType(source, R.id.wallet_view, "field 'wallet_view'", LinearLayout.class);
     target.mIvSignIn = Utils.findRequiredViewAsType(source, R.id.image_sign_in, "field 'mIvSignIn'", ImageView.class);
     target.mImgSpecialNumber = Utils.findRequiredViewAsType(source, R.id.img_special_number, "field 'mImgSpecialNumber'", ImageView.class);
@@ -122,7 +122,7 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_task, "field 'mImageTask' and method 'onClick'");
     target.mImageTask = Utils.castView(view, R.id.rl_task, "field 'mImageTask'", RelativeLayout.class);
     taskView = view;
-    view.setOnClickListener(new UserCenterClickListener6(this, target));
+    view.setOnClickListener(new UserCenterTaskClickListener(this, target));
     target.mImgTaskMsgTag = Utils.findRequiredViewAsType(source, R.id.img_task_msg_tag, "field 'mImgTaskMsgTag'", ImageView.class);
     target.mIvCat = Utils.findRequiredViewAsType(source, R.id.iv_cat, "field 'mIvCat'", ImageView.class);
     // From here on, the views only get click listeners and are not assigned to any target field.

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base ignores rapid repeat clicks. The clicked view goes to the
  * fragment's shared onClick.
  */
-class UserCenterClickListener1 extends DebouncingOnClickListener {
+class UserCenterAttentionClickListener extends DebouncingOnClickListener {
     final UserCenterFragment_ViewBinding binding;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener1(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
+    UserCenterAttentionClickListener(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

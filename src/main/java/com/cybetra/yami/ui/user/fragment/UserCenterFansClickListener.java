@@ -5,22 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced forwarder. Quick repeat taps are ignored, and a single tap calls the fragment's
+ * A debouncing click handler. Rapid repeat taps are dropped before the view reaches the fragment's
  * onClick.
  */
-class UserCenterClickListener5 extends DebouncingOnClickListener {
+class UserCenterFansClickListener extends DebouncingOnClickListener {
     final UserCenterFragment_ViewBinding binding;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener5(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
+    UserCenterFansClickListener(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // This is the shared entry point with the other listeners, so changes to onClick affect
-        // them all.
+        // This shares onClick with the other listeners, so the fragment must branch on the view
+        // id.
         this.fragment.onClick(view);
     }
 }

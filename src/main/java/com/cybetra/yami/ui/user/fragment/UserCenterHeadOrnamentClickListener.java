@@ -5,21 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife's debouncing listener drops repeated taps, then passes the view to the fragment's
+ * A debounced forwarder. Quick repeat taps are ignored, and a single tap calls the fragment's
  * onClick.
  */
-class UserCenterClickListener4 extends DebouncingOnClickListener {
+class UserCenterHeadOrnamentClickListener extends DebouncingOnClickListener {
     final UserCenterFragment_ViewBinding binding;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener4(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
+    UserCenterHeadOrnamentClickListener(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // The fragment's onClick receives clicks from all listeners and must dispatch by view id.
+        // This is the shared entry point with the other listeners, so changes to onClick affect
+        // them all.
         this.fragment.onClick(view);
     }
 }

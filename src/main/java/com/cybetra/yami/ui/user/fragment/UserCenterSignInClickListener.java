@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debounced click forwarder. Only the first of several quick taps reaches the fragment.
+ * ButterKnife's debouncing listener drops repeated taps, then passes the view to the fragment's
+ * onClick.
  */
-class UserCenterClickListener3 extends DebouncingOnClickListener {
+class UserCenterSignInClickListener extends DebouncingOnClickListener {
     final UserCenterFragment_ViewBinding binding;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener3(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
+    UserCenterSignInClickListener(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // The same handler serves every listener, so the view id is the only way to tell them
-        // apart.
+        // The fragment's onClick receives clicks from all listeners and must dispatch by view id.
         this.fragment.onClick(view);
     }
 }

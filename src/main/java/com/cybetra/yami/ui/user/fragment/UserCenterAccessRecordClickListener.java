@@ -5,20 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Extending the debouncing base drops rapid double taps before they reach the fragment's onClick.
+ * A debounced click forwarder. Only the first of several quick taps reaches the fragment.
  */
-class UserCenterClickListener6 extends DebouncingOnClickListener {
+class UserCenterAccessRecordClickListener extends DebouncingOnClickListener {
     final UserCenterFragment_ViewBinding binding;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener6(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
+    UserCenterAccessRecordClickListener(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // All listeners funnel into one onClick, so any new view needs its own id case there.
+        // The same handler serves every listener, so the view id is the only way to tell them
+        // apart.
         this.fragment.onClick(view);
     }
 }

@@ -5,22 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A debouncing click handler. Rapid repeat taps are dropped before the view reaches the fragment's
- * onClick.
+ * Extending the debouncing base drops rapid double taps before they reach the fragment's onClick.
  */
-class UserCenterClickListener2 extends DebouncingOnClickListener {
+class UserCenterTaskClickListener extends DebouncingOnClickListener {
     final UserCenterFragment_ViewBinding binding;
     final UserCenterFragment fragment;
 
-    UserCenterClickListener2(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
+    UserCenterTaskClickListener(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        // This shares onClick with the other listeners, so the fragment must branch on the view
-        // id.
+        // All listeners funnel into one onClick, so any new view needs its own id case there.
         this.fragment.onClick(view);
     }
 }
