@@ -45,11 +45,11 @@ public class AuthenticationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.send_code_tv, "field 'sendCodeTv' and method 'onViewClicked'");
     target.sendCodeTv = Utils.castView(view, R.id.send_code_tv, "field 'sendCodeTv'", CountDownTextView.class);
     sendCodeView = view;
-    view.setOnClickListener(new AuthenticationClickListener(this, target));
+    view.setOnClickListener(new AuthenticationSendCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new AuthenticationClickListener2(this, target));
+    view.setOnClickListener(new AuthenticationSubmitClickListener(this, target));
     target.tv_code_tip = Utils.findRequiredViewAsType(source, R.id.tv_code_tip, "field 'tv_code_tip'", TextView.class);
     target.viewAuthentication = Utils.findRequiredViewAsType(source, R.id.view_authentication, "field 'viewAuthentication'", AuthenticationView.class);
     // title_bar is taken from the com.hhd.qmgame R class, unlike the other ids here.

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to AuthenticationActivity.onViewClicked. The debounce drops rapid repeat clicks.
  */
-class AuthenticationClickListener2 extends DebouncingOnClickListener {
+class AuthenticationSubmitClickListener extends DebouncingOnClickListener {
 
 	final AuthenticationActivity_ViewBinding binding;
 
 	final AuthenticationActivity activity;
 
-	AuthenticationClickListener2(AuthenticationActivity_ViewBinding binding,
+	AuthenticationSubmitClickListener(AuthenticationActivity_ViewBinding binding,
 			AuthenticationActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
