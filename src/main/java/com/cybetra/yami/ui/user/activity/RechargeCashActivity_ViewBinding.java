@@ -81,10 +81,10 @@ public class RechargeCashActivity_ViewBinding implements Unbinder {
     target.line_content = Utils.findRequiredViewAsType(source, R.id.line_content, "field 'line_content'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.recharge_btn, "method 'onClick'");
     viewRechargeBtn = view;
-    view.setOnClickListener(new RechargeCashClickListener(this, target));
+    view.setOnClickListener(new RechargeCashButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.recharge_argument_tv, "method 'onClick'");
     viewRechargeArgumentTv = view;
-    view.setOnClickListener(new RechargeCashClickListener2(this, target));
+    view.setOnClickListener(new RechargeCashAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_recharge_tip, "method 'onClick'");
     viewTvRechargeTip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to RechargeCashActivity.onClick. ButterKnife's debounce drops clicks that arrive
  * before clicks are enabled again.
  */
-class RechargeCashClickListener extends DebouncingOnClickListener {
+class RechargeCashButtonClickListener extends DebouncingOnClickListener {
 
 	final RechargeCashActivity_ViewBinding binding;
 
 	final RechargeCashActivity activity;
 
-	RechargeCashClickListener(RechargeCashActivity_ViewBinding binding,
+	RechargeCashButtonClickListener(RechargeCashActivity_ViewBinding binding,
 			RechargeCashActivity activity) {
 		this.binding = binding;
 		this.activity = activity;

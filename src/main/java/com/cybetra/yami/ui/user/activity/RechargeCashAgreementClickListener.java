@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards clicks to RechargeCashActivity.onClick. The debounce drops rapid repeat clicks.
  */
-class RechargeCashClickListener2 extends DebouncingOnClickListener {
+class RechargeCashAgreementClickListener extends DebouncingOnClickListener {
 
 	final RechargeCashActivity_ViewBinding binding;
 
 	final RechargeCashActivity activity;
 
-	RechargeCashClickListener2(RechargeCashActivity_ViewBinding binding,
+	RechargeCashAgreementClickListener(RechargeCashActivity_ViewBinding binding,
 			RechargeCashActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
