@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by butterknife, so a burst of taps reaches the activity's onClick only once per frame.
+ * DebouncingOnClickListener drops rapid repeat clicks before doClick. Every bound view ends up in
+ * EditUserInfoActivity.onClick.
  */
-class EditUserInfoClickListener2 extends DebouncingOnClickListener {
+class EditUserInfoHobbyOrAddPhotoClickListener extends DebouncingOnClickListener {
     final EditUserInfoActivity_ViewBinding binding;
     final EditUserInfoActivity activity;
 
-    EditUserInfoClickListener2(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
+    EditUserInfoHobbyOrAddPhotoClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by butterknife; the tapped view is handed unchanged to the activity's onClick.
+ * Debounced by butterknife, so a burst of taps reaches the activity's onClick only once per frame.
  */
-class EditUserInfoSecondClickListener extends DebouncingOnClickListener {
+class EditUserInfoNickNameOrVoiceCardBgClickListener extends DebouncingOnClickListener {
     final EditUserInfoActivity_ViewBinding binding;
     final EditUserInfoActivity activity;
 
-    EditUserInfoSecondClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
+    EditUserInfoNickNameOrVoiceCardBgClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,16 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Passes debounced clicks to EditUserInfoActivity.onClick. The ButterKnife base class drops rapid
- * repeat clicks.
- */
-class EditUserInfoClickListener extends DebouncingOnClickListener {
+class EditUserInfoConstellationOrVoiceStateClickListener extends DebouncingOnClickListener {
 
   final EditUserInfoActivity_ViewBinding binding;
   final EditUserInfoActivity activity;
 
-  EditUserInfoClickListener(
+  EditUserInfoConstellationOrVoiceStateClickListener(
       EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
     this.binding = binding;
     this.activity = activity;

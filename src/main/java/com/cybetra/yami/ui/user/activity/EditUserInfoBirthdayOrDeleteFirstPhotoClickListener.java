@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * DebouncingOnClickListener drops rapid repeat clicks before doClick. Every bound view ends up in
- * EditUserInfoActivity.onClick.
+ * Debounced by butterknife; the tapped view is handed unchanged to the activity's onClick.
  */
-class EditUserInfoDebounceClickListenerAlt extends DebouncingOnClickListener {
+class EditUserInfoBirthdayOrDeleteFirstPhotoClickListener extends DebouncingOnClickListener {
     final EditUserInfoActivity_ViewBinding binding;
     final EditUserInfoActivity activity;
 
-    EditUserInfoDebounceClickListenerAlt(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
+    EditUserInfoBirthdayOrDeleteFirstPhotoClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by butterknife, so rapid taps reach the activity's onClick once per frame.
+ * DebouncingOnClickListener drops rapid repeat clicks before doClick. Every bound view ends up in
+ * EditUserInfoActivity.onClick.
  */
-class EditUserInfoThirdClickListener extends DebouncingOnClickListener {
+class EditUserInfoGenderOrAddSecondPhotoClickListener extends DebouncingOnClickListener {
     final EditUserInfoActivity_ViewBinding binding;
     final EditUserInfoActivity activity;
 
-    EditUserInfoThirdClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
+    EditUserInfoGenderOrAddSecondPhotoClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,12 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class EditUserInfoAltClickListener extends DebouncingOnClickListener {
+/**
+ * Passes debounced clicks to EditUserInfoActivity.onClick. The ButterKnife base class drops rapid
+ * repeat clicks.
+ */
+class EditUserInfoHeadOrVoiceCardClickListener extends DebouncingOnClickListener {
 
   final EditUserInfoActivity_ViewBinding binding;
   final EditUserInfoActivity activity;
 
-  EditUserInfoAltClickListener(
+  EditUserInfoHeadOrVoiceCardClickListener(
       EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
     this.binding = binding;
     this.activity = activity;

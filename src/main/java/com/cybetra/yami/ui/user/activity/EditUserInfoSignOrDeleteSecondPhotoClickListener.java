@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * DebouncingOnClickListener drops rapid repeat clicks before doClick. Every bound view ends up in
- * EditUserInfoActivity.onClick.
+ * Debounced by butterknife, so rapid taps reach the activity's onClick once per frame.
  */
-class EditUserInfoDebounceClickListener extends DebouncingOnClickListener {
+class EditUserInfoSignOrDeleteSecondPhotoClickListener extends DebouncingOnClickListener {
     final EditUserInfoActivity_ViewBinding binding;
     final EditUserInfoActivity activity;
 
-    EditUserInfoDebounceClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
+    EditUserInfoSignOrDeleteSecondPhotoClickListener(EditUserInfoActivity_ViewBinding binding, EditUserInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
