@@ -273,7 +273,7 @@ public class ChatRoomGiftPluginFragment extends BaseGiftFragment<GiftPanelPresen
     }
 
     View.OnClickListener typeTabClickListener(TextView tab, List<String> types, int index) {
-        return new GiftTypeTabClickListener2(this, tab, types, index);
+        return new ChatRoomGiftTypeTabClickListener(this, tab, types, index);
     }
 
     ViewPager.OnPageChangeListener giftPageListener() {

@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class GiftTypeTabClickListener2 implements View.OnClickListener {
+class ChatRoomGiftTypeTabClickListener implements View.OnClickListener {
     final ChatRoomGiftPluginFragment fragment;
     final TextView textView;
     final List itemList;
     final int index;
 
-    GiftTypeTabClickListener2(ChatRoomGiftPluginFragment fragment, TextView textView, List itemList, int index) {
+    ChatRoomGiftTypeTabClickListener(ChatRoomGiftPluginFragment fragment, TextView textView, List itemList, int index) {
         this.fragment = fragment;
         this.textView = textView;
         this.itemList = itemList;
