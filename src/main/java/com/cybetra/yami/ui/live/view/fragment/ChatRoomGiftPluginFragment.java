@@ -265,7 +265,7 @@ public class ChatRoomGiftPluginFragment extends BaseGiftFragment<GiftPanelPresen
     }
 
     View.OnClickListener bagSendClickListener() {
-        return new GiftSendClickListener2(this);
+        return new ChatRoomBagGiftSendClickListener(this);
     }
 
     View.OnClickListener rechargeClickListener() {

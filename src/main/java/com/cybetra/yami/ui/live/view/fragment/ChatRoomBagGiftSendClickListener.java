@@ -5,10 +5,10 @@ import android.view.View;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.ui.live.model.GiftListBean;
 
-class GiftSendClickListener2 implements View.OnClickListener {
+class ChatRoomBagGiftSendClickListener implements View.OnClickListener {
     final ChatRoomGiftPluginFragment fragment;
 
-    GiftSendClickListener2(ChatRoomGiftPluginFragment fragment) {
+    ChatRoomBagGiftSendClickListener(ChatRoomGiftPluginFragment fragment) {
         this.fragment = fragment;
     }
 
