@@ -18,7 +18,7 @@ import com.cybetra.yami.ui.home.adapter.homeattention.AttentionLivingAdapter;
 import com.cybetra.yami.ui.home.adapter.homeattention.AttentionLivingTopLabelAdapter;
 import com.cybetra.yami.ui.home.adapter.homeattention.AttentionPartyListAdapter;
 import com.cybetra.yami.ui.home.adapter.homeattention.AttentionTopLabelAdapter;
-import com.cybetra.yami.ui.home.adapter.homeattention.AttentionTopLabelAdapter2;
+import com.cybetra.yami.ui.home.adapter.homeattention.AttentionPartyTopLabelAdapter;
 import com.cybetra.yami.ui.home.bean.HomeListBean;
 import com.cybetra.yami.ui.user.bean.MyChatCollectBaseBean;
 import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
@@ -42,7 +42,7 @@ public class HomeAttentionFragment extends BaseFragment2<HomePresenter> implemen
     private AttentionEmptyAdapter headerAdapter;
     private AttentionLivingTopLabelAdapter liveTitleAdapter;
     private AttentionLivingAdapter livingAdapter;
-    private AttentionTopLabelAdapter2 chatTitleAdapter;
+    private AttentionPartyTopLabelAdapter chatTitleAdapter;
     private AttentionPartyListAdapter chatAdapter;
     private AttentionTopLabelAdapter emptyAdapter;
     private AttentionHotLiveAdapter hotLiveAdapter;
@@ -84,7 +84,7 @@ public class HomeAttentionFragment extends BaseFragment2<HomePresenter> implemen
         livingAdapter = new AttentionLivingAdapter(mContext);
         adapters.add(livingAdapter);
 
-        chatTitleAdapter = new AttentionTopLabelAdapter2();
+        chatTitleAdapter = new AttentionPartyTopLabelAdapter();
         adapters.add(chatTitleAdapter);
 
         chatAdapter = new AttentionPartyListAdapter();

@@ -12,10 +12,10 @@ import com.cybetra.yami.ui.home.activity.AttentionCategoryActivity;
  * onSafeClick runs.
  */
 class AttentionCategoryClickListener extends SafeClickListener {
-    final AttentionTopLabelAdapter2 owner;
+    final AttentionPartyTopLabelAdapter owner;
     final Context context;
 
-    AttentionCategoryClickListener(AttentionTopLabelAdapter2 owner, Context context) {
+    AttentionCategoryClickListener(AttentionPartyTopLabelAdapter owner, Context context) {
         this.owner = owner;
         this.context = context;
     }

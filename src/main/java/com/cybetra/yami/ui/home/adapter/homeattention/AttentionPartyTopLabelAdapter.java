@@ -17,7 +17,7 @@ import com.cybetra.yami.common.base.CommonViewHolder;
 /**
  * Header section of a single row, shown or hidden through setShowLabel.
  */
-public class AttentionTopLabelAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
+public class AttentionPartyTopLabelAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
     private static final int VIEW_TYPE_LABEL = 100005;
     /**
