@@ -58,7 +58,7 @@ public class CommentPresenter extends BasePresenter<DynamicDetailsContract.View>
         map.put("type", type);
         map.put("dyId", dyId);
         map.put("recalledUid", recalledUid);
-        subscribe(ApiClient.getCommunityService().addSubCommentLevel(ApiClient.createBody(map)), new CommentLevelCallback2(this, dyId, commentBody));
+        subscribe(ApiClient.getCommunityService().addSubCommentLevel(ApiClient.createBody(map)), new SubCommentCallback(this, dyId, commentBody));
     }
 
     /**

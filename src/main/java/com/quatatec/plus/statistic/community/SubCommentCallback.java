@@ -4,7 +4,7 @@ import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.community.bean.UserDamicCommentLevelBean;
 
-class CommentLevelCallback2 extends BaseHttpObserver<UserDamicCommentLevelBean> {
+class SubCommentCallback extends BaseHttpObserver<UserDamicCommentLevelBean> {
     final CommentPresenter presenter;
     final String commentBody;
 
@@ -14,7 +14,7 @@ class CommentLevelCallback2 extends BaseHttpObserver<UserDamicCommentLevelBean> 
      * dyId comes before commentBody here, and publishComment receives them in that order after the
      * leading "0".
      */
-    CommentLevelCallback2(CommentPresenter presenter, String dyId, String commentBody) {
+    SubCommentCallback(CommentPresenter presenter, String dyId, String commentBody) {
         this.presenter = presenter;
 
         this.dyId = dyId;
