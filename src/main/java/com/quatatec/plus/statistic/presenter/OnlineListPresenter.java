@@ -48,7 +48,7 @@ public class OnlineListPresenter extends BasePresenter<HomeBannerContract.HomeBa
         map.put("customerIds", list);
         RequestBody body = ApiClient.createRawBody(map);
 
-        subscribe(ApiClient.getOnlineApi().getOnlineStatus(body), new OnlineStatusCallback2(this, dataBean));
+        subscribe(ApiClient.getOnlineApi().getOnlineStatus(body), new DavOnlineStatusCallback(this, dataBean));
     }
 
     public void loadBanners() {

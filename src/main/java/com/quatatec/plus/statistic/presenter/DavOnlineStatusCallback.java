@@ -11,11 +11,11 @@ import java.util.List;
  * Keeps the list sent from loadOnlineStatus so it can be shown together with the statuses returned
  * for it.
  */
-class OnlineStatusCallback2 extends BaseHttpObserver<OnlineStatusBean> {
+class DavOnlineStatusCallback extends BaseHttpObserver<OnlineStatusBean> {
     final List davList;
     final OnlineListPresenter presenter;
 
-    OnlineStatusCallback2(OnlineListPresenter onlineListPresenter, List list) {
+    DavOnlineStatusCallback(OnlineListPresenter onlineListPresenter, List list) {
         this.presenter = onlineListPresenter;
         this.davList = list;
     }
