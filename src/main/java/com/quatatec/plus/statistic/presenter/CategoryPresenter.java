@@ -8,7 +8,7 @@ public class CategoryPresenter extends BasePresenter<CategoryContract.CategoryVi
     @Override
     public void onCategoryFailed(String pageIndex) {
         // The page index string is passed through unchanged.
-        request(ApiClient.commonApi().getCategoryList(pageIndex), new CategoryCallback2(this));
+        request(ApiClient.commonApi().getCategoryList(pageIndex), new CategoryListCallback(this));
     }
 
     public void requestCategories(String customerId) {

@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Passes the category list to the view unchecked. Start, failure, error and finish are swallowed.
  */
-class CategoryCallback2 extends BaseHttpObserver<List<CategoryBean>> {
+class CategoryListCallback extends BaseHttpObserver<List<CategoryBean>> {
     final CategoryPresenter owner;
-    CategoryCallback2(CategoryPresenter owner) {
+    CategoryListCallback(CategoryPresenter owner) {
         super();
         this.owner = owner;
     }
