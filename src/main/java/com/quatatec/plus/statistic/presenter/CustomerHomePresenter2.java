@@ -22,7 +22,7 @@ public class CustomerHomePresenter2 extends BasePresenter<CustomerServiceContrac
         }
 
         request(ApiClient.homeApi().queryCustomerHome(customerServiceJsonObject, customerId, 1),
-                new CustomerHomeCallback2(this));
+                new CustomerServiceReplyCallback(this));
     }
 
     public void requestCustomerHome(String customerId) {

@@ -8,9 +8,9 @@ import com.cybetra.yami.ui.home.bean.CustomerHomeBean;
 /**
  * Passes the customer-service reply to the view and shows any failure text as a toast.
  */
-class CustomerHomeCallback2 extends BaseHttpObserver<CustomerHomeBean> {
+class CustomerServiceReplyCallback extends BaseHttpObserver<CustomerHomeBean> {
     final CustomerHomePresenter2 owner;
-    CustomerHomeCallback2(CustomerHomePresenter2 owner) {
+    CustomerServiceReplyCallback(CustomerHomePresenter2 owner) {
         super();
         this.owner = owner;
     }
