@@ -141,7 +141,7 @@ public class HomePresenter3 extends BasePresenter<HomeContract.HomeView> impleme
         if (UserSessionManager.isLoggedIn()) {
             // The stored customer id must be numeric, or parseLong throws NumberFormatException.
             Long customerId = Long.parseLong(UserSessionManager.getCustomerId());
-            subscribe(ApiClient.getMainApi().queryCustomerCenter(customerId), new CustomerCenterCallback2(this));
+            subscribe(ApiClient.getMainApi().queryCustomerCenter(customerId), new CustomerCenterPermissionCallback(this));
         }
     }
 

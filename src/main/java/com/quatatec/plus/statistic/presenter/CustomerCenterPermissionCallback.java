@@ -8,10 +8,10 @@ import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
 /**
  * Refreshes the cached customer center state for HomePresenter3.
  */
-class CustomerCenterCallback2 extends BaseHttpObserver<CustomerCenterBean> {
+class CustomerCenterPermissionCallback extends BaseHttpObserver<CustomerCenterBean> {
     final HomePresenter3 presenter;
 
-    CustomerCenterCallback2(HomePresenter3 presenter) {
+    CustomerCenterPermissionCallback(HomePresenter3 presenter) {
         this.presenter = presenter;
     }
 
