@@ -8,7 +8,7 @@ public class DavListPresenter extends BasePresenter<DavListContract.DavListView>
     @Override
     public void onDavSelected(String pageIndex, String pageSize, String sex) {
         // The arguments pass through unchanged; the fourth is always "0".
-        request(ApiClient.homeApi().queryDaVListByType(pageIndex, pageSize, sex, "0"), new DavListCallback2(this));
+        request(ApiClient.homeApi().queryDaVListByType(pageIndex, pageSize, sex, "0"), new DavListPageCallback(this));
     }
 
     public void requestDavList(String pageSize, String categoryId, String page) {

@@ -10,9 +10,9 @@ import java.util.List;
  * Passes the list to the view unchecked, including null or empty. Start, failure, error and finish
  * are swallowed.
  */
-class DavListCallback2 extends BaseHttpObserver<List<DavListInfoBean>> {
+class DavListPageCallback extends BaseHttpObserver<List<DavListInfoBean>> {
     final DavListPresenter owner;
-    DavListCallback2(DavListPresenter owner) {
+    DavListPageCallback(DavListPresenter owner) {
         super();
         this.owner = owner;
     }
