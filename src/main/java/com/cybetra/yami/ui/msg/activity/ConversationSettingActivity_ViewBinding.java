@@ -37,13 +37,13 @@ public class ConversationSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_setting_black, "field 'mBlack' and method 'onClick'");
     target.mBlack = Utils.castView(view, R.id.tv_setting_black, "field 'mBlack'", TextView.class);
     blackView = view;
-    view.setOnClickListener(new ConversationSettingClickListenerTwo(this, target));
+    view.setOnClickListener(new ConversationSettingBlacklistClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_setting_profile, "method 'onClick'");
     profileView = view;
-    view.setOnClickListener(new ConversationSettingClickListenerOne(this, target));
+    view.setOnClickListener(new ConversationSettingProfileClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_setting_report, "method 'onClick'");
     reportView = view;
-    view.setOnClickListener(new ConversationSettingClickListenerThree(this, target));
+    view.setOnClickListener(new ConversationSettingReportClickListener(this, target));
   }
 
   @Override

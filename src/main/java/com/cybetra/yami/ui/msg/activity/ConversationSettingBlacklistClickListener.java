@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click handler that forwards to the activity's onClick. The debouncing base ignores
  * further clicks within the same frame.
  */
-class ConversationSettingClickListenerTwo extends DebouncingOnClickListener {
+class ConversationSettingBlacklistClickListener extends DebouncingOnClickListener {
   final ConversationSettingActivity_ViewBinding binding;
   final ConversationSettingActivity target;
 
-  ConversationSettingClickListenerTwo(ConversationSettingActivity_ViewBinding conversationSettingActivity_ViewBinding, ConversationSettingActivity conversationSettingActivity) {
+  ConversationSettingBlacklistClickListener(ConversationSettingActivity_ViewBinding conversationSettingActivity_ViewBinding, ConversationSettingActivity conversationSettingActivity) {
     this.binding = conversationSettingActivity_ViewBinding;
     this.target = conversationSettingActivity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click handler that forwards to the activity's onClick. The debouncing base ignores
  * further clicks within the same frame.
  */
-class ConversationSettingClickListenerOne extends DebouncingOnClickListener {
+class ConversationSettingReportClickListener extends DebouncingOnClickListener {
   final ConversationSettingActivity_ViewBinding binding;
   final ConversationSettingActivity target;
 
-  ConversationSettingClickListenerOne(ConversationSettingActivity_ViewBinding conversationSettingActivity_ViewBinding, ConversationSettingActivity conversationSettingActivity) {
+  ConversationSettingReportClickListener(ConversationSettingActivity_ViewBinding conversationSettingActivity_ViewBinding, ConversationSettingActivity conversationSettingActivity) {
     this.binding = conversationSettingActivity_ViewBinding;
     this.target = conversationSettingActivity;
   }
