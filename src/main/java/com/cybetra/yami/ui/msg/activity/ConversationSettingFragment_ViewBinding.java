@@ -27,13 +27,13 @@ public class ConversationSettingFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.tv_report_harass, "method 'onClick'");
     harassView = view;
-    view.setOnClickListener(new ConversationSettingFragmentClickListenerOne(this, target));
+    view.setOnClickListener(new ConversationReportHarassClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_report_porn, "method 'onClick'");
     pornView = view;
-    view.setOnClickListener(new ConversationSettingFragmentClickListenerTwo(this, target));
+    view.setOnClickListener(new ConversationReportPornClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_report_fraud, "method 'onClick'");
     fraudView = view;
-    view.setOnClickListener(new ConversationSettingFragmentClickListenerThree(this, target));
+    view.setOnClickListener(new ConversationReportFraudClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click handler that forwards to the fragment's onClick. The debouncing base ignores
  * further clicks within the same frame.
  */
-class ConversationSettingFragmentClickListenerTwo extends DebouncingOnClickListener {
+class ConversationReportHarassClickListener extends DebouncingOnClickListener {
   final ConversationSettingFragment_ViewBinding binding;
   final ConversationSettingFragment target;
 
-  ConversationSettingFragmentClickListenerTwo(ConversationSettingFragment_ViewBinding conversationSettingFragment_ViewBinding, ConversationSettingFragment conversationSettingFragment) {
+  ConversationReportHarassClickListener(ConversationSettingFragment_ViewBinding conversationSettingFragment_ViewBinding, ConversationSettingFragment conversationSettingFragment) {
     this.binding = conversationSettingFragment_ViewBinding;
     this.target = conversationSettingFragment;
   }

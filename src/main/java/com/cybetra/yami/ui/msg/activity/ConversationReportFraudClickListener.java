@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click handler that forwards to the fragment's onClick. The debouncing base ignores
  * further clicks within the same frame.
  */
-class ConversationSettingFragmentClickListenerOne extends DebouncingOnClickListener {
+class ConversationReportFraudClickListener extends DebouncingOnClickListener {
   final ConversationSettingFragment_ViewBinding binding;
   final ConversationSettingFragment target;
 
-  ConversationSettingFragmentClickListenerOne(ConversationSettingFragment_ViewBinding conversationSettingFragment_ViewBinding, ConversationSettingFragment conversationSettingFragment) {
+  ConversationReportFraudClickListener(ConversationSettingFragment_ViewBinding conversationSettingFragment_ViewBinding, ConversationSettingFragment conversationSettingFragment) {
     this.binding = conversationSettingFragment_ViewBinding;
     this.target = conversationSettingFragment;
   }
