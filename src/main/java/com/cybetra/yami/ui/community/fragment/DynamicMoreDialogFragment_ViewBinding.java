@@ -32,19 +32,19 @@ public class DynamicMoreDialogFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, com.cybetra.yami.R.id.txt_del, "field 'mTxtDel' and method 'onClickView'");
         target.mTxtDel = Utils.castView(view, com.cybetra.yami.R.id.txt_del, "field 'mTxtDel'", TextView.class);
         this.viewTxtDel = view;
-        view.setOnClickListener(new MoreDialogClickListener(this, target));
+        view.setOnClickListener(new DynamicMoreDeleteClickListener(this, target));
         view = Utils.findRequiredView(source, com.cybetra.yami.R.id.txt_attention, "field 'mTxtAttention' and method 'onClickView'");
         target.mTxtAttention = Utils.castView(view, com.cybetra.yami.R.id.txt_attention, "field 'mTxtAttention'", TextView.class);
         this.viewTxtAttention = view;
-        view.setOnClickListener(new DynamicMoreClickListener(this, target));
+        view.setOnClickListener(new DynamicMoreAttentionClickListener(this, target));
         target.mLLAttention = Utils.findRequiredViewAsType(source, com.cybetra.yami.R.id.ll_attention, "field 'mLLAttention'", LinearLayout.class);
         view = Utils.findRequiredView(source, com.cybetra.yami.R.id.txt_cancel, "method 'onClickView'");
         this.viewTxtCancel = view;
-        view.setOnClickListener(new DynamicMoreSecondClickListener(this, target));
+        view.setOnClickListener(new DynamicMoreCancelClickListener(this, target));
 
         view = Utils.findRequiredView(source, com.cybetra.yami.R.id.txt_report, "method 'onClickView'");
         this.viewTxtReport = view;
-        view.setOnClickListener(new DynamicMoreThirdClickListener(this, target));
+        view.setOnClickListener(new DynamicMoreReportClickListener(this, target));
     }
 
     @Override

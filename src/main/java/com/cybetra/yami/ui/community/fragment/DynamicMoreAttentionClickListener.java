@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay that forwards each click passing the debounce, with its view, to the
+ * Debounced click relay: each click that passes the debounce is forwarded unchanged to the
  * fragment's onClickView.
  */
-class DynamicMoreThirdClickListener
+class DynamicMoreAttentionClickListener
   extends DebouncingOnClickListener
 {
   final DynamicMoreDialogFragment fragment;
   final DynamicMoreDialogFragment_ViewBinding binding;
   
-  DynamicMoreThirdClickListener(DynamicMoreDialogFragment_ViewBinding binding, DynamicMoreDialogFragment fragment) {
+  DynamicMoreAttentionClickListener(DynamicMoreDialogFragment_ViewBinding binding, DynamicMoreDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

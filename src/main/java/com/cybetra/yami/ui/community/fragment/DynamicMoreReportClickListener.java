@@ -5,16 +5,16 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click relay: each click that passes the debounce is forwarded unchanged to the
+ * Debounced click relay that forwards each click passing the debounce, with its view, to the
  * fragment's onClickView.
  */
-class DynamicMoreClickListener
+class DynamicMoreReportClickListener
   extends DebouncingOnClickListener
 {
   final DynamicMoreDialogFragment fragment;
   final DynamicMoreDialogFragment_ViewBinding binding;
   
-  DynamicMoreClickListener(DynamicMoreDialogFragment_ViewBinding binding, DynamicMoreDialogFragment fragment) {
+  DynamicMoreReportClickListener(DynamicMoreDialogFragment_ViewBinding binding, DynamicMoreDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

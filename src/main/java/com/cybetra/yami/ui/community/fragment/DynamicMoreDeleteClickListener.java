@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click for the more dialog. ButterKnife drops further clicks until its posted re-enable
  * runs, then passes the view to onClickView.
  */
-class MoreDialogClickListener extends DebouncingOnClickListener {
+class DynamicMoreDeleteClickListener extends DebouncingOnClickListener {
     final DynamicMoreDialogFragment_ViewBinding binding;
     final DynamicMoreDialogFragment dialog;
 
-    MoreDialogClickListener(DynamicMoreDialogFragment_ViewBinding dynamicMoreDialogFragment_ViewBinding, DynamicMoreDialogFragment dialogFragment) {
+    DynamicMoreDeleteClickListener(DynamicMoreDialogFragment_ViewBinding dynamicMoreDialogFragment_ViewBinding, DynamicMoreDialogFragment dialogFragment) {
         this.binding = dynamicMoreDialogFragment_ViewBinding;
         this.dialog = dialogFragment;
     }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay that forwards each click passing the debounce, with its view, to the
  * fragment's onClickView.
  */
-class DynamicMoreSecondClickListener
+class DynamicMoreCancelClickListener
   extends DebouncingOnClickListener
 {
   final DynamicMoreDialogFragment fragment;
   final DynamicMoreDialogFragment_ViewBinding binding;
   
-  DynamicMoreSecondClickListener(DynamicMoreDialogFragment_ViewBinding binding, DynamicMoreDialogFragment fragment) {
+  DynamicMoreCancelClickListener(DynamicMoreDialogFragment_ViewBinding binding, DynamicMoreDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
