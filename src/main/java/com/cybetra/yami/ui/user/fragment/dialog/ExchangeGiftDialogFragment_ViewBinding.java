@@ -26,13 +26,13 @@ public class ExchangeGiftDialogFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.txt_nickName, "field 'tvReceiver' and method 'onViewClicked'");
     target.tvReceiver = Utils.castView(view, R.id.txt_nickName, "field 'tvReceiver'", TextView.class);
     viewTxtNickName = view;
-    view.setOnClickListener(new ExchangeGiftClickTwo(this, target));
+    view.setOnClickListener(new ExchangeGiftReceiverClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
-    view.setOnClickListener(new ExchangeGiftClickOne(this, target));
+    view.setOnClickListener(new ExchangeGiftCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     viewTvSubmit = view;
-    view.setOnClickListener(new ExchangeGiftClickThree(this, target));
+    view.setOnClickListener(new ExchangeGiftSubmitClickListener(this, target));
   }
 
   @Override

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Like ExchangeGiftClickOne, this passes the clicked view to onViewClicked so one handler serves
- * several views.
+ * Debounced by ButterKnife, so repeat taps within its short window reach onViewClicked only once.
  */
-class ExchangeGiftClickTwo extends DebouncingOnClickListener {
+class ExchangeGiftSubmitClickListener extends DebouncingOnClickListener {
   final ExchangeGiftDialogFragment_ViewBinding binding;
   final ExchangeGiftDialogFragment fragment;
 
-  ExchangeGiftClickTwo(ExchangeGiftDialogFragment_ViewBinding binding, ExchangeGiftDialogFragment fragment) {
+  ExchangeGiftSubmitClickListener(ExchangeGiftDialogFragment_ViewBinding binding, ExchangeGiftDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

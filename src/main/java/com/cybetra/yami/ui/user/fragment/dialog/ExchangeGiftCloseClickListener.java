@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to the fragment's onViewClicked. The binding reference is kept but
  * not read here.
  */
-class ExchangeGiftClickOne extends DebouncingOnClickListener {
+class ExchangeGiftCloseClickListener extends DebouncingOnClickListener {
   final ExchangeGiftDialogFragment_ViewBinding binding;
   final ExchangeGiftDialogFragment fragment;
 
-  ExchangeGiftClickOne(ExchangeGiftDialogFragment_ViewBinding binding, ExchangeGiftDialogFragment fragment) {
+  ExchangeGiftCloseClickListener(ExchangeGiftDialogFragment_ViewBinding binding, ExchangeGiftDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

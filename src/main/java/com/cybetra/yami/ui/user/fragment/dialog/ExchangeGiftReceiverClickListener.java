@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by ButterKnife, so repeat taps within its short window reach onViewClicked only once.
+ * Like ExchangeGiftCloseClickListener, this passes the clicked view to onViewClicked so one handler serves
+ * several views.
  */
-class ExchangeGiftClickThree extends DebouncingOnClickListener {
+class ExchangeGiftReceiverClickListener extends DebouncingOnClickListener {
   final ExchangeGiftDialogFragment_ViewBinding binding;
   final ExchangeGiftDialogFragment fragment;
 
-  ExchangeGiftClickThree(ExchangeGiftDialogFragment_ViewBinding binding, ExchangeGiftDialogFragment fragment) {
+  ExchangeGiftReceiverClickListener(ExchangeGiftDialogFragment_ViewBinding binding, ExchangeGiftDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
