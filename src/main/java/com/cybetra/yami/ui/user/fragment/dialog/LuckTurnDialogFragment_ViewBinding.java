@@ -27,22 +27,22 @@ public class LuckTurnDialogFragment_ViewBinding implements Unbinder {
     target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvBalance'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     viewIvClose = view;
-    view.setOnClickListener(new LuckTurnClickOne(this, target));
+    view.setOnClickListener(new LuckTurnCloseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.view_bg, "method 'onClick'");
     viewViewBg = view;
-    view.setOnClickListener(new LuckTurnClickTwo(this, target));
+    view.setOnClickListener(new LuckTurnBackgroundClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     viewTvSubmit = view;
-    view.setOnClickListener(new LuckTurnClickThree(this, target));
+    view.setOnClickListener(new LuckTurnDrawClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_help, "method 'onClick'");
     viewIvHelp = view;
-    view.setOnClickListener(new LuckTurnClickFour(this, target));
+    view.setOnClickListener(new LuckTurnHelpClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClick'");
     viewTvMore = view;
-    view.setOnClickListener(new LuckTurnClickFive(this, target));
+    view.setOnClickListener(new LuckTurnRecordsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClick'");
     viewTvPay = view;
-    view.setOnClickListener(new LuckTurnClickSix(this, target));
+    view.setOnClickListener(new LuckTurnRechargeClickListener(this, target));
   }
 
   @Override

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to the fragment's single onClick, passing the view that was tapped.
+ * Same forwarding as LuckTurnCloseClickListener. The fragment's onClick tells the views apart by the passed
+ * view.
  */
-class LuckTurnClickOne extends DebouncingOnClickListener {
+class LuckTurnBackgroundClickListener extends DebouncingOnClickListener {
   final LuckTurnDialogFragment_ViewBinding binding;
   final LuckTurnDialogFragment fragment;
 
-  LuckTurnClickOne(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
+  LuckTurnBackgroundClickListener(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

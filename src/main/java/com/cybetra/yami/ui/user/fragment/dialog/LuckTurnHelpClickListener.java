@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another debounced forwarder, so several bound views can share the fragment's onClick.
+ * Passes the clicked view through to the fragment's onClick. The binding field is only held.
  */
-class LuckTurnClickFive extends DebouncingOnClickListener {
+class LuckTurnHelpClickListener extends DebouncingOnClickListener {
   final LuckTurnDialogFragment_ViewBinding binding;
   final LuckTurnDialogFragment fragment;
 
-  LuckTurnClickFive(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
+  LuckTurnHelpClickListener(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes the clicked view through to the fragment's onClick. The binding field is only held.
+ * Debounced click forwarding to the fragment's onClick with the view that was tapped.
  */
-class LuckTurnClickFour extends DebouncingOnClickListener {
+class LuckTurnRechargeClickListener extends DebouncingOnClickListener {
   final LuckTurnDialogFragment_ViewBinding binding;
   final LuckTurnDialogFragment fragment;
 
-  LuckTurnClickFour(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
+  LuckTurnRechargeClickListener(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

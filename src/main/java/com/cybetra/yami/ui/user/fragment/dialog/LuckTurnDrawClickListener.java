@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as LuckTurnClickOne. The fragment's onClick tells the views apart by the passed
- * view.
+ * Debounced by ButterKnife, so a rapid double tap reaches the fragment's onClick only once.
  */
-class LuckTurnClickTwo extends DebouncingOnClickListener {
+class LuckTurnDrawClickListener extends DebouncingOnClickListener {
   final LuckTurnDialogFragment_ViewBinding binding;
   final LuckTurnDialogFragment fragment;
 
-  LuckTurnClickTwo(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
+  LuckTurnDrawClickListener(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced by ButterKnife, so a rapid double tap reaches the fragment's onClick only once.
+ * Forwards debounced clicks to the fragment's single onClick, passing the view that was tapped.
  */
-class LuckTurnClickThree extends DebouncingOnClickListener {
+class LuckTurnCloseClickListener extends DebouncingOnClickListener {
   final LuckTurnDialogFragment_ViewBinding binding;
   final LuckTurnDialogFragment fragment;
 
-  LuckTurnClickThree(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
+  LuckTurnCloseClickListener(LuckTurnDialogFragment_ViewBinding binding, LuckTurnDialogFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
