@@ -43,7 +43,7 @@ public class LuckyResultDialogFragment extends DialogFragment {
             }
         }
         ((TextView) view.findViewById(R.id.tv_content)).setText(prizes.toString().trim());
-        view.findViewById(R.id.iv_close).setOnClickListener(new LuckyResultCloseListenerOne(this));
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new LuckyResultCloseListenerTwo(this));
+        view.findViewById(R.id.iv_close).setOnClickListener(new LuckyResultCloseIconListener(this));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new LuckyResultConfirmListener(this));
     }
 }

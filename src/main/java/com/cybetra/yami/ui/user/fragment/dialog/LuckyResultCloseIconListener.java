@@ -3,12 +3,12 @@ package com.cybetra.yami.ui.user.fragment.dialog;
 import android.view.View;
 
 /**
- * A second close control on the result dialog, which also just dismisses.
+ * Dismisses the result dialog. It is a plain listener, so clicks are not debounced.
  */
-class LuckyResultCloseListenerTwo implements View.OnClickListener {
+class LuckyResultCloseIconListener implements View.OnClickListener {
   final LuckyResultDialogFragment fragment;
 
-  LuckyResultCloseListenerTwo(LuckyResultDialogFragment fragment) {
+  LuckyResultCloseIconListener(LuckyResultDialogFragment fragment) {
     this.fragment = fragment;
   }
 

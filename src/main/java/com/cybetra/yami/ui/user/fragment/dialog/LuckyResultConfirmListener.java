@@ -3,12 +3,12 @@ package com.cybetra.yami.ui.user.fragment.dialog;
 import android.view.View;
 
 /**
- * Dismisses the result dialog. It is a plain listener, so clicks are not debounced.
+ * A second close control on the result dialog, which also just dismisses.
  */
-class LuckyResultCloseListenerOne implements View.OnClickListener {
+class LuckyResultConfirmListener implements View.OnClickListener {
   final LuckyResultDialogFragment fragment;
 
-  LuckyResultCloseListenerOne(LuckyResultDialogFragment fragment) {
+  LuckyResultConfirmListener(LuckyResultDialogFragment fragment) {
     this.fragment = fragment;
   }
 
