@@ -39,7 +39,7 @@ public class OrderSetFragment_ViewBinding implements Unbinder {
 
         // Click targets are kept here so that unbind can detach their listeners.
         this.oldMainCategoryView = view;
-        view.setOnClickListener(new OrderSetFirstClickListener(this, target));
+        view.setOnClickListener(new OrderSetMainCategoryClickListener(this, target));
         target.mCategoryContentLy = Utils.findRequiredViewAsType(source, R.id.category_ly, "field 'mCategoryContentLy'", LinearLayout.class);
         target.mCategoryRv = Utils.findRequiredViewAsType(source, R.id.category_rv, "field 'mCategoryRv'", RecyclerView.class);
         target.mAutoReceiveTimeCb = Utils.findRequiredViewAsType(source, R.id.auto_receive_order_time_cb, "field 'mAutoReceiveTimeCb'", SwitchButton.class);
@@ -53,16 +53,16 @@ public class OrderSetFragment_ViewBinding implements Unbinder {
         // The remaining targets are click-only and are not stored on the fragment.
         view = Utils.findRequiredView(source, R.id.look_all_tv, "method 'onClick'");
         this.lookAllView = view;
-        view.setOnClickListener(new OrderSetSecondClickListener(this, target));
+        view.setOnClickListener(new OrderSetLookAllClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.order_start_time_ly, "method 'onClick'");
         this.orderStartTimeView = view;
-        view.setOnClickListener(new OrderSetThirdClickListener(this, target));
+        view.setOnClickListener(new OrderSetStartTimeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.order_end_time_ly, "method 'onClick'");
         this.orderEndTimeView = view;
-        view.setOnClickListener(new OrderSetFourthClickListener(this, target));
+        view.setOnClickListener(new OrderSetEndTimeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.select_repeat_ly, "method 'onClick'");
         this.selectRepeatView = view;
-        view.setOnClickListener(new OrderSetFifthClickListener(this, target));
+        view.setOnClickListener(new OrderSetRepeatClickListener(this, target));
     }
 
     @Override

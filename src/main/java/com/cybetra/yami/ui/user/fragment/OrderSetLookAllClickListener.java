@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as the other debounced listeners. The binding is held, but only the target is
  * called.
  */
-class OrderSetSecondClickListener extends DebouncingOnClickListener {
+class OrderSetLookAllClickListener extends DebouncingOnClickListener {
     final OrderSetFragment target;
     final OrderSetFragment_ViewBinding binding;
 
-    OrderSetSecondClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
+    OrderSetLookAllClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
         this.binding = binding;
         this.target = target;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click: repeat clicks before the main thread re-enables clicks are dropped. The view
  * goes to target.onClick.
  */
-class OrderSetFirstClickListener extends DebouncingOnClickListener {
+class OrderSetMainCategoryClickListener extends DebouncingOnClickListener {
     final OrderSetFragment target;
     final OrderSetFragment_ViewBinding binding;
 
-    OrderSetFirstClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
+    OrderSetMainCategoryClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
         this.binding = binding;
         this.target = target;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards the clicked view unchanged to target.onClick.
+ * Debounced click handler that forwards the view to target.onClick. The binding field is not read
+ * here.
  */
-class OrderSetThirdClickListener extends DebouncingOnClickListener {
+class OrderSetRepeatClickListener extends DebouncingOnClickListener {
     final OrderSetFragment target;
     final OrderSetFragment_ViewBinding binding;
 
-    OrderSetThirdClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
+    OrderSetRepeatClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
         this.binding = binding;
         this.target = target;
     }

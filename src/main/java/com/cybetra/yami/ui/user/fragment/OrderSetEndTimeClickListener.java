@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards the view to target.onClick. The binding field is not read
- * here.
+ * Debounced click handler. Quick double taps reach target.onClick only once.
  */
-class OrderSetFifthClickListener extends DebouncingOnClickListener {
+class OrderSetEndTimeClickListener extends DebouncingOnClickListener {
     final OrderSetFragment target;
     final OrderSetFragment_ViewBinding binding;
 
-    OrderSetFifthClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
+    OrderSetEndTimeClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
         this.binding = binding;
         this.target = target;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler. Quick double taps reach target.onClick only once.
+ * Debounced click handler that forwards the clicked view unchanged to target.onClick.
  */
-class OrderSetFourthClickListener extends DebouncingOnClickListener {
+class OrderSetStartTimeClickListener extends DebouncingOnClickListener {
     final OrderSetFragment target;
     final OrderSetFragment_ViewBinding binding;
 
-    OrderSetFourthClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
+    OrderSetStartTimeClickListener(final OrderSetFragment_ViewBinding binding, final OrderSetFragment target) {
         this.binding = binding;
         this.target = target;
     }
