@@ -28,10 +28,10 @@ public class RicheRankFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
     view_iv_back = view;
-    view.setOnClickListener(new RicheRankClickListenerOne(this, target));
+    view.setOnClickListener(new RicheRankBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_head_line, "method 'onViewClick'");
     view_rl_head_line = view;
-    view.setOnClickListener(new RicheRankClickListenerTwo(this, target));
+    view.setOnClickListener(new RicheRankHeadLineClickListener(this, target));
   }
 
   @Override

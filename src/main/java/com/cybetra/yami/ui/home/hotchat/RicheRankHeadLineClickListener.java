@@ -4,15 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * One and Two both forward to the same onViewClick. Only the view passed through tells the sources
- * apart.
- */
-class RicheRankClickListenerOne extends DebouncingOnClickListener {
+class RicheRankHeadLineClickListener extends DebouncingOnClickListener {
 	final RicheRankFragment_ViewBinding binding;
 	final RicheRankFragment fragment;
 
-	RicheRankClickListenerOne(RicheRankFragment_ViewBinding this_, RicheRankFragment richeRankFragment_) {
+	RicheRankHeadLineClickListener(RicheRankFragment_ViewBinding this_, RicheRankFragment richeRankFragment_) {
 		this.binding = this_;
 		this.fragment = richeRankFragment_;
 	}

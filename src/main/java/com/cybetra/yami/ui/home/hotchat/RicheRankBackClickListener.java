@@ -4,11 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class RicheRankClickListenerTwo extends DebouncingOnClickListener {
+/**
+ * One and Two both forward to the same onViewClick. Only the view passed through tells the sources
+ * apart.
+ */
+class RicheRankBackClickListener extends DebouncingOnClickListener {
 	final RicheRankFragment_ViewBinding binding;
 	final RicheRankFragment fragment;
 
-	RicheRankClickListenerTwo(RicheRankFragment_ViewBinding this_, RicheRankFragment richeRankFragment_) {
+	RicheRankBackClickListener(RicheRankFragment_ViewBinding this_, RicheRankFragment richeRankFragment_) {
 		this.binding = this_;
 		this.fragment = richeRankFragment_;
 	}
