@@ -128,19 +128,19 @@ public class UserCenterFragment_ViewBinding implements Unbinder {
     // From here on, the views only get click listeners and are not assigned to any target field.
     view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClick'");
     payView = view;
-    view.setOnClickListener(new UserCenterFirstClickListener(this, target));
+    view.setOnClickListener(new UserCenterRechargeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_go_award, "method 'onClick'");
     goAwardView = view;
-    view.setOnClickListener(new UserCenterSecondClickListener(this, target));
+    view.setOnClickListener(new UserCenterTurntableClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.editor_user_ly, "method 'onClick'");
     editorUserView = view;
-    view.setOnClickListener(new UserCenterThirdClickListener(this, target));
+    view.setOnClickListener(new UserCenterHomePageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_noble, "method 'onClick'");
     nobleView = view;
-    view.setOnClickListener(new UserCenterFourthClickListener(this, target));
+    view.setOnClickListener(new UserCenterNobleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.level_ly, "method 'onClick'");
     levelView = view;
-    view.setOnClickListener(new UserCenterFifthClickListener(this, target));
+    view.setOnClickListener(new UserCenterLevelClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.vcar_ly, "method 'onClick'");
     vcarView = view;
     view.setOnClickListener(new UserCenterVcarClickListener(this, target));

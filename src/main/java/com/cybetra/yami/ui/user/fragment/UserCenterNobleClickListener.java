@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards the clicked view unchanged to target.onClick.
+ * Debounced click handler. Quick double taps reach target.onClick only once.
  */
-class UserCenterThirdClickListener extends DebouncingOnClickListener {
+class UserCenterNobleClickListener extends DebouncingOnClickListener {
     final UserCenterFragment target;
     final UserCenterFragment_ViewBinding binding;
 
-    UserCenterThirdClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
+    UserCenterNobleClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
         this.binding = binding;
         this.target = target;
     }

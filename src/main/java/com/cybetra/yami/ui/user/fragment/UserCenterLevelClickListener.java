@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards the view to target.onClick. The binding field is not read
  * here.
  */
-class UserCenterFifthClickListener extends DebouncingOnClickListener {
+class UserCenterLevelClickListener extends DebouncingOnClickListener {
     final UserCenterFragment target;
     final UserCenterFragment_ViewBinding binding;
 
-    UserCenterFifthClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
+    UserCenterLevelClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
         this.binding = binding;
         this.target = target;
     }

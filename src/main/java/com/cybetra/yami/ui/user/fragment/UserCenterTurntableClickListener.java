@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click: repeat clicks before the main thread re-enables clicks are dropped. The view
- * goes to target.onClick.
+ * Same forwarding as the other debounced listeners. The binding is held, but only the target is
+ * called.
  */
-class UserCenterFirstClickListener extends DebouncingOnClickListener {
+class UserCenterTurntableClickListener extends DebouncingOnClickListener {
     final UserCenterFragment target;
     final UserCenterFragment_ViewBinding binding;
 
-    UserCenterFirstClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
+    UserCenterTurntableClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
         this.binding = binding;
         this.target = target;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler. Quick double taps reach target.onClick only once.
+ * Debounced click: repeat clicks before the main thread re-enables clicks are dropped. The view
+ * goes to target.onClick.
  */
-class UserCenterFourthClickListener extends DebouncingOnClickListener {
+class UserCenterRechargeClickListener extends DebouncingOnClickListener {
     final UserCenterFragment target;
     final UserCenterFragment_ViewBinding binding;
 
-    UserCenterFourthClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
+    UserCenterRechargeClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
         this.binding = binding;
         this.target = target;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other debounced listeners. The binding is held, but only the target is
- * called.
+ * Debounced click handler that forwards the clicked view unchanged to target.onClick.
  */
-class UserCenterSecondClickListener extends DebouncingOnClickListener {
+class UserCenterHomePageClickListener extends DebouncingOnClickListener {
     final UserCenterFragment target;
     final UserCenterFragment_ViewBinding binding;
 
-    UserCenterSecondClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
+    UserCenterHomePageClickListener(final UserCenterFragment_ViewBinding binding, final UserCenterFragment target) {
         this.binding = binding;
         this.target = target;
     }
