@@ -28,11 +28,11 @@ public class UserRankingListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tab_left, "field 'mTabLeft' and method 'onClick'");
     target.mTabLeft = Utils.castView(view, R.id.tab_left, "field 'mTabLeft'", TextView.class);
     viewTabLeft = view;
-    view.setOnClickListener(new RankingListClickListener(this, target));
+    view.setOnClickListener(new RankingListLeftTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_right, "field 'mTabRight' and method 'onClick'");
     target.mTabRight = Utils.castView(view, R.id.tab_right, "field 'mTabRight'", TextView.class);
     viewTabRight = view;
-    view.setOnClickListener(new RankingListSecondClickListener(this, target));
+    view.setOnClickListener(new RankingListRightTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butterknife debouncing lets only the first tap per frame reach the activity's shared onClick.
  */
-class RankingListSecondClickListener extends DebouncingOnClickListener {
+class RankingListRightTabClickListener extends DebouncingOnClickListener {
     final UserRankingListActivity_ViewBinding binding;
     final UserRankingListActivity activity;
 
-    RankingListSecondClickListener(UserRankingListActivity_ViewBinding binding, UserRankingListActivity activity) {
+    RankingListRightTabClickListener(UserRankingListActivity_ViewBinding binding, UserRankingListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butterknife debouncing drops repeat taps until the main thread runs again, then forwards the
  * view to onClick.
  */
-class RankingListClickListener extends DebouncingOnClickListener {
+class RankingListLeftTabClickListener extends DebouncingOnClickListener {
     final UserRankingListActivity_ViewBinding binding;
     final UserRankingListActivity activity;
 
-    RankingListClickListener(UserRankingListActivity_ViewBinding binding, UserRankingListActivity activity) {
+    RankingListLeftTabClickListener(UserRankingListActivity_ViewBinding binding, UserRankingListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
