@@ -16,17 +16,10 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatatec.plus.statistic.Qb;
-import com.quatatec.plus.statistic.api.RefreshableLayout;
-import com.quatatec.plus.statistic.refresh.PullRefreshLayout;
-import com.quatatec.plus.statistic.refresh.RefreshContainer;
-import com.quatatec.plus.statistic.refresh.RefreshTarget;
-import com.quatatec.plus.statistic.refreshlayout.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-public class SmartRefreshLayout extends FrameLayout implements RefreshContainer, PullRefreshLayout, RefreshTarget,
-        com.quatatec.plus.statistic.refreshapi.PullRefreshLayout, RefreshPanel,
-        com.quatatec.plus.statistic.api.RefreshContainer, RefreshableLayout,
-        com.quatatec.plus.statistic.widget.RefreshContainer {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private Qb.d refreshListener;
     private Qb.b loadMoreListener;

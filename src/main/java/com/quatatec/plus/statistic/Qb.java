@@ -1,9 +1,10 @@
 package com.quatatec.plus.statistic;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 /**
  * SmartRefreshLayout residue: its listener interfaces under their minified names. The listeners that
- * the decompiler renamed into other packages (refresh, refreshlistener, listener, callback) extend these
- * and name the layout by one of its other names.
+ * the decompiler renamed into other packages (refresh, refreshlistener, listener, callback) extend these.
  */
 public final class Qb {
     private Qb() {
@@ -12,13 +13,13 @@ public final class Qb {
     /** OnLoadMoreListener */
     public interface b {
         /** onLoadMore */
-        void b(Pb.j refreshLayout);
+        void b(RefreshLayout refreshLayout);
     }
 
     /** OnRefreshListener */
     public interface d {
         /** onRefresh */
-        void a(Pb.j refreshLayout);
+        void a(RefreshLayout refreshLayout);
     }
 
     /** OnRefreshLoadMoreListener */

@@ -1,36 +1,23 @@
 package com.quatatec.plus.statistic.listener;
 
-import com.quatatec.plus.statistic.Pb;
 import com.quatatec.plus.statistic.Qb;
-import com.quatatec.plus.statistic.api.RefreshableLayout;
-import com.quatatec.plus.statistic.refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/**
- * SmartRefreshLayout's OnRefreshLoadMoreListener under a renamed name. Its implementors name the layout
- * by two of its names, so each pair is a default method and the layout's calls go to both.
- */
+/** SmartRefreshLayout's OnRefreshLoadMoreListener under a renamed name. */
 public interface RefreshLoadMoreListener extends Qb.e {
-    default void onRefresh(RefreshContainer refreshLayout) {
+    default void onRefresh(RefreshLayout refreshLayout) {
     }
 
-    default void onLoadMore(RefreshContainer refreshLayout) {
-    }
-
-    default void onRefresh(RefreshableLayout refreshLayout) {
-    }
-
-    default void onLoadMore(RefreshableLayout refreshLayout) {
+    default void onLoadMore(RefreshLayout refreshLayout) {
     }
 
     @Override
-    default void a(Pb.j refreshLayout) {
-        onRefresh((RefreshContainer) refreshLayout);
-        onRefresh((RefreshableLayout) refreshLayout);
+    default void a(RefreshLayout refreshLayout) {
+        onRefresh(refreshLayout);
     }
 
     @Override
-    default void b(Pb.j refreshLayout) {
-        onLoadMore((RefreshContainer) refreshLayout);
-        onLoadMore((RefreshableLayout) refreshLayout);
+    default void b(RefreshLayout refreshLayout) {
+        onLoadMore(refreshLayout);
     }
 }

@@ -1,14 +1,14 @@
 package com.quatatec.plus.statistic.refresh;
 
-import com.quatatec.plus.statistic.Pb;
 import com.quatatec.plus.statistic.Qb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /** SmartRefreshLayout's OnRefreshListener under a renamed name: pull-to-refresh of the layout. */
 public interface PullRefreshListener extends Qb.d {
-    void onRefresh(RefreshContainer refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 
     @Override
-    default void a(Pb.j refreshLayout) {
-        onRefresh((RefreshContainer) refreshLayout);
+    default void a(RefreshLayout refreshLayout) {
+        onRefresh(refreshLayout);
     }
 }

@@ -1,21 +1,21 @@
 package com.quatatec.plus.statistic.refresh;
 
-import com.quatatec.plus.statistic.Pb;
 import com.quatatec.plus.statistic.Qb;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /** SmartRefreshLayout's OnRefreshLoadMoreListener under a renamed name: pull-to-refresh and load-more. */
 public interface RefreshEventListener extends Qb.e {
-    void onRefresh(RefreshContainer refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 
-    void onLoadMore(RefreshContainer refreshLayout);
+    void onLoadMore(RefreshLayout refreshLayout);
 
     @Override
-    default void a(Pb.j refreshLayout) {
-        onRefresh((RefreshContainer) refreshLayout);
+    default void a(RefreshLayout refreshLayout) {
+        onRefresh(refreshLayout);
     }
 
     @Override
-    default void b(Pb.j refreshLayout) {
-        onLoadMore((RefreshContainer) refreshLayout);
+    default void b(RefreshLayout refreshLayout) {
+        onLoadMore(refreshLayout);
     }
 }

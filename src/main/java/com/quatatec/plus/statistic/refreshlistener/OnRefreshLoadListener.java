@@ -1,22 +1,21 @@
 package com.quatatec.plus.statistic.refreshlistener;
 
-import com.quatatec.plus.statistic.Pb;
 import com.quatatec.plus.statistic.Qb;
-import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /** SmartRefreshLayout's OnRefreshLoadMoreListener under a renamed name: pull-to-refresh and load-more. */
 public interface OnRefreshLoadListener extends Qb.e {
-    void onRefresh(PullRefreshLayout refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 
-    void onLoadMore(PullRefreshLayout refreshLayout);
+    void onLoadMore(RefreshLayout refreshLayout);
 
     @Override
-    default void a(Pb.j refreshLayout) {
-        onRefresh((PullRefreshLayout) refreshLayout);
+    default void a(RefreshLayout refreshLayout) {
+        onRefresh(refreshLayout);
     }
 
     @Override
-    default void b(Pb.j refreshLayout) {
-        onLoadMore((PullRefreshLayout) refreshLayout);
+    default void b(RefreshLayout refreshLayout) {
+        onLoadMore(refreshLayout);
     }
 }

@@ -1,22 +1,21 @@
 package com.quatatec.plus.statistic.refreshlistener;
 
-import com.quatatec.plus.statistic.Pb;
 import com.quatatec.plus.statistic.Qb;
-import com.quatatec.plus.statistic.refreshlayout.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /** SmartRefreshLayout's OnRefreshLoadMoreListener under a renamed name: pull-to-refresh and load-more. */
 public interface RefreshLoadListener extends Qb.e {
-    void onRefresh(RefreshPanel refreshLayout);
+    void onRefresh(RefreshLayout refreshLayout);
 
-    void onLoadMore(RefreshPanel refreshLayout);
+    void onLoadMore(RefreshLayout refreshLayout);
 
     @Override
-    default void a(Pb.j refreshLayout) {
-        onRefresh((RefreshPanel) refreshLayout);
+    default void a(RefreshLayout refreshLayout) {
+        onRefresh(refreshLayout);
     }
 
     @Override
-    default void b(Pb.j refreshLayout) {
-        onLoadMore((RefreshPanel) refreshLayout);
+    default void b(RefreshLayout refreshLayout) {
+        onLoadMore(refreshLayout);
     }
 }

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.community.activity;
 import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.listener.RefreshLoadListener;
-import com.quatatec.plus.statistic.refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class CommentDetailsLevel2RefreshListener implements RefreshLoadListener {
   final CommentDetailsLevel2Activity activity;
@@ -13,7 +13,7 @@ class CommentDetailsLevel2RefreshListener implements RefreshLoadListener {
   }
 
   @Override
-  public void onRefresh(RefreshContainer refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
       // Refresh restarts at page 0 and resets the load state so load-more works again.
       this.activity.page = 0;
       this.activity.initData();
@@ -21,7 +21,7 @@ class CommentDetailsLevel2RefreshListener implements RefreshLoadListener {
   }
 
   @Override
-  public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
       // The page is raised before initData runs, so it fetches the next page.
       this.activity.page++;
       this.activity.initData();

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.community.activity;
 import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.listener.RefreshLoadListener;
-import com.quatatec.plus.statistic.refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class CommentDetailsNewRefreshListener implements RefreshLoadListener {
   final CommentDetailsNewActivity activity;
@@ -16,14 +16,14 @@ class CommentDetailsNewRefreshListener implements RefreshLoadListener {
    * Refresh restarts at page 0 and resets the load state so load-more works again.
    */
   @Override
-  public void onRefresh(RefreshContainer refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
       this.activity.page = 0;
       this.activity.initData();
       this.activity.mRefreshLayout.resetLoadState();
   }
 
   @Override
-  public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
       // The page is raised before initData runs, so it fetches the next page.
       this.activity.page++;
       this.activity.initData();

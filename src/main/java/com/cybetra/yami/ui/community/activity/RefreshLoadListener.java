@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.community.activity;
 
-import com.quatatec.plus.statistic.refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.refresh.RefreshEventListener;
 
 /**
@@ -14,14 +14,14 @@ class RefreshLoadListener implements RefreshEventListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.pageIndex = 0;
         activity.initData();
         activity.mRefreshLayout.h();
     }
 
     @Override
-    public void onLoadMore(RefreshContainer refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         activity.pageIndex++;
         activity.initData();
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.listener.RefreshLoadListener;
-import com.quatatec.plus.statistic.refresh.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Routes pull-to-refresh and load-more of the dynamic list to the fragment.
@@ -17,14 +17,14 @@ class DynamicListRefreshListener implements RefreshLoadListener {
   }
 
   @Override
-  public void onRefresh(PullRefreshLayout refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     fragment.refreshData();
     // 下拉刷新时同时通知刷新首页排行榜
     EventPoster.post("refreshHomeRankList", "");
   }
 
   @Override
-  public void onLoadMore(@NonNull PullRefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     fragment.loadData(false);
   }
 }

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.community.fragment;
 import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.listener.RefreshLoadMoreListener;
-import com.quatatec.plus.statistic.refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh restarts from the first page; load-more continues from the stored cursor.
@@ -16,12 +16,12 @@ class PersonalHomeRefreshListener implements RefreshLoadMoreListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.refreshData();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Without a stored cursor, loadData(false) only shows the end footer and sends no request.
         fragment.loadData(false);
     }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.game.activity;
 
-import com.quatatec.plus.statistic.api.RefreshableLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.listener.RefreshLoadMoreListener;
 
 class GameRefreshListener implements RefreshLoadMoreListener {
@@ -12,7 +12,7 @@ class GameRefreshListener implements RefreshLoadMoreListener {
     }
 
     @Override
-    public void onRefresh(@androidx.annotation.NonNull RefreshableLayout refreshLayout) {
+    public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // page and cursor are reset before initData because it reads both.
         activity.page = 1;
         activity.lastSeqId = 0;
@@ -21,7 +21,7 @@ class GameRefreshListener implements RefreshLoadMoreListener {
     }
 
     @Override
-    public void onLoadMore(@androidx.annotation.NonNull RefreshableLayout refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Only page advances; lastSeqId keeps the value from the last non-empty response.
         activity.page++;
         activity.initData();

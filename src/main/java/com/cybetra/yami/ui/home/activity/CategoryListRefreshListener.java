@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.home.activity;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.b;
 
 class CategoryListRefreshListener implements b {
@@ -13,7 +13,7 @@ class CategoryListRefreshListener implements b {
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void b(@NonNull RefreshLayout refreshlayout) {
         activity.mRefreshLayout.a(300);
         // page is advanced before the request is sent. firstPage is cleared so this request is not
         // handled as the first page.

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.home.activity;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.b;
 import com.cybetra.yami.common.utils.UserSessionManager;
 
@@ -14,7 +14,7 @@ class MsgOrderRefreshListener implements b {
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void b(@NonNull RefreshLayout refreshlayout) {
         activity.mRefreshLayout.a(1000);
         // Same paging step as the category list: page is advanced and firstPage cleared before the
         // request.

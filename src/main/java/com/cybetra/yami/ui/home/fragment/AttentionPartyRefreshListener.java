@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.home.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
 
 /**
@@ -21,14 +21,14 @@ class AttentionPartyRefreshListener implements OnRefreshLoadListener {
    * requestData runs.
    */
   @Override
-  public void onRefresh(PullRefreshLayout refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     this.fragment.categoryId = 0;
     this.fragment.isRefresh = true;
     this.fragment.requestData();
   }
 
   @Override
-  public void onLoadMore(@NonNull PullRefreshLayout refreshlayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
     this.fragment.categoryId++;
     this.fragment.isRefresh = false;
     this.fragment.requestData();

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.home.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
 
 /**
@@ -17,7 +17,7 @@ class AttentionUnLiveRefreshListener implements OnRefreshLoadListener {
   }
 
   @Override
-  public void onRefresh(PullRefreshLayout refreshlayout) {
+  public void onRefresh(RefreshLayout refreshlayout) {
     // Pull to refresh restarts paging: categoryId returns to 0 and isRefresh is set before
     // requestData runs.
     this.fragment.categoryId = 0;
@@ -26,7 +26,7 @@ class AttentionUnLiveRefreshListener implements OnRefreshLoadListener {
   }
 
   @Override
-  public void onLoadMore(@NonNull PullRefreshLayout refreshlayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
     // Load more moves categoryId to the next page before the request is made.
     this.fragment.categoryId++;
     this.fragment.isRefresh = false;

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.home.fragment;
 import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.presenter.CustomerServicePresenter;
-import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
 
 class HomeMainRefreshListener implements OnRefreshLoadListener {
@@ -15,7 +15,7 @@ class HomeMainRefreshListener implements OnRefreshLoadListener {
     }
 
     @Override
-    public void onRefresh(@NonNull PullRefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Refresh clears the headline adapter, reloads the top data through
         // CustomerServicePresenter, and restarts online players at page 1 with no cursor.
         if(this.fragment.headLineAdapter != null) {
@@ -29,7 +29,7 @@ class HomeMainRefreshListener implements OnRefreshLoadListener {
     }
 
     @Override
-    public void onLoadMore(@NonNull PullRefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         if(this.fragment.presenter != null) {
             // Load more asks for currentPage + 1 after lastPlayer; an empty list starts over at
             // page 1.

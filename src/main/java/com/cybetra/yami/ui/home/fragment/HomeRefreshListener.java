@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.home.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
 import com.quatatec.plus.statistic.util.EventPoster;
 
@@ -15,14 +15,14 @@ class HomeRefreshListener implements OnRefreshLoadListener {
     }
 
     @Override
-    public void onRefresh(PullRefreshLayout refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         this.fragment.isNewer = false;
         this.fragment.reloadData();
         EventPoster.post("refreshHomeRankList", "");
     }
 
     @Override
-    public void onLoadMore(@NonNull PullRefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         this.fragment.requestLiveRooms(false, "0");
     }
 }

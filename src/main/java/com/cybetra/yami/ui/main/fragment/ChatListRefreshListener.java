@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.main.fragment;
 import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.util.EventPoster;
-import com.quatatec.plus.statistic.refreshlayout.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.refreshlistener.RefreshLoadListener;
 
 class ChatListRefreshListener implements RefreshLoadListener {
@@ -14,7 +14,7 @@ class ChatListRefreshListener implements RefreshLoadListener {
     }
 
     @Override
-    public void onRefresh(RefreshPanel refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The current tab index picks the category id, so categories must line up with the tabs.
         // reloadData and the rank refresh still run when no categories are loaded.
         if (fragment.liveCategories != null) {
@@ -25,7 +25,7 @@ class ChatListRefreshListener implements RefreshLoadListener {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshPanel refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // With no categories, a load-more posts nothing.
         if (fragment.liveCategories != null) {
             EventPoster.post("HOME_LIVE_LOAD_MORE", fragment.liveCategories.get(fragment.slidingTagLayout.getCurrentTab()).liveTypeId);

@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.main.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.api.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.listener.RefreshLoadListener;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
@@ -18,7 +18,7 @@ class PartyRefreshListener implements RefreshLoadListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // With no categories loaded, the event is skipped but the data and rank refresh still run.
         if (this.fragment.categories != null) {
             // The current tab index must be within categories.
@@ -29,7 +29,7 @@ class PartyRefreshListener implements RefreshLoadListener {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more only posts an event; no local data is fetched here.
         if (this.fragment.categories != null) {
             EventPoster.post("HOME_PARTY_LOAD_MORE", ((LiveCategoryBean) this.fragment.categories.get(this.fragment.slidingTagLayout.getCurrentTab())).liveTypeId);

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.refreshapi.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
 
 /** Pull-to-refresh reloads the frames from the first page; load-more asks for the next page. */
@@ -12,13 +12,13 @@ class PendantRefreshListener implements OnRefreshLoadListener {
     }
 
     @Override
-    public void onRefresh(PullRefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         activity.page = 0;
         activity.initData();
     }
 
     @Override
-    public void onLoadMore(PullRefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         activity.page++;
         activity.initData();
     }

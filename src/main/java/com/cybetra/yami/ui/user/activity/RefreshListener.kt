@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.activity
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.quatatec.plus.statistic.listener.RefreshCallback
-import com.quatatec.plus.statistic.refresh.RefreshContainer
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.widget.UserSkillVoicePlayView
 
@@ -10,7 +10,7 @@ class RefreshListener(
     val activity: UserSkillPageActivity
 ) : RefreshCallback
 {
-    override fun onRefresh(it: RefreshContainer) {
+    override fun onRefresh(it: RefreshLayout) {
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(500)
         val voice_view: UserSkillVoicePlayView? = activity.topVoice
         // Stops the top voice player before the data reloads. A null topVoice is skipped.

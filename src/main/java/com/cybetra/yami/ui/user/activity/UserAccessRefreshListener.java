@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.d;
 
 class UserAccessRefreshListener implements d {
@@ -11,7 +11,7 @@ class UserAccessRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void a(RefreshLayout refreshLayout) {
         // loadData runs first; the layout call is skipped when the refresh layout field is null.
         activity.loadData();
         if (activity.mSmartRefreshLayout != null) {

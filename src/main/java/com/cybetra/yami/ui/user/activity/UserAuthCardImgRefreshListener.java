@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.d;
 
 class UserAuthCardImgRefreshListener implements d {
@@ -11,7 +11,7 @@ class UserAuthCardImgRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void a(RefreshLayout refreshLayout) {
         // A pull here fetches no data; only this layout call runs.
         activity.mSmartRefreshLayout.h();
     }

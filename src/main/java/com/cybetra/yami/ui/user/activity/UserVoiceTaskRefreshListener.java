@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.quatatec.plus.statistic.refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.refreshlistener.RefreshCallback;
 
 /**
@@ -15,7 +15,7 @@ class UserVoiceTaskRefreshListener implements RefreshCallback {
     }
 
     @Override
-    public void onRefresh(RefreshContainer layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Every refresh reruns the activity's full initData.
         activity.initData();
     }

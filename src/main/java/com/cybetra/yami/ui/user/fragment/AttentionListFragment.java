@@ -13,6 +13,7 @@ import com.cybetra.yami.ui.user.bean.AttentionAndFansBean;
 import com.quatatec.plus.statistic.contract.AttentionContract;
 import com.quatatec.plus.statistic.userpresenter.PartyInviteService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -50,12 +51,12 @@ public class AttentionListFragment extends BaseFragment<PartyInviteService> impl
         recyclerView.setAdapter(adapter);
         refreshLayout.a(new com.quatatec.plus.statistic.Qb.e() {
             @Override
-            public void a(com.quatatec.plus.statistic.Pb.j layout) {
+            public void a(RefreshLayout layout) {
                 presenter.loadAttentionList(type, true);
             }
 
             @Override
-            public void b(com.quatatec.plus.statistic.Pb.j layout) {
+            public void b(RefreshLayout layout) {
                 presenter.loadAttentionList(type, false);
             }
         });

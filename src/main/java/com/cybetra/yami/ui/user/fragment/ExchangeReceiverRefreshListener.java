@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.e;
 
 /**
@@ -16,12 +16,12 @@ class ExchangeReceiverRefreshListener implements e {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void a(RefreshLayout refreshLayout) {
         fragment.refreshData();
     }
 
     @Override
-    public void b(@androidx.annotation.NonNull j refreshLayout) {
+    public void b(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Type goes out as decimal text, e.g. 2 becomes "2", with false as the second argument.
         fragment.mPresenter.loadReceiverList(fragment.type + "", false);
         fragment.mRefreshLayout.i();

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.widget.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.callback.RefreshListener;
 
 class HomeAttentionRefreshListener implements RefreshListener {
@@ -11,7 +11,7 @@ class HomeAttentionRefreshListener implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh starts over: it goes back to the first page, restores the first-load
         // state and clears both empty flags before reloading.
         fragment.pageIndex = 0;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.quatatec.lib_component_common.widget.CircleImageView;
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.contract.UserRankingContract;
 import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.userpresenter.UserRankingPresenter;
@@ -48,7 +48,7 @@ public class HomeRankingListFragment extends BaseFragment<UserRankingPresenter> 
     TextView mTxtCurrentRank;
 
     @BindView(com.hhd.qmgame.R.id.refreshLayout)
-    j mRefreshLayout;
+    RefreshLayout mRefreshLayout;
 
     @BindView(R.id.base_recycler_view)
     RecyclerView mRecyclerView;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.quatatec.lib_component_common.widget.CircleImageView;
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.cybetra.yami.R;
 
 public class HomeRankingListFragment_ViewBinding implements Unbinder {
@@ -28,9 +28,9 @@ public class HomeRankingListFragment_ViewBinding implements Unbinder {
     target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.img_avatar_user, "field 'mImgAvatar'", CircleImageView.class);
     target.mImgRankKemp = Utils.findRequiredViewAsType(source, R.id.img_rank_kemp, "field 'mImgRankKemp'", ImageView.class);
     target.mTxtCurrentRank = Utils.findRequiredViewAsType(source, R.id.txt_current_rank, "field 'mTxtCurrentRank'", TextView.class);
-    // This id comes from another package's R class and is bound as type j. All seven views are
+    // This id comes from another package's R class and is bound as type RefreshLayout. All seven views are
     // required, so a missing id fails at bind time.
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.hhd.qmgame.R.id.refreshLayout, "field 'mRefreshLayout'", j.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.hhd.qmgame.R.id.refreshLayout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.base_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.d;
 
 /** Pull to refresh of a ranking list: asks for the ranking again. */
@@ -12,7 +12,7 @@ class HomeRankingRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void a(RefreshLayout refreshLayout) {
         fragment.requestData();
     }
 }

@@ -1,7 +1,7 @@
 package com.cybetra.yami.ui.user.fragment;
 
 import com.quatatec.plus.statistic.callback.RefreshCallback;
-import com.quatatec.plus.statistic.refresh.RefreshTarget;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 class RankRefreshListener implements RefreshCallback {
     final PartyChatRoomRankingListFragment fragment;
@@ -11,10 +11,10 @@ class RankRefreshListener implements RefreshCallback {
     }
 
     /**
-     * The RefreshTarget is ignored. The whole reload is left to fragment.refreshData.
+     * The RefreshLayout is ignored. The whole reload is left to fragment.refreshData.
      */
     @Override
-    public void onRefresh(final RefreshTarget refreshTarget) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
         this.fragment.refreshData();
     }
 }

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.b;
 
 class VoicerLoadMoreListener implements b {
@@ -12,7 +12,7 @@ class VoicerLoadMoreListener implements b {
     }
 
     @Override
-    public void b(@androidx.annotation.NonNull j refreshLayout) {
+    public void b(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Unlike refresh, pageIndex is not reset here. The request uses whatever page the fragment
         // currently holds.
         fragment.isRefresh = false;

@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.d;
 import com.quatatec.plus.statistic.util.EventPoster;
 
@@ -13,7 +13,7 @@ class VoicerRefreshListener implements d {
     }
 
     @Override
-    public void a(j refreshLayout) {
+    public void a(RefreshLayout refreshLayout) {
         // Page 0 and the refresh flag are set before the request is built, because the request
         // reads these fields.
         fragment.pageIndex = 0;

@@ -13,7 +13,6 @@ import com.cybetra.yami.ui.home.activity.SearchActivity;
 import com.quatatec.plus.statistic.api.ActivityApi;
 import com.quatatec.plus.statistic.api.LiveApiService;
 import com.quatatec.plus.statistic.api.UserApi;
-import com.quatatec.plus.statistic.refreshlayout.RefreshPanel;
 
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
@@ -159,7 +158,7 @@ public class ChatTabJobsTest extends HomeTestBase {
         waitUntil("the first page shows", () -> shows(list, "电台四"));
 
         server.answer(LIVE_ROOMS, ok("{\"liveList\":[" + room("l5", "电台五") + "]}"));
-        new ChatListRefreshListener(listen).onLoadMore((RefreshPanel) listen.mRefreshLayout);
+        new ChatListRefreshListener(listen).onLoadMore(listen.mRefreshLayout);
         waitUntil("the next page shows", () -> shows(list, "电台五"));
         assertEquals("1", server.last(LIVE_ROOMS).param("pageIndex"));
         assertTrue(shows(list, "电台一"));

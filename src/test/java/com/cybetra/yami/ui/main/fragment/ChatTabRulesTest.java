@@ -103,7 +103,7 @@ public class ChatTabRulesTest extends HomeTestBase {
         tapTab(chat.slidingTagLayout, "派对");
         MainPartyFragment party = childPage(chat, MainPartyFragment.class);
         waitUntil("the rooms show", () -> findText(party.getView(), "一起聊天") != null);
-        new PartyRefreshListener(party).onLoadMore((com.quatatec.plus.statistic.api.RefreshContainer) party.mRefreshLayout);
+        new PartyRefreshListener(party).onLoadMore(party.mRefreshLayout);
         waitUntil("page 1 is asked", () -> "1".equals(server.last(ChatTabJobsTest.PARTY_ROOMS).param("pageIndex")));
         assertEquals("11", server.last(ChatTabJobsTest.PARTY_ROOMS).param("liveTypeId"));
         assertEquals(1, server.calls(ChatTabJobsTest.PARTY_ROOMS).stream().filter(c -> "1".equals(c.param("pageIndex"))).count());
@@ -111,7 +111,7 @@ public class ChatTabRulesTest extends HomeTestBase {
         tapTab(chat.slidingTagLayout, "听听");
         ChatListenerFragment listen = childPage(chat, ChatListenerFragment.class);
         waitUntil("the live rooms show", () -> findText(listen.getView(), "晚安电台") != null);
-        new ChatListRefreshListener(listen).onLoadMore((com.quatatec.plus.statistic.refreshlayout.RefreshPanel) listen.mRefreshLayout);
+        new ChatListRefreshListener(listen).onLoadMore(listen.mRefreshLayout);
         waitUntil("live page 1 is asked", () -> "1".equals(server.last(ChatTabJobsTest.LIVE_ROOMS).param("pageIndex")));
         assertEquals("21", server.last(ChatTabJobsTest.LIVE_ROOMS).param("liveTypeId"));
     }

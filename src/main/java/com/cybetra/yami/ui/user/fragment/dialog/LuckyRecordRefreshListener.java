@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.fragment.dialog;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.Pb.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.Qb.e;
 import com.quatatec.plus.statistic.userpresenter.LuckyRecordPresenter;
 
@@ -14,7 +14,7 @@ class LuckyRecordRefreshListener implements e {
   }
 
   @Override
-  public void a(j refreshLayout) {
+  public void a(RefreshLayout refreshLayout) {
     // Refresh clears isLoadMore and restarts from page 0 before asking the presenter for records.
     this.fragment.isLoadMore = false;
     this.fragment.page = 0;
@@ -22,7 +22,7 @@ class LuckyRecordRefreshListener implements e {
   }
 
   @Override
-  public void b(@NonNull j refreshLayout) {
+  public void b(@NonNull RefreshLayout refreshLayout) {
     // Load-more raises the page before requesting, so page 0 becomes 1. The flag lets the response
     // be told apart from a refresh.
     this.fragment.isLoadMore = true;
