@@ -15,14 +15,16 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatatec.plus.statistic.Qb;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private Qb.d refreshListener;
-    private Qb.b loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private RefreshState state = RefreshState.None;
     private boolean enableRefresh = true;
     private boolean enableLoadMore;
@@ -95,14 +97,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** setOnRefreshListener */
     @Override
-    public SmartRefreshLayout a(Qb.d listener) {
+    public SmartRefreshLayout a(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     /** setOnLoadMoreListener: load-more turns on with a listener unless the code set it itself. */
     @Override
-    public SmartRefreshLayout a(Qb.b listener) {
+    public SmartRefreshLayout a(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
@@ -110,9 +112,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** setOnRefreshLoadMoreListener */
     @Override
-    public SmartRefreshLayout a(Qb.e listener) {
-        a((Qb.d) listener);
-        return a((Qb.b) listener);
+    public SmartRefreshLayout a(OnRefreshLoadMoreListener listener) {
+        a((OnRefreshListener) listener);
+        return a((OnLoadMoreListener) listener);
     }
 
     /** setEnableRefresh */
@@ -142,7 +144,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         showState();
         postDelayed(() -> {
             if (state == RefreshState.Refreshing && refreshListener != null) {
-                refreshListener.a(this);
+                refreshListener.onRefresh(this);
             }
         }, delayed);
         return true;
@@ -155,7 +157,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         state = RefreshState.Loading;
         showState();
         if (loadMoreListener != null) {
-            loadMoreListener.b(this);
+            loadMoreListener.onLoadMore(this);
         }
     }
 

@@ -18,7 +18,7 @@ import com.quatatec.plus.statistic.community.DynamicCommentPresenter;
 import com.quatatec.plus.statistic.contract.CommentContract;
 import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.toast.ToastHelper;
-import com.quatatec.plus.statistic.refresh.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.util.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -273,7 +273,7 @@ public class CommentDetailsLevel2Activity extends BaseActivity<DynamicCommentPre
         presenter.loadComments(level1CommentId, currentuseId, currentPage, pageSize, lastLoadTime);
     }
 
-    RefreshLoadListener refreshListener = new CommentDetailsLevel2RefreshListener(this);
+    OnRefreshLoadMoreListener refreshListener = new CommentDetailsLevel2RefreshListener(this);
 
     @Override
     public void initListener() {

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.comment.CommentFragment;
 import com.quatatec.plus.statistic.community.DynamicCommentPresenter;
 import com.quatatec.plus.statistic.contract.DynamicCommentContract.CommentView;
-import com.quatatec.plus.statistic.refresh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;

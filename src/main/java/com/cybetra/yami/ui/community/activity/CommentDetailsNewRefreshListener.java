@@ -2,10 +2,10 @@ package com.cybetra.yami.ui.community.activity;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.listener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class CommentDetailsNewRefreshListener implements RefreshLoadListener {
+class CommentDetailsNewRefreshListener implements OnRefreshLoadMoreListener {
   final CommentDetailsNewActivity activity;
 
   CommentDetailsNewRefreshListener(CommentDetailsNewActivity activity) {

@@ -34,7 +34,7 @@ import com.quatatec.plus.statistic.display.DensityUtil;
 import com.quatatec.plus.statistic.image.FrameImageLoader;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.panel.CommentPanelFragment;
-import com.quatatec.plus.statistic.refresh.RefreshEventListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.util.ToastUtils;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
@@ -290,7 +290,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
         fm.beginTransaction().hide(commentFragment).commit();
     }
 
-    RefreshEventListener refreshListener = new RefreshLoadListener(this);
+    OnRefreshLoadMoreListener refreshListener = new RefreshLoadListener(this);
 
     @Override
     protected int getLayoutResId() {

@@ -1,12 +1,12 @@
 package com.cybetra.yami.ui.community.activity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.refresh.RefreshEventListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Pull down loads the dynamic and its first comments again; load-more the next page of comments.
  */
-class RefreshLoadListener implements RefreshEventListener {
+class RefreshLoadListener implements OnRefreshLoadMoreListener {
     final DynamicDetailsNewActivity activity;
 
     RefreshLoadListener(DynamicDetailsNewActivity activity) {

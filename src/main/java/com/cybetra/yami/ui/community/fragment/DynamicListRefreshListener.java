@@ -3,13 +3,13 @@ package com.cybetra.yami.ui.community.fragment;
 import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.util.EventPoster;
-import com.quatatec.plus.statistic.listener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Routes pull-to-refresh and load-more of the dynamic list to the fragment.
  */
-class DynamicListRefreshListener implements RefreshLoadListener {
+class DynamicListRefreshListener implements OnRefreshLoadMoreListener {
   final DynamicListFragment fragment;
 
   DynamicListRefreshListener(DynamicListFragment fragment) {

@@ -2,13 +2,13 @@ package com.cybetra.yami.ui.community.fragment;
 
 import androidx.annotation.NonNull;
 
-import com.quatatec.plus.statistic.listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh restarts from the first page; load-more continues from the stored cursor.
  */
-class PersonalHomeRefreshListener implements RefreshLoadMoreListener {
+class PersonalHomeRefreshListener implements OnRefreshLoadMoreListener {
     final  PersonalHomeDynamicFragment fragment;
 
     PersonalHomeRefreshListener(PersonalHomeDynamicFragment fragment) {

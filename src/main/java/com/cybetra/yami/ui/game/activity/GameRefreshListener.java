@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.game.activity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.listener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class GameRefreshListener implements RefreshLoadMoreListener {
+class GameRefreshListener implements OnRefreshLoadMoreListener {
 
     final GameMainActivity activity;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.Qb.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.contract.CategoryContract;
 import com.quatatec.plus.statistic.presenter.CategoryPresenter;
 import com.cybetra.yami.R;
@@ -50,7 +50,7 @@ public class CategaryActivity extends BaseActivity<CategoryPresenter> implements
 
     @Override
     public void initData() {
-        mRefreshLayout.a((d) refreshLayout -> {
+        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
             mRefreshLayout.d(1000);
             // Pull-to-refresh requests the categories again for the current customer id.
             presenter.requestCategories(UserSessionManager.getCustomerId());

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.quatatec.plus.statistic.Qb.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.contract.DavListContract;
 import com.quatatec.plus.statistic.presenter.DavListPresenter;
@@ -76,7 +76,7 @@ public class CategaryListActivity extends BaseActivity<DavListPresenter> impleme
         lp.rightMargin = DensityUtils.dipToPx(this, 6);
         lp.topMargin = DensityUtils.dipToPx(this, 0);
 
-        mRefreshLayout.a((d) refreshLayout -> {
+        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
             mRefreshLayout.d(1000);
             // Refresh starts again from page 0 and sets firstPage, so the result replaces the
             // list.

@@ -3,9 +3,9 @@ package com.cybetra.yami.ui.home.activity;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class CategoryListRefreshListener implements b {
+class CategoryListRefreshListener implements OnLoadMoreListener {
     final CategaryListActivity activity;
 
     CategoryListRefreshListener(CategaryListActivity activity) {
@@ -13,7 +13,7 @@ class CategoryListRefreshListener implements b {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         activity.mRefreshLayout.a(300);
         // page is advanced before the request is sent. firstPage is cleared so this request is not
         // handled as the first page.

@@ -3,10 +3,10 @@ package com.cybetra.yami.ui.home.activity;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.cybetra.yami.common.utils.UserSessionManager;
 
-class MsgOrderRefreshListener implements b {
+class MsgOrderRefreshListener implements OnLoadMoreListener {
     final MsgOrderActivity activity;
 
     MsgOrderRefreshListener(MsgOrderActivity activity) {
@@ -14,7 +14,7 @@ class MsgOrderRefreshListener implements b {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         activity.mRefreshLayout.a(1000);
         // Same paging step as the category list: page is advanced and firstPage cleared before the
         // request.

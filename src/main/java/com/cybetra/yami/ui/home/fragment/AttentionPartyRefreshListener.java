@@ -3,12 +3,12 @@ package com.cybetra.yami.ui.home.fragment;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * [刷新和加载回调监听]
  */
-class AttentionPartyRefreshListener implements OnRefreshLoadListener {
+class AttentionPartyRefreshListener implements OnRefreshLoadMoreListener {
   final AttentionPartyCategoryFragment fragment;
 
   AttentionPartyRefreshListener(

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.presenter.CustomerServicePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class HomeMainRefreshListener implements OnRefreshLoadListener {
+class HomeMainRefreshListener implements OnRefreshLoadMoreListener {
     final HomeMainFragment fragment;
 
     HomeMainRefreshListener(HomeMainFragment fragment) {

@@ -3,10 +3,10 @@ package com.cybetra.yami.ui.home.fragment;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.util.EventPoster;
 
-class HomeRefreshListener implements OnRefreshLoadListener {
+class HomeRefreshListener implements OnRefreshLoadMoreListener {
     final HomeFragment fragment;
 
     HomeRefreshListener(HomeFragment fragment) {

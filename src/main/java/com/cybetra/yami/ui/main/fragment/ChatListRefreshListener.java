@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-class ChatListRefreshListener implements RefreshLoadListener {
+class ChatListRefreshListener implements OnRefreshLoadMoreListener {
     final ChatListenerFragment fragment;
 
     ChatListRefreshListener(ChatListenerFragment fragment) {

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.util.EventPoster;
-import com.quatatec.plus.statistic.listener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
 
 /**
  * Pull-to-refresh for the party page, keyed by the currently selected category tab.
  */
-class PartyRefreshListener implements RefreshLoadListener {
+class PartyRefreshListener implements OnRefreshLoadMoreListener {
     final MainPartyFragment fragment;
 
     PartyRefreshListener(MainPartyFragment fragment) {

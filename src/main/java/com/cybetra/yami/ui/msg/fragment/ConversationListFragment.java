@@ -29,7 +29,7 @@ import com.quatatec.plus.statistic.im.ChatLauncher;
 import com.quatatec.plus.statistic.im.MessageManager;
 import com.quatatec.plus.statistic.notification.NotificationUtils;
 import com.quatatec.plus.statistic.presenter.ConversationListPresenter;
-import com.quatatec.plus.statistic.refresh.PullRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.util.CollectionUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.extra.base.CustomLoadMoreView;
@@ -156,7 +156,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
         refreshLayout.o(false);
         // Pull-to-refresh always reloads conversations from page 0. Banner and recommendation data
         // are reloaded only outside debug builds.
-        refreshLayout.a((PullRefreshListener) refreshlayout -> {
+        refreshLayout.a((OnRefreshListener) refreshlayout -> {
             if (!EnvironmentSwitcher.isDebugBuild){
                 mPresenter.loadBannerData();
                 mPresenter.loadRecommendData();

@@ -1,10 +1,10 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.OnRefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /** Pull-to-refresh reloads the frames from the first page; load-more asks for the next page. */
-class PendantRefreshListener implements OnRefreshLoadListener {
+class PendantRefreshListener implements OnRefreshLoadMoreListener {
     final UserAvatarManagerActivity activity;
 
     PendantRefreshListener(UserAvatarManagerActivity activity) {

@@ -1,14 +1,14 @@
 package com.cybetra.yami.ui.user.activity
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.quatatec.plus.statistic.listener.RefreshCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.cybetra.yami.R
 import com.cybetra.yami.ui.community.widget.UserSkillVoicePlayView
 
 class RefreshListener(
     val activity: UserSkillPageActivity
-) : RefreshCallback
+) : OnRefreshListener
 {
     override fun onRefresh(it: RefreshLayout) {
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(500)

@@ -1,11 +1,11 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.ui.home.bean.CustomerCenterBean;
 
-class UserAccessLoadMoreListener implements e {
+class UserAccessLoadMoreListener implements OnRefreshLoadMoreListener {
     final UserAccessListActivity activity;
 
     UserAccessLoadMoreListener(UserAccessListActivity activity) {
@@ -13,7 +13,7 @@ class UserAccessLoadMoreListener implements e {
     }
 
     @Override
-    public void b(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // page advances before the request; when no customer center is cached, no request is sent
         // but the counter still moves.
         activity.page++;
@@ -28,7 +28,7 @@ class UserAccessLoadMoreListener implements e {
      * Refresh callback left empty; this listener handles only load-more.
      */
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 }

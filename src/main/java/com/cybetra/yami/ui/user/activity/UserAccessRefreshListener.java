@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class UserAccessRefreshListener implements d {
+class UserAccessRefreshListener implements OnRefreshListener {
     final UserAccessListActivity activity;
 
     UserAccessRefreshListener(UserAccessListActivity activity) {
@@ -11,7 +11,7 @@ class UserAccessRefreshListener implements d {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // loadData runs first; the layout call is skipped when the refresh layout field is null.
         activity.loadData();
         if (activity.mSmartRefreshLayout != null) {

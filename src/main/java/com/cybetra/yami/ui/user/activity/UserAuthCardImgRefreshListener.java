@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class UserAuthCardImgRefreshListener implements d {
+class UserAuthCardImgRefreshListener implements OnRefreshListener {
     final UserAuthCardImgActivity activity;
 
     UserAuthCardImgRefreshListener(UserAuthCardImgActivity activity) {
@@ -11,7 +11,7 @@ class UserAuthCardImgRefreshListener implements d {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A pull here fetches no data; only this layout call runs.
         activity.mSmartRefreshLayout.h();
     }

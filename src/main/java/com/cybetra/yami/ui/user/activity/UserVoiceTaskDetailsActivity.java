@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.quatatec.plus.statistic.contract.UserVoiceTaskContract;
 import com.quatatec.plus.statistic.log.AppLogger;
 import com.quatatec.plus.statistic.userpresenter.VoiceTaskPresenter;
-import com.quatatec.plus.statistic.refresh.PullRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.base.BaseActivity;
 import com.cybetra.yami.common.events.TaskEvent;
@@ -63,7 +63,7 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<VoiceTaskPresente
     /**
      * Created at field init and registered in setupRefresh.
      */
-    PullRefreshListener refreshListener = new UserVoiceTaskRefreshListener(this);
+    OnRefreshListener refreshListener = new UserVoiceTaskRefreshListener(this);
 
     @Override
     public int getLayoutResId() {

@@ -1,12 +1,12 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.refreshlistener.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 用户任务详情页的刷新监听
  */
-class UserVoiceTaskRefreshListener implements RefreshCallback {
+class UserVoiceTaskRefreshListener implements OnRefreshListener {
 
     final UserVoiceTaskDetailsActivity activity;
 

@@ -14,6 +14,7 @@ import com.quatatec.plus.statistic.contract.AttentionContract;
 import com.quatatec.plus.statistic.userpresenter.PartyInviteService;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -49,14 +50,14 @@ public class AttentionListFragment extends BaseFragment<PartyInviteService> impl
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AttentionAndFansAdapter(getContext(), presenter);
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new com.quatatec.plus.statistic.Qb.e() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 presenter.loadAttentionList(type, true);
             }
 
             @Override
-            public void b(RefreshLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 presenter.loadAttentionList(type, false);
             }
         });

@@ -1,13 +1,13 @@
 package com.cybetra.yami.ui.user.fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Forwards the refresh layout's callbacks to the owning fragment, reading its presenter, type and
  * refresh layout fields directly.
  */
-class ExchangeReceiverRefreshListener implements e {
+class ExchangeReceiverRefreshListener implements OnRefreshLoadMoreListener {
 
     final ExchangeReceiverListFragment fragment;
 
@@ -16,12 +16,12 @@ class ExchangeReceiverRefreshListener implements e {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.refreshData();
     }
 
     @Override
-    public void b(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Type goes out as decimal text, e.g. 2 becomes "2", with false as the second argument.
         fragment.mPresenter.loadReceiverList(fragment.type + "", false);
         fragment.mRefreshLayout.i();

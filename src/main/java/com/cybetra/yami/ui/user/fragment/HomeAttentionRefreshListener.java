@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.callback.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class HomeAttentionRefreshListener implements RefreshListener {
+class HomeAttentionRefreshListener implements OnRefreshListener {
     final HomeAttentionFragment fragment;
 
     HomeAttentionRefreshListener(final HomeAttentionFragment homeAttentionFragment) {

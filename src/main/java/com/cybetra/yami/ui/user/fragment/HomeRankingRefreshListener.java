@@ -1,10 +1,10 @@
 package com.cybetra.yami.ui.user.fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /** Pull to refresh of a ranking list: asks for the ranking again. */
-class HomeRankingRefreshListener implements d {
+class HomeRankingRefreshListener implements OnRefreshListener {
     final HomeRankingListFragment fragment;
 
     HomeRankingRefreshListener(HomeRankingListFragment fragment) {
@@ -12,7 +12,7 @@ class HomeRankingRefreshListener implements d {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.requestData();
     }
 }

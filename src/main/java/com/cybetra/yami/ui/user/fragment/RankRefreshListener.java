@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.fragment;
 
-import com.quatatec.plus.statistic.callback.RefreshCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class RankRefreshListener implements RefreshCallback {
+class RankRefreshListener implements OnRefreshListener {
     final PartyChatRoomRankingListFragment fragment;
 
     RankRefreshListener(final PartyChatRoomRankingListFragment partyChatRoomRankingListFragment) {

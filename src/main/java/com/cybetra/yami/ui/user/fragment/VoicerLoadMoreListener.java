@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.user.fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class VoicerLoadMoreListener implements b {
+class VoicerLoadMoreListener implements OnLoadMoreListener {
 
     final VoicerListFragment fragment;
 
@@ -12,7 +12,7 @@ class VoicerLoadMoreListener implements b {
     }
 
     @Override
-    public void b(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Unlike refresh, pageIndex is not reset here. The request uses whatever page the fragment
         // currently holds.
         fragment.isRefresh = false;

@@ -1,10 +1,10 @@
 package com.cybetra.yami.ui.user.fragment;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.util.EventPoster;
 
-class VoicerRefreshListener implements d {
+class VoicerRefreshListener implements OnRefreshListener {
 
     final VoicerListFragment fragment;
 
@@ -13,7 +13,7 @@ class VoicerRefreshListener implements d {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Page 0 and the refresh flag are set before the request is built, because the request
         // reads these fields.
         fragment.pageIndex = 0;

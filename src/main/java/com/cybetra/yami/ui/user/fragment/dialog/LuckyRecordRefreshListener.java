@@ -3,10 +3,10 @@ package com.cybetra.yami.ui.user.fragment.dialog;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.quatatec.plus.statistic.Qb.e;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quatatec.plus.statistic.userpresenter.LuckyRecordPresenter;
 
-class LuckyRecordRefreshListener implements e {
+class LuckyRecordRefreshListener implements OnRefreshLoadMoreListener {
   final LuckyRecordDialogFragment fragment;
 
   LuckyRecordRefreshListener(LuckyRecordDialogFragment fragment) {
@@ -14,7 +14,7 @@ class LuckyRecordRefreshListener implements e {
   }
 
   @Override
-  public void a(RefreshLayout refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     // Refresh clears isLoadMore and restarts from page 0 before asking the presenter for records.
     this.fragment.isLoadMore = false;
     this.fragment.page = 0;
@@ -22,7 +22,7 @@ class LuckyRecordRefreshListener implements e {
   }
 
   @Override
-  public void b(@NonNull RefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Load-more raises the page before requesting, so page 0 becomes 1. The flag lets the response
     // be told apart from a refresh.
     this.fragment.isLoadMore = true;

@@ -1,7 +1,0 @@
-package com.quatatec.plus.statistic.listener;
-
-import com.quatatec.plus.statistic.refresh.PullRefreshListener;
-
-/** SmartRefreshLayout's OnRefreshListener under a renamed name (the same as PullRefreshListener). */
-public interface RefreshCallback extends PullRefreshListener {
-}
