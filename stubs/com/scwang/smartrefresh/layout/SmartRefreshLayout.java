@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), under the minified member names the
-// code calls: a pull-to-refresh / load-more container that calls its listeners and tracks its state.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): a pull-to-refresh / load-more
+// container that calls its listeners and tracks its state.
 // A pull down on content that is at its top refreshes; scrolling a RecyclerView in the content to its
 // end loads more. A child whose class name ends in "Header" or "Footer" shows only while refreshing or
 // loading.
@@ -95,48 +95,43 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return state;
     }
 
-    /** setOnRefreshListener */
     @Override
-    public SmartRefreshLayout a(OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnLoadMoreListener: load-more turns on with a listener unless the code set it itself. */
+    /** Load-more turns on with a listener unless the code set it itself. */
     @Override
-    public SmartRefreshLayout a(OnLoadMoreListener listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener */
     @Override
-    public SmartRefreshLayout a(OnRefreshLoadMoreListener listener) {
-        a((OnRefreshListener) listener);
-        return a((OnLoadMoreListener) listener);
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        setOnRefreshListener(listener);
+        return setOnLoadMoreListener(listener);
     }
 
-    /** setEnableRefresh */
-    public SmartRefreshLayout t(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout o(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         manualLoadMore = true;
         return this;
     }
 
-    /** autoRefresh */
-    public boolean j() {
-        return b(0);
+    public boolean autoRefresh() {
+        return autoRefresh(0);
     }
 
-    /** autoRefresh(delayed): false while a refresh or load-more runs, or when refresh is off. */
-    public boolean b(int delayed) {
+    /** False while a refresh or load-more runs, or when refresh is off. */
+    public boolean autoRefresh(int delayed) {
         if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
@@ -161,25 +156,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    /** finishRefresh */
     @Override
-    public SmartRefreshLayout h() {
-        return d(0);
+    public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(0);
     }
 
-    /** finishRefresh(delayed) */
-    public SmartRefreshLayout d(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(() -> finish(RefreshState.Refreshing), delayed);
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout i() {
-        return a(0);
+    public SmartRefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
     }
 
-    /** finishLoadMore(delayed) */
-    public SmartRefreshLayout a(int delayed) {
+    public SmartRefreshLayout finishLoadMore(int delayed) {
         postDelayed(() -> finish(RefreshState.Loading), delayed);
         return this;
     }
@@ -233,7 +224,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                 return true;
             case MotionEvent.ACTION_UP:
                 if (dragging && pulledDown(ev)) {
-                    b(0);
+                    autoRefresh(0);
                 }
                 dragging = false;
                 return true;

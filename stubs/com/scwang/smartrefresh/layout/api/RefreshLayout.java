@@ -1,5 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x's RefreshLayout, under the minified member names the code calls:
-// the refresh layout type that the refresh and load-more listeners receive.
+// Stand-in for SmartRefreshLayout 1.x's RefreshLayout: the refresh layout type that the refresh and
+// load-more listeners receive.
 package com.scwang.smartrefresh.layout.api;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -7,15 +7,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
-    /** setOnRefreshListener */
-    RefreshLayout a(OnRefreshListener listener);
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
-    /** setOnLoadMoreListener */
-    RefreshLayout a(OnLoadMoreListener listener);
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
-    /** setOnRefreshLoadMoreListener */
-    RefreshLayout a(OnRefreshLoadMoreListener listener);
+    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 
-    /** finishRefresh */
-    RefreshLayout h();
+    RefreshLayout finishRefresh();
 }

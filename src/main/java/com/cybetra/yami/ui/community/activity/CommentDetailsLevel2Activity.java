@@ -278,7 +278,7 @@ public class CommentDetailsLevel2Activity extends BaseActivity<DynamicCommentPre
     @Override
     public void initListener() {
         super.initListener();
-        mRefreshLayout.a(refreshListener);
+        mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
         commentAdapter.setOnCommentItemClickListener(this);
         ActivityListenerHelper.register(this, new CommentDetailsLevel2DataListener(this));
     }
@@ -467,15 +467,15 @@ public class CommentDetailsLevel2Activity extends BaseActivity<DynamicCommentPre
             UserDamicCommentBean noMoredata = new UserDamicCommentBean();
             noMoredata.tag = -1;
             combBeans.add(noMoredata);
-            mRefreshLayout.o(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }else{
-            mRefreshLayout.o(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         commentAdapter.addItems(combBeans);
 
         // The finish call on the refresh layout is made only for later pages.
         if (page > 0) {
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -129,7 +129,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
     @Override
     public void initListeners() {
         super.initListeners();
-        mRefreshLayout.a(refreshListener);
+        mRefreshLayout.setOnRefreshListener(refreshListener);
         adapter.setOnCommentItemClickListener(this);
         ActivityListenerHelper.register(this, new CommentDetailsNewDataListener(this));
     }
@@ -239,14 +239,14 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
             UserDamicCommentBean end = new UserDamicCommentBean();
             end.tag = -1;
             list.add(end);
-            mRefreshLayout.o(false);
+            mRefreshLayout.setEnableLoadMore(false);
         } else {
-            mRefreshLayout.o(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         adapter.addData(list);
         // i() is called only after later pages, never after the first load.
         if (page > 0) {
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMore();
         }
 
     }

@@ -303,7 +303,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
     public void initWidgets() {
         super.initWidgets();
 
-        mRefreshLayout.a(refreshListener);
+        mRefreshLayout.setOnRefreshLoadMoreListener(refreshListener);
 
         ActivityListenerHelper.register(this, new KeyboardVisibilityListener(this));
 
@@ -679,9 +679,9 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
 
         //分页请求数据返回数量为空，禁用加载更多样式
         if((pageIndex > 0 && resutBean.getComments().size() == 0) || (pageIndex == 0 && resutBean.getComments().size() < 10)){
-            mRefreshLayout.o(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }else{//有加载更多样式
-            mRefreshLayout.o(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
 
         // Page 0 replaces the adapter's contents, and any later page appends to them.
@@ -689,7 +689,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
             commentAdapter.setComments(resutBean.getComments());
         } else {
             commentAdapter.addComments(resutBean.getComments());
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMore();
         }
 
         // The header prefers the dynamic's total comment count and falls back to the number of

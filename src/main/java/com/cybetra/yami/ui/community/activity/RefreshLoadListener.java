@@ -17,7 +17,7 @@ class RefreshLoadListener implements OnRefreshLoadMoreListener {
     public void onRefresh(RefreshLayout refreshLayout) {
         activity.pageIndex = 0;
         activity.initData();
-        activity.mRefreshLayout.h();
+        activity.mRefreshLayout.finishRefresh();
     }
 
     @Override

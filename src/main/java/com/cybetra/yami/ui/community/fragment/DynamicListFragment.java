@@ -257,7 +257,7 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
             videoPlayer.setId(videoViewId);
         }
         //下拉刷新
-        mRefresh.a(new DynamicListRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new DynamicListRefreshListener(this));
         setParentListener(this);
         // The detail page opens only when the adapter has an item listener set.
         videoPlayer.setOnNewClickListener(v -> {
@@ -325,12 +325,12 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
 
     @Override
     public void finishRefresh() {
-        mRefresh.h();
+        mRefresh.finishRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mRefresh.i();
+        mRefresh.finishLoadMore();
     }
 
     @Override
@@ -414,7 +414,7 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
 
     @Override
     public void setLoadMoreEnabled(boolean enabled) {
-        mRefresh.o(enabled);
+        mRefresh.setEnableLoadMore(enabled);
     }
 
     public void setParentListener(RefreshController parentListener) {
@@ -428,7 +428,7 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
     public void autoRefresh() {
         if (mRefresh != null) {
             if (mRefresh.getState() != RefreshState.Refreshing) {
-                mRefresh.b(0);
+                mRefresh.autoRefresh(0);
             }
         }
     }

@@ -161,7 +161,7 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
             adapter.setPageSource("dynamic_page");
         }
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.t(false);
+        mRefreshLayout.setEnableRefresh(false);
         adapter.setPersonalHome(true);
         adapter.setOnClickListener(new PersonalDynamicItemListener(this));
 
@@ -169,7 +169,7 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
         mRecyclerView.addOnChildAttachStateChangeListener(new PersonalHomeChildAttachListener(this));
         //视频自动播放监听
         mRecyclerView.addOnScrollListener(new PersonalHomeScrollListener(this));
-        mRefreshLayout.a(new PersonalHomeRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new PersonalHomeRefreshListener(this));
         // The initial load uses refresh=true, so the cursor check is bypassed.
         refreshData();
 
@@ -228,12 +228,12 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
 
     @Subscriber(tag = "ON_DY_SEND_SUCCESS")
     public void onDySendSucess(Object t) {
-        mRefreshLayout.b(0);
+        mRefreshLayout.autoRefresh(0);
     }
 
     @Subscriber(tag = "EVENT_LOGIN_IN")
     public void userLogin(User user) {
-        mRefreshLayout.b(0);
+        mRefreshLayout.autoRefresh(0);
     }
 
     /**
@@ -263,9 +263,9 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
         }
         if (!refresh && TextUtils.isEmpty(pageCursor)) {
             adapter.removeAllFooterView();
-            mRefreshLayout.h();
-            mRefreshLayout.i();
-            mRefreshLayout.o(false);
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.setEnableLoadMore(false);
             adapter.addFooterView(createFooterView());
             return;
         }
@@ -274,7 +274,7 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
             showLoadingPage(R.id.loading_page_ly);
         }
         loading = true;
-        mRefreshLayout.o(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mPresenter.loadDynamicList(refresh, pageCursor, dynamicType, customerId);
     }
 
@@ -407,8 +407,8 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
             tvEmptyTitle.setText(getString(R.string.txt_dynamic_list_empty2));
         }
         adapter.setEmptyView(emptyView);
-        mRefreshLayout.h();
-        mRefreshLayout.i();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
 
         adapter.removeAllFooterView();
         if (outModel != null) {
@@ -430,7 +430,7 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
                 // The footer is added only for a page of fewer than 10 items when the adapter
                 // holds more than 4 rows.
                 boolean isEnd = outModel.list.size() - (refresh ? 1 : 0) >= 10;
-                mRefreshLayout.o(isEnd);
+                mRefreshLayout.setEnableLoadMore(isEnd);
                 if (!isEnd){
                     if (adapter.getData().size()>4)
                     adapter.addFooterView(createFooterView());
@@ -438,7 +438,7 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
                 // The next load-more continues from this page's loadTime.
                 pageCursor = outModel.loadTime;
             } else {
-                mRefreshLayout.o(false);
+                mRefreshLayout.setEnableLoadMore(false);
                 if (adapter.getData().size()>4)
                 adapter.addFooterView(createFooterView());
             }

@@ -75,7 +75,7 @@ public class GameMainActivity extends BaseActivity<GameMainPresenter> implements
         adapters.add(roomAdapter);
         delegateAdapter.setAdapters(adapters);
 
-        mRefreshLayout.a(new GameRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new GameRefreshListener(this));
         roomAdapter.setGameRoomListener(this);
     }
 
@@ -128,9 +128,9 @@ public class GameMainActivity extends BaseActivity<GameMainPresenter> implements
                 lastSeqId = models.get(models.size() - 1).seqid;
                 roomAdapter.setData(models);
             }
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
             // The flag passed is true only when exactly pageSize rows came back.
-            mRefreshLayout.o(models != null && models.size() == pageSize);
+            mRefreshLayout.setEnableLoadMore(models != null && models.size() == pageSize);
         } else {
             // On later pages the empty view is always hidden. An empty or null page changes
             // neither the data, the cursor nor the flag.
@@ -139,7 +139,7 @@ public class GameMainActivity extends BaseActivity<GameMainPresenter> implements
                 //更新上次最新数据seqid
                 lastSeqId = models.get(models.size() - 1).seqid;
                 roomAdapter.addData(models);
-                mRefreshLayout.o(models != null && models.size() == pageSize);
+                mRefreshLayout.setEnableLoadMore(models != null && models.size() == pageSize);
             }
         }
     }

@@ -17,7 +17,7 @@ class GameRefreshListener implements OnRefreshLoadMoreListener {
         activity.page = 1;
         activity.lastSeqId = 0;
         activity.initData();
-        activity.mRefreshLayout.i();
+        activity.mRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -25,6 +25,6 @@ class GameRefreshListener implements OnRefreshLoadMoreListener {
         // Only page advances; lastSeqId keeps the value from the last non-empty response.
         activity.page++;
         activity.initData();
-        activity.mRefreshLayout.i();
+        activity.mRefreshLayout.finishLoadMore();
     }
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.contract.CategoryContract;
 import com.quatatec.plus.statistic.presenter.CategoryPresenter;
 import com.cybetra.yami.R;
@@ -50,8 +49,8 @@ public class CategaryActivity extends BaseActivity<CategoryPresenter> implements
 
     @Override
     public void initData() {
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
-            mRefreshLayout.d(1000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(1000);
             // Pull-to-refresh requests the categories again for the current customer id.
             presenter.requestCategories(UserSessionManager.getCustomerId());
         });

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.contract.DavListContract;
 import com.quatatec.plus.statistic.presenter.DavListPresenter;
@@ -76,18 +75,18 @@ public class CategaryListActivity extends BaseActivity<DavListPresenter> impleme
         lp.rightMargin = DensityUtils.dipToPx(this, 6);
         lp.topMargin = DensityUtils.dipToPx(this, 0);
 
-        mRefreshLayout.a((OnRefreshListener) refreshLayout -> {
-            mRefreshLayout.d(1000);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mRefreshLayout.finishRefresh(1000);
             // Refresh starts again from page 0 and sets firstPage, so the result replaces the
             // list.
             page = 0;
             firstPage = true;
             // Size and page are sent as strings, for example "20", categoryId, "0".
             presenter.requestDavList("" + pageSize, categoryId, "" + page);
-            mRefreshLayout.o(true);//是否启用加载
+            mRefreshLayout.setEnableLoadMore(true);//是否启用加载
         });
 
-        mRefreshLayout.a(new CategoryListRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new CategoryListRefreshListener(this));
     }
 
     @Override
@@ -167,7 +166,7 @@ public class CategaryListActivity extends BaseActivity<DavListPresenter> impleme
                 DavListInfoBean nullItem = new DavListInfoBean();
                 nullItem.customerId = "-1";
                 davListInfoBeans.add(nullItem);
-                mRefreshLayout.o(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
             mRefreshLayout.setVisibility(View.VISIBLE);
             relSearchEmpty.setVisibility(View.GONE);

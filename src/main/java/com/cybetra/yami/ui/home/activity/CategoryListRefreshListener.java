@@ -14,7 +14,7 @@ class CategoryListRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        activity.mRefreshLayout.a(300);
+        activity.mRefreshLayout.finishLoadMore(300);
         // page is advanced before the request is sent. firstPage is cleared so this request is not
         // handled as the first page.
         activity.page += 1;

@@ -43,7 +43,7 @@ public class MsgOrderActivity extends BaseActivity<OrderPresenter> implements Ms
         adapter.setActionCallback(new MsgOrderActionListener(this));
         adapter.setDetailCallback(new MsgOrderDetailListener(this));
         recyclerView.setAdapter(adapter);
-        mRefreshLayout.a(new MsgOrderRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new MsgOrderRefreshListener(this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MsgOrderActivity extends BaseActivity<OrderPresenter> implements Ms
         } else {
             adapter.addData(list);
         }
-        mRefreshLayout.i();
+        mRefreshLayout.finishLoadMore();
     }
 
     /** An order was accepted: the list is loaded again. */

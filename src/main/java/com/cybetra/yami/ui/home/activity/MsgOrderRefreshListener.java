@@ -15,7 +15,7 @@ class MsgOrderRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        activity.mRefreshLayout.a(1000);
+        activity.mRefreshLayout.finishLoadMore(1000);
         // Same paging step as the category list: page is advanced and firstPage cleared before the
         // request.
         activity.page += 1;

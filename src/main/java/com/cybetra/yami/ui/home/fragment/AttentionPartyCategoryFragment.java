@@ -60,7 +60,7 @@ public class AttentionPartyCategoryFragment extends BaseFragment2<MyChatCollectP
         mRvUnLive.setLayoutManager(new LinearLayoutManager(context));
         mRvUnLive.setAdapter(adapter);
         //下拉刷新
-        mRefresh.a(new AttentionPartyRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new AttentionPartyRefreshListener(this));
     }
 
     /**
@@ -95,10 +95,10 @@ public class AttentionPartyCategoryFragment extends BaseFragment2<MyChatCollectP
         List<MyChatCollectBean> list = result.list;
         if (list != null && list.size() > 0) {
             if (isRefresh) {
-                mRefresh.h();
+                mRefresh.finishRefresh();
                 adapter.setNewData(result.list);
             } else {
-                mRefresh.i();
+                mRefresh.finishLoadMore();
                 adapter.addData(result.list);
             }
         } else {
@@ -106,10 +106,10 @@ public class AttentionPartyCategoryFragment extends BaseFragment2<MyChatCollectP
                 // The empty view is set before the data is cleared, so it is in place when the
                 // list becomes empty.
                 adapter.setEmptyView(createEmptyView());
-                mRefresh.h();
+                mRefresh.finishRefresh();
                 adapter.setNewData(null);
             } else {
-                mRefresh.i();
+                mRefresh.finishLoadMore();
             }
         }
     }

@@ -59,7 +59,7 @@ public class AttentionUnLiveCategoryFragment extends BaseFragment2<MyLiveCollect
         mRvUnLive.setAdapter(adapter);
 
         //下拉刷新
-        mRefresh.a(new AttentionUnLiveRefreshListener(this));
+        mRefresh.setOnRefreshLoadMoreListener(new AttentionUnLiveRefreshListener(this));
 
     }
 
@@ -82,19 +82,19 @@ public class AttentionUnLiveCategoryFragment extends BaseFragment2<MyLiveCollect
         List<MyLiveCollectBean> list = result.list;
         if (list != null && list.size() > 0) {
             if (isRefresh) {
-                mRefresh.h();
+                mRefresh.finishRefresh();
                 adapter.setNewData(result.list);
             } else {
-                mRefresh.i();
+                mRefresh.finishLoadMore();
                 adapter.addData(result.list);
             }
         } else {
             if (isRefresh) {
                 adapter.setEmptyView(createEmptyView());
-                mRefresh.h();
+                mRefresh.finishRefresh();
                 adapter.setNewData(null);
             } else {
-                mRefresh.i();
+                mRefresh.finishLoadMore();
             }
         }
     }

@@ -123,8 +123,8 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
     public void scrollToTopAndRefresh() {
         if (mRecycleView != null && mRefreshLayout != null) {
             mRecycleView.scrollToPosition(0);
-            if (!mRefreshLayout.b(0)) {
-                mRefreshLayout.postDelayed(() -> mRefreshLayout.b(0), SCROLL_DELAY_MS);
+            if (!mRefreshLayout.autoRefresh(0)) {
+                mRefreshLayout.postDelayed(() -> mRefreshLayout.autoRefresh(0), SCROLL_DELAY_MS);
             }
         }
     }
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
         // Must run after the section adapters are created, because showHomeList and showLiveRooms
         // use them without null checks.
         reloadData();
-        mRefreshLayout.a(new HomeRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new HomeRefreshListener(this));
         // 新用户登录浮窗
         presenter.setImageView(mLoginHabIv);
         presenter.bindRecyclerView(mRecycleView, new HomeEmptyCallback(this));
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
             // response carries rooms.
             pageIndex = 0;
             if (mRefreshLayout != null) {
-                mRefreshLayout.o(true);
+                mRefreshLayout.setEnableLoadMore(true);
             }
             footerAdapter.setVisible(mRecycleView, false);
         }
@@ -410,7 +410,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
         }
         topModuleAdapter.showModules(mRecycleView, bean.modules, newerIcon);
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -462,7 +462,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
     @Override
     public void showHomeList(boolean isRefresh, boolean isLoopLiveChat, HomeListBean liveList, List<FloorBannerBean> recordBanners) {
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
         }
         if (mRecycleView == null) {
             return;
@@ -487,7 +487,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
                         // rooms keep loading open, while 13 rooms end paging and show the footer.
                         boolean hasMore = liveList.liveList.size() >= 20;
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.o(hasMore);
+                            mRefreshLayout.setEnableLoadMore(hasMore);
                         }
                         footerAdapter.setVisible(mRecycleView, !hasMore);
                         // The empty view shows only when the refreshed page has no rooms.
@@ -496,7 +496,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
                         // A refresh with a null room list keeps the rooms already shown and the
                         // current page index.
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.o(false);
+                            mRefreshLayout.setEnableLoadMore(false);
                         }
                         footerAdapter.setVisible(mRecycleView, true);
                         emptyAdapter.setVisible(mRecycleView, liveRoomAdapter.getItemCount() == 0);
@@ -511,20 +511,20 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
                             if (mRefreshLayout != null) {
                                 boolean hasMore = liveList.liveList.size() >= 20;
                                 liveRoomAdapter.appendRooms(liveList.liveList);
-                                mRefreshLayout.o(hasMore);
+                                mRefreshLayout.setEnableLoadMore(hasMore);
                                 footerAdapter.setVisible(mRecycleView, !hasMore);
                             }
                         } else {
                             emptyAdapter.setVisible(mRecycleView, liveRoomAdapter.getItemCount() == 0);
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.o(false);
+                                mRefreshLayout.setEnableLoadMore(false);
                             }
                             footerAdapter.setVisible(mRecycleView, true);
                         }
                     } else {
                         emptyAdapter.setVisible(mRecycleView, liveRoomAdapter.getItemCount() == 0);
                         if (mRefreshLayout != null) {
-                            mRefreshLayout.o(false);
+                            mRefreshLayout.setEnableLoadMore(false);
                         }
                         footerAdapter.setVisible(mRecycleView, true);
                     }
@@ -534,7 +534,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
                 // only if no rooms were loaded before.
                 emptyAdapter.setVisible(mRecycleView, liveRoomAdapter.getItemCount() == 0);
                 if (mRefreshLayout != null) {
-                    mRefreshLayout.o(false);
+                    mRefreshLayout.setEnableLoadMore(false);
                 }
                 footerAdapter.setVisible(mRecycleView, true);
             }
@@ -543,7 +543,7 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
         // has advanced.
         isLoading = false;
         if (mRefreshLayout != null) {
-            mRefreshLayout.a(0);
+            mRefreshLayout.finishLoadMore(0);
         }
     }
 
@@ -567,8 +567,8 @@ public class HomeFragment extends BaseTabFragment<HomePresenter3> implements Hom
         // Same steps as scrollToTopAndRefresh.
         if (mRecycleView != null && mRefreshLayout != null) {
             mRecycleView.scrollToPosition(0);
-            if (!mRefreshLayout.b(0)) {
-                mRefreshLayout.postDelayed(() -> mRefreshLayout.b(0), SCROLL_DELAY_MS);
+            if (!mRefreshLayout.autoRefresh(0)) {
+                mRefreshLayout.postDelayed(() -> mRefreshLayout.autoRefresh(0), SCROLL_DELAY_MS);
             }
         }
     }

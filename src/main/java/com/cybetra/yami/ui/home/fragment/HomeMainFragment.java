@@ -114,7 +114,7 @@ public class HomeMainFragment extends BaseTabFragment<CustomerServicePresenter>
             e.printStackTrace();
         }
 
-        mRefreshLayout.a(new HomeMainRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new HomeMainRefreshListener(this));
 
         mRecyclerView.setHasFixedSize(true);
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this.context);
@@ -148,7 +148,7 @@ public class HomeMainFragment extends BaseTabFragment<CustomerServicePresenter>
     private void finishRefresh() {
         SmartRefreshLayout refreshLayout = mRefreshLayout;
         if (refreshLayout != null) {
-            refreshLayout.j();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -311,9 +311,9 @@ public class HomeMainFragment extends BaseTabFragment<CustomerServicePresenter>
             return;
         }
         if (currentPage == FIRST_PAGE) {
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMore();
         }
         setEmptyState(false);
         // Only a non-empty page advances currentPage. The boolean tells the adapter whether this
@@ -332,7 +332,7 @@ public class HomeMainFragment extends BaseTabFragment<CustomerServicePresenter>
                 onlinePlayerAdapter.updateData(true, new ArrayList<>());
                 setEmptyState(true);
             } else {
-                mRefreshLayout.o(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
 

@@ -115,7 +115,7 @@ public class ChatListenerFragment extends BaseTabFragment<ChatListenerPresenter>
         // The list is created here. showCategories uses it without a null check, so categories
         // must not arrive before initViews.
         fragments = new ArrayList<>();
-        mRefreshLayout.a(new ChatListRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new ChatListRefreshListener(this));
     }
 
 
@@ -124,7 +124,7 @@ public class ChatListenerFragment extends BaseTabFragment<ChatListenerPresenter>
      */
     @Subscriber(tag = "HOME_LIVE_LOAD_MORE_FINISH")
     public void onListLoadMoreFinish(String type) {
-        mRefreshLayout.i();
+        mRefreshLayout.finishLoadMore();
     }
 
 
@@ -160,7 +160,7 @@ public class ChatListenerFragment extends BaseTabFragment<ChatListenerPresenter>
 
     @Override
     public void showCategories(List<LiveCategoryBean> categories) {
-        mRefreshLayout.h();
+        mRefreshLayout.finishRefresh();
         // Tabs are rebuilt only when the category count changes. A new list of the same size, even
         // with different entries, keeps the existing tabs and fragments.
         if (liveCategories == null || liveCategories.size() != categories.size()) {

@@ -75,7 +75,7 @@ public class MainPartyFragment extends BaseTabFragment<PartyTabPresenter> implem
     @Override
     public void showLabels(List<LiveCategoryBean> list) {
         rl_load_error.setVisibility(View.GONE);
-        mRefreshLayout.h();
+        mRefreshLayout.finishRefresh();
         // Tabs are rebuilt only on the first label list or when the count changes. A new list of
         // the same size keeps the old tabs and the old categories field.
         if (categories == null || categories.size() != list.size()) {
@@ -160,7 +160,7 @@ public class MainPartyFragment extends BaseTabFragment<PartyTabPresenter> implem
         // has run.
         fragments = new ArrayList<>();
         EventBus.getDefault().register(this);
-        mRefreshLayout.a(new PartyRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new PartyRefreshListener(this));
     }
 
     /**
@@ -169,7 +169,7 @@ public class MainPartyFragment extends BaseTabFragment<PartyTabPresenter> implem
      */
     @Subscriber(tag = "HOME_PARTY_LOAD_MORE_FINISH")
     public void onListLoadMoreFinish(String roomType) {
-        mRefreshLayout.i();
+        mRefreshLayout.finishLoadMore();
     }
 
 

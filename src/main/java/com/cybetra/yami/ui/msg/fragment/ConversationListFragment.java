@@ -29,7 +29,6 @@ import com.quatatec.plus.statistic.im.ChatLauncher;
 import com.quatatec.plus.statistic.im.MessageManager;
 import com.quatatec.plus.statistic.notification.NotificationUtils;
 import com.quatatec.plus.statistic.presenter.ConversationListPresenter;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.quatatec.plus.statistic.util.CollectionUtil;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.extra.base.CustomLoadMoreView;
@@ -153,10 +152,10 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
 
     public void initViews() {
         refreshLayout = mRootView.findViewById(com.hhd.qmgame.R.id.refreshLayout);
-        refreshLayout.o(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh always reloads conversations from page 0. Banner and recommendation data
         // are reloaded only outside debug builds.
-        refreshLayout.a((OnRefreshListener) refreshlayout -> {
+        refreshLayout.setOnRefreshListener(refreshlayout -> {
             if (!EnvironmentSwitcher.isDebugBuild){
                 mPresenter.loadBannerData();
                 mPresenter.loadRecommendData();
@@ -320,7 +319,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
             //将数据替换到adapter
             this.adapter.setNewData(conversationList);
             this.adapter.setEnableLoadMore(true);
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         } else {
             if (count > 0) {
                 this.adapter.addData(conversationList);
@@ -486,7 +485,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
         // Only acts when the layout is not in the Refreshing state.
         if (refreshLayout != null && mPresenter != null &&
                 refreshLayout.getState() != RefreshState.Refreshing) {
-            refreshLayout.b(0);
+            refreshLayout.autoRefresh(0);
         }
     }
 
@@ -500,7 +499,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
         if (adapter != null) {
             updateConversations(clear, conversationList);
         }
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -528,6 +527,6 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
 
     @Subscriber(tag = "refresh_msg")
     public void refreshMsg(String msg) {
-        refreshLayout.j();
+        refreshLayout.autoRefresh();
     }
 }

@@ -11,7 +11,7 @@ class RefreshListener(
 ) : OnRefreshListener
 {
     override fun onRefresh(it: RefreshLayout) {
-        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).d(500)
+        activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(500)
         val voice_view: UserSkillVoicePlayView? = activity.topVoice
         // Stops the top voice player before the data reloads. A null topVoice is skipped.
         voice_view?.setPlayComplete()

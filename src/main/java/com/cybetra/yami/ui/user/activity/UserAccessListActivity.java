@@ -40,8 +40,8 @@ public class UserAccessListActivity extends BaseActivity<UserAccessPresenter> im
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         mSmartRefreshLayout = findViewById(R.id.smart_refresh);
         // The load-more listener also carries an (empty) refresh callback, so it goes first.
-        mSmartRefreshLayout.a(new UserAccessLoadMoreListener(this));
-        mSmartRefreshLayout.a(new UserAccessRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new UserAccessLoadMoreListener(this));
+        mSmartRefreshLayout.setOnRefreshListener(new UserAccessRefreshListener(this));
         RecyclerView recyclerView = findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UserAccessListAdapter();
@@ -73,8 +73,8 @@ public class UserAccessListActivity extends BaseActivity<UserAccessPresenter> im
 
     @Override
     public void onLoadComplete() {
-        mSmartRefreshLayout.h();
-        mSmartRefreshLayout.i();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -21,7 +21,7 @@ class UserAccessLoadMoreListener implements OnRefreshLoadMoreListener {
         if (centerBean!=null){
             activity.presenter.getAccessList(centerBean.customerId, activity.page, activity.pageSize, System.currentTimeMillis());
         }
-        activity.mSmartRefreshLayout.a(300);
+        activity.mSmartRefreshLayout.finishLoadMore(300);
     }
 
     /**

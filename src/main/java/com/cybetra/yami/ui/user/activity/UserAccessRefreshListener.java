@@ -15,7 +15,7 @@ class UserAccessRefreshListener implements OnRefreshListener {
         // loadData runs first; the layout call is skipped when the refresh layout field is null.
         activity.loadData();
         if (activity.mSmartRefreshLayout != null) {
-            activity.mSmartRefreshLayout.h();
+            activity.mSmartRefreshLayout.finishRefresh();
         }
     }
 }

@@ -53,7 +53,7 @@ public class UserAuthCardImgActivity extends BaseActivity<IdentityPresenter> imp
         TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle("上传身份证照片");
         mSmartRefreshLayout = findViewById(R.id.refresh_layout);
-        mSmartRefreshLayout.a(new UserAuthCardImgRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshListener(new UserAuthCardImgRefreshListener(this));
         RecyclerView recyclerView = findViewById(R.id.base_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CardAdapter();

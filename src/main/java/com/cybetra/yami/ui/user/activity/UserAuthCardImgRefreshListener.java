@@ -13,6 +13,6 @@ class UserAuthCardImgRefreshListener implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // A pull here fetches no data; only this layout call runs.
-        activity.mSmartRefreshLayout.h();
+        activity.mSmartRefreshLayout.finishRefresh();
     }
 }

@@ -92,7 +92,7 @@ public class UserAvatarManagerActivity extends BaseActivity<UserAvatarManagerPre
         super.initListener();
 
         // Needs adapter to exist already; it is created in initView.
-        mSmartRefreshLayout.a(new PendantRefreshListener(this));
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new PendantRefreshListener(this));
         adapter.setOnItemClickListener(itemClickListener);
     }
 
@@ -128,9 +128,9 @@ public class UserAvatarManagerActivity extends BaseActivity<UserAvatarManagerPre
         // pages.
         if (page == 0) {
             adapter.clear();
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMore();
         }
 
         // 仅在首次加载时根据上次保存的头像框进行选中
@@ -163,9 +163,9 @@ public class UserAvatarManagerActivity extends BaseActivity<UserAvatarManagerPre
         // A short page, e.g. 12 of 20, passes false. A full page of exactly 20 passes true, so a
         // total that is a multiple of 20 takes one more request that returns fewer items.
         if (userAvatarPendantBeanList.size() < pageSize) {
-            mSmartRefreshLayout.o(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
-            mSmartRefreshLayout.o(true);
+            mSmartRefreshLayout.setEnableLoadMore(true);
         }
     }
 

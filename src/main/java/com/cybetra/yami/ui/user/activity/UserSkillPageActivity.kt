@@ -65,7 +65,7 @@ class UserSkillPageActivity : BaseActivity<UserSkillPresenter>(), UserSkillContr
         // When an item's playback completes, the header voice view is reset too.
         mBaseQuickAdapter.setPlayCompleteCallback { topVoice?.setPlayComplete() }
         skillList.addOnScrollListener(TitleAlphaScrollListener(this))
-        refreshLayout.a(RefreshListener(this))
+        refreshLayout.setOnRefreshListener(RefreshListener(this))
         val intent = intent
         initBottomView(intent)
     }

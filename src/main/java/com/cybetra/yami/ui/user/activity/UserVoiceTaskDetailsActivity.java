@@ -83,7 +83,7 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<VoiceTaskPresente
         if (user != null) {
             presenter.loadVoiceTasks(user.customerId);
         }
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<VoiceTaskPresente
 
     @Override
     public void setupRefresh() {
-        mSmartRefreshLayout.a(refreshListener);
+        mSmartRefreshLayout.setOnRefreshListener(refreshListener);
     }
 
     /**

@@ -50,7 +50,7 @@ public class AttentionListFragment extends BaseFragment<PartyInviteService> impl
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AttentionAndFansAdapter(getContext(), presenter);
         recyclerView.setAdapter(adapter);
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 presenter.loadAttentionList(type, true);
@@ -74,7 +74,7 @@ public class AttentionListFragment extends BaseFragment<PartyInviteService> impl
             adapter.setNewData(list);
         } else {
             adapter.addData(list);
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         }
         emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         if (refresh) {
@@ -83,6 +83,6 @@ public class AttentionListFragment extends BaseFragment<PartyInviteService> impl
     }
 
     public void finishRefresh() {
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 }

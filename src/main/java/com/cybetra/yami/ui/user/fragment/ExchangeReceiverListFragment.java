@@ -57,7 +57,7 @@ public class ExchangeReceiverListFragment extends BaseFragment<ExchangeReceiverP
             }
         });
         recyclerView.setAdapter(receiverAdapter);
-        mRefreshLayout.a(new ExchangeReceiverRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new ExchangeReceiverRefreshListener(this));
         mEtSearch.setOnEditorActionListener(new ExchangeReceiverSearchListener(this));
         mEtSearch.addTextChangedListener(new ExchangeReceiverSearchWatcher(this));
     }
@@ -75,7 +75,7 @@ public class ExchangeReceiverListFragment extends BaseFragment<ExchangeReceiverP
     public void showReceivers(boolean refresh, List<AttentionAndFansBean> list) {
         if (refresh) {
             receiverList.clear();
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
         }
         receiverList.addAll(list);
         if (searchList.isEmpty()) {
@@ -87,8 +87,8 @@ public class ExchangeReceiverListFragment extends BaseFragment<ExchangeReceiverP
     public void showSearchResult(List<AttentionAndFansBean> list) {
         searchList.clear();
         searchList.addAll(list);
-        mRefreshLayout.t(false);
-        mRefreshLayout.o(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
         receiverAdapter.setNewData(searchList);
     }
 }

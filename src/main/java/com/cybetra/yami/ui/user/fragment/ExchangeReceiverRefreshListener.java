@@ -24,7 +24,7 @@ class ExchangeReceiverRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         // Type goes out as decimal text, e.g. 2 becomes "2", with false as the second argument.
         fragment.mPresenter.loadReceiverList(fragment.type + "", false);
-        fragment.mRefreshLayout.i();
+        fragment.mRefreshLayout.finishLoadMore();
     }
 
 }

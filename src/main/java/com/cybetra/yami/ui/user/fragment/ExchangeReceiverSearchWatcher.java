@@ -29,8 +29,8 @@ class ExchangeReceiverSearchWatcher implements TextWatcher {
         if (TextUtils.isEmpty(fragment.mEtSearch.getText()) && fragment.searchList != null && fragment.searchList.size() > 0) {
             // 搜索框为空,把搜索面板清空
             fragment.searchList.clear();
-            fragment.mRefreshLayout.t(true);
-            fragment.mRefreshLayout.o(true);
+            fragment.mRefreshLayout.setEnableRefresh(true);
+            fragment.mRefreshLayout.setEnableLoadMore(true);
             fragment.receiverAdapter.setNewData(fragment.receiverList);
         }
     }

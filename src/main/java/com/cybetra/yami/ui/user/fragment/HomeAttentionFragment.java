@@ -98,7 +98,7 @@ public class HomeAttentionFragment extends BaseFragment2<HomePresenter> implemen
 
         delegateAdapter.setAdapters(adapters);
 
-        mRefreshLayout.a(new HomeAttentionRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new HomeAttentionRefreshListener(this));
     }
 
     @Override
@@ -143,9 +143,9 @@ public class HomeAttentionFragment extends BaseFragment2<HomePresenter> implemen
         if (mRecycleView != null && mRefreshLayout != null) {
             mRecycleView.scrollToPosition(0);
             // If the first call returns false, one retry is posted 200 ms later.
-            if (!mRefreshLayout.b(0)) {
+            if (!mRefreshLayout.autoRefresh(0)) {
                 mRefreshLayout.postDelayed(() -> {
-                    mRefreshLayout.b(0);
+                    mRefreshLayout.autoRefresh(0);
                 }, 200);
             }
         }
@@ -178,14 +178,14 @@ public class HomeAttentionFragment extends BaseFragment2<HomePresenter> implemen
 
     @Override
     public void showLiveList(HomeListBean bean) {
-        mRefreshLayout.h();
+        mRefreshLayout.finishRefresh();
         // A null, missing or empty live list leaves the hot-live adapter untouched. The refresh
         // layout call above still runs.
         if (bean != null && bean.liveList != null && bean.liveList.size() > 0) {
             if (firstLoad) {
                 hotLiveAdapter.setNewData(bean.liveList);
             } else {
-                mRefreshLayout.i();
+                mRefreshLayout.finishLoadMore();
                 hotLiveAdapter.addData(bean.liveList);
             }
         }

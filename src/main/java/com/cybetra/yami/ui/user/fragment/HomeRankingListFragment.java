@@ -83,7 +83,7 @@ public class HomeRankingListFragment extends BaseFragment<UserRankingPresenter> 
     @Override
     public void initListener() {
         super.initListener();
-        mRefreshLayout.a(new HomeRankingRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new HomeRankingRefreshListener(this));
         rankAdapter.setOnItemClickListener(userRankListBean -> {
             EventBus.getDefault().post(new RankItemClickEvent());
             String uid = userRankListBean.uid;
@@ -127,7 +127,7 @@ public class HomeRankingListFragment extends BaseFragment<UserRankingPresenter> 
     @Override
     public void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.h();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -285,7 +285,7 @@ public class HomeRankingListFragment extends BaseFragment<UserRankingPresenter> 
 
         // The adapter is cleared before adding, so each load replaces the whole list.
         rankAdapter.clearData();
-        mRefreshLayout.h();
+        mRefreshLayout.finishRefresh();
 
         rankAdapter.addData(buildRankList(data));
         hideLoading();

@@ -45,7 +45,7 @@ public class PartyChatRoomRankingListFragment extends BaseFragment {
         timeView = rootView.findViewById(R.id.tv_time);
         topRoomView = rootView.findViewById(R.id.tv_party_title);
         refreshLayout = rootView.findViewById(R.id.smart_refresh);
-        refreshLayout.a(new RankRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RankRefreshListener(this));
         rootView.findViewById(R.id.tv_look_rank).setOnClickListener(new RankingListClickListener(this));
         RecyclerView recyclerView = rootView.findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -78,7 +78,7 @@ public class PartyChatRoomRankingListFragment extends BaseFragment {
 
             @Override
             protected void onFinish() {
-                refreshLayout.h();
+                refreshLayout.finishRefresh();
             }
         });
     }

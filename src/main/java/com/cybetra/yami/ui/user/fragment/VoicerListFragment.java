@@ -129,9 +129,9 @@ public class VoicerListFragment extends BaseFragment2<CustomerPresenter> impleme
 
         emptyRoot.setVisibility(View.GONE);
 
-        mRefreshLayout.o(true);
-        mRefreshLayout.a(new VoicerRefreshListener(this));
-        mRefreshLayout.a(new VoicerLoadMoreListener(this));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setOnRefreshListener(new VoicerRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new VoicerLoadMoreListener(this));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         mRecyclerView.setLayoutManager(gridLayoutManager);
@@ -188,17 +188,17 @@ public class VoicerListFragment extends BaseFragment2<CustomerPresenter> impleme
         if (isRefresh) {
             adapter.setNewData(list);
             if (list != null && list.size() == 20) {
-                mRefreshLayout.o(true);
+                mRefreshLayout.setEnableLoadMore(true);
             } else {
-                mRefreshLayout.o(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         } else {
             adapter.addData(list);
 
             if (list != null && list.size() == 20) {
-                mRefreshLayout.o(true);
+                mRefreshLayout.setEnableLoadMore(true);
             } else {
-                mRefreshLayout.o(false);
+                mRefreshLayout.setEnableLoadMore(false);
             }
         }
 

@@ -18,6 +18,6 @@ class VoicerLoadMoreListener implements OnLoadMoreListener {
         fragment.isRefresh = false;
         fragment.loadCategoryId();
         fragment.mPresenter.loadVoicerList(fragment.pageSize, fragment.pageIndex + "", fragment.typeId, fragment.categoryId + "");
-        fragment.mRefreshLayout.a(500);
+        fragment.mRefreshLayout.finishLoadMore(500);
     }
 }

@@ -20,7 +20,7 @@ class VoicerRefreshListener implements OnRefreshListener {
         fragment.isRefresh = true;
         fragment.loadCategoryId();
         fragment.mPresenter.loadVoicerList(fragment.pageSize, fragment.pageIndex + "", fragment.typeId, fragment.categoryId + "");
-        fragment.mRefreshLayout.d(500);
+        fragment.mRefreshLayout.finishRefresh(500);
         // Every pull here also posts refreshChatRankList with an empty payload.
         EventPoster.post("refreshChatRankList", "");
     }

@@ -50,7 +50,7 @@ public class FeedJobsTest extends CommunityTestBase {
         assertTrue(visibleTexts(list.mRecyclerView).contains("作者7001"));
 
         server.answer(LIST, page("t2", row(13, "7003", "新的一条", "")));
-        list.mRefresh.b(0);
+        list.mRefresh.autoRefresh(0);
         waitUntil("the pull shows the new page", () -> findText(list.mRecyclerView, "新的一条") != null);
         assertEquals("", server.last(LIST).param("loadTime"));
         assertEquals(1, list.adapter.getData().size());

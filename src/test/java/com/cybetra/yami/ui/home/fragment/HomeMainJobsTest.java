@@ -75,7 +75,7 @@ public class HomeMainJobsTest extends HomeTestBase {
         int asked = server.calls(PLAYERS).size();
         rows[0] = player("70", "刷新玩友", 10, "");
         server.answer(PLAYERS, players(rows));
-        home.mRefreshLayout.b(0);
+        home.mRefreshLayout.autoRefresh(0);
         waitUntil("the pull asks again", () -> server.calls(PLAYERS).size() > asked);
         assertEquals("1", server.last(PLAYERS).param("pageNum"));
         waitUntil("the pulled page shows", () -> shows(home.mRecyclerView, "刷新玩友"));

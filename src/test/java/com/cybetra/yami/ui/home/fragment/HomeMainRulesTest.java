@@ -43,7 +43,7 @@ public class HomeMainRulesTest extends HomeTestBase {
         assertEquals(1, home.currentPage);
 
         server.answer(PLAYERS, error(500, "busy"));
-        home.mRefreshLayout.b(0);
+        home.mRefreshLayout.autoRefresh(0);
         waitUntil("the list is emptied", () -> home.onlinePlayerAdapter.getItemCount() == 0);
         assertNull(findText(home.mRecyclerView, "小红"));
     }

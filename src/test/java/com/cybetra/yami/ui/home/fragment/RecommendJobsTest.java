@@ -46,7 +46,7 @@ public class RecommendJobsTest extends HomeTestBase {
 
         server.answer(LIVE_ROOMS, ok("{\"liveList\":[" + room("l2", "直播二") + "]}"));
         dropLatePreload(home);
-        home.mRefreshLayout.b(0);
+        home.mRefreshLayout.autoRefresh(0);
         BackendServer.Call call = waitForCall(LIVE_ROOMS);
         assertEquals("0", call.param("pageIndex"));
         assertEquals("1", call.param("refreshFlag"));

@@ -99,7 +99,7 @@ public class ChatTabJobsTest extends HomeTestBase {
         assertEquals("3401", call.param("customerId"));
 
         int asked = server.calls(PARTY_ROOMS).size();
-        party.mRefreshLayout.b(0);
+        party.mRefreshLayout.autoRefresh(0);
         waitUntil("the pull asks again", () -> server.calls(PARTY_ROOMS).size() > asked);
         assertEquals("0", server.last(PARTY_ROOMS).param("pageIndex"));
         assertEquals("11", server.last(PARTY_ROOMS).param("liveTypeId"));
@@ -113,7 +113,7 @@ public class ChatTabJobsTest extends HomeTestBase {
         int types = server.calls(PARTY_TYPES).size(), rooms = server.calls(PARTY_ROOMS).size();
         server.delay(PARTY_TYPES, 3000).delay(PARTY_ROOMS, 3000);
         waitUntil("the first pull is done", () -> party.mRefreshLayout.getState() == RefreshState.None);
-        party.mRefreshLayout.b(0);
+        party.mRefreshLayout.autoRefresh(0);
         waitUntil("the pull is asked", () -> server.calls(PARTY_TYPES).size() > types && server.calls(PARTY_ROOMS).size() > rooms);
         tapTab(chat.slidingTagLayout, "推荐");
         tapTab(chat.slidingTagLayout, "关注"); // two tabs away before the replies: the page's view goes

@@ -36,7 +36,7 @@ public class LuckyRecordDialogFragment extends BaseMvpFragment<LuckyRecordPresen
     protected void initView(View view) {
         view.findViewById(R.id.iv_close).setOnClickListener(new LuckyRecordCloseListener(this));
         refreshLayout = view.findViewById(R.id.smart_refresh);
-        refreshLayout.a(new LuckyRecordRefreshListener(this));
+        refreshLayout.setOnRefreshLoadMoreListener(new LuckyRecordRefreshListener(this));
         RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
@@ -60,10 +60,10 @@ public class LuckyRecordDialogFragment extends BaseMvpFragment<LuckyRecordPresen
     public void showRecords(List<LuckyRecordBean> records) {
         if (isLoadMore) {
             adapter.addData(records);
-            refreshLayout.i();
+            refreshLayout.finishLoadMore();
         } else {
             adapter.setNewData(records);
-            refreshLayout.h();
+            refreshLayout.finishRefresh();
         }
         TextView empty = getView() == null ? null : getView().findViewById(R.id.tv_tip);
         if (empty != null) {
