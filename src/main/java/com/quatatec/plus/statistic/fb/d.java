@@ -3,7 +3,7 @@ package com.quatatec.plus.statistic.fb;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.quatatec.plus.statistic.eb.i;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 
 /**
  * Look of the one-key login SDK's auth page (ShanYan ShanYanUIConfig, minified), built by {@link a_2}.
@@ -18,7 +18,7 @@ public class d {
         public a_2 a(Drawable value) { return this; }
         public a_2 a(int color, int linkColor) { return this; }
         public a_2 a(String first, String second, String third, String fourth, String last) { return this; }
-        public a_2 a(View view, boolean rootView, boolean relativeToLogo, i listener) { return this; }
+        public a_2 a(View view, boolean rootView, boolean relativeToLogo, ShanYanCustomInterface listener) { return this; }
         public a_2 b(String name, String url) { return this; }
         public a_2 b(View view) { return this; }
         public a_2 c(String text) { return this; }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.a_2;
-import com.quatatec.plus.statistic.eb.i;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import com.cybetra.yami.common.utils.TrackUtils;
 
 //登录界面点击关闭按钮时直接关闭授权页
-class OneKeyCloseClickListener implements i {
+class OneKeyCloseClickListener implements ShanYanCustomInterface {
 
     /**
      * Kept from construction but not read by the click handler below.
@@ -24,7 +24,7 @@ class OneKeyCloseClickListener implements i {
      * call runs.
      */
     @Override
-    public void a(Context context, View view) {
+    public void onClick(Context context, View view) {
         TrackUtils.trackClick("close_oauth_page_click", "点击关闭", "", "oauth_page");
         a_2.b().a();
     }
