@@ -5,7 +5,7 @@ package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
 
-import com.quatatec.plus.statistic.fb.d;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.quatatec.plus.statistic.onekey.OneKeyInitCallback;
 import com.quatatec.plus.statistic.onekey.OneKeyPhoneInfoCallback;
 import com.quatatec.plus.statistic.onekeylogin.OneKeyLoginListener;
@@ -18,8 +18,8 @@ public class a_2 {
     private static a_2 instance;
 
     /** The auth page configs last set (portrait, landscape). */
-    public d portraitConfig;
-    public d landscapeConfig;
+    public ShanYanUIConfig portraitConfig;
+    public ShanYanUIConfig landscapeConfig;
 
     /** getInstance() */
     public static a_2 b() {
@@ -40,7 +40,7 @@ public class a_2 {
     }
 
     /** setAuthThemeConfig(portrait, landscape) */
-    public void a(d portrait, d landscape) {
+    public void a(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
         portraitConfig = portrait;
         landscapeConfig = landscape;
     }

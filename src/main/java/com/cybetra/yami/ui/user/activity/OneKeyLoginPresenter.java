@@ -21,6 +21,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.analytics.AnalyticsTracker;
 import com.quatatec.plus.statistic.config.UrlConfig;
@@ -516,7 +517,7 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
     /**
      * 创建自定义一键登录页面
      */
-    public com.quatatec.plus.statistic.fb.d buildOneKeyLoginView(Context context, OnOtherLoginListener verifyListener) {
+    public ShanYanUIConfig buildOneKeyLoginView(Context context, OnOtherLoginListener verifyListener) {
         // Screen width minus 195dp. On 1080px at density 3: 1080 - 585 = 495, so width / 2 =
         // 247px.
         int width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 195);
@@ -565,20 +566,20 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
         loginOther.setOnClickListener(new OtherLoginClickListener(this, verifyListener));
 
         //构建授权页面控件
-        com.quatatec.plus.statistic.fb.d ucView = new com.quatatec.plus.statistic.fb.d.a_2()
+        ShanYanUIConfig ucView = new ShanYanUIConfig.Builder()
                 .a(true)
-                .a(context.getResources().getDrawable(R.mipmap.login_code_bag))
-                .i(true).z(Color.WHITE).x(208).y(150).A(24).l(true).w(DensityUtils.px2dp(context, width / 2) + 73).c("").c(btnResId).d(260).a(83).g(325)
-                .b("用户协议", UrlConfig.userAgreementUrl)
-                .a(Color.WHITE, 0xFFFFCD6A)
-                .N(12).d("隐私政策", "huawei".equals(ClickUtils2.getChannel(context)) ? UrlConfig.privacyPolicyUrl + "?channel=huawei" : UrlConfig.privacyPolicyUrl).d(true).J(55)
-                .a("登录即代表同意", "和", "、", "、", "并授权约玩获得本机号码").b(new RelativeLayout(context))
+                .setAuthBGImgPath(context.getResources().getDrawable(R.mipmap.login_code_bag))
+                .i(true).z(Color.WHITE).x(208).y(150).A(24).l(true).w(DensityUtils.px2dp(context, width / 2) + 73).c("").setLogBtnImgPath(btnResId).d(260).a(83).g(325)
+                .setAppPrivacyOne("用户协议", UrlConfig.userAgreementUrl)
+                .setAppPrivacyColor(Color.WHITE, 0xFFFFCD6A)
+                .N(12).setAppPrivacyTwo("隐私政策", "huawei".equals(ClickUtils2.getChannel(context)) ? UrlConfig.privacyPolicyUrl + "?channel=huawei" : UrlConfig.privacyPolicyUrl).d(true).J(55)
+                .setPrivacyText("登录即代表同意", "和", "、", "、", "并授权约玩获得本机号码").setLoadingView(new RelativeLayout(context))
                 .X(0xFFFFCD6A).U(26).Y(12).B(false)
-                .a(closeView, false, false, new OneKeyCloseClickListener(this))
-                .a(logoImageView, false, false, null)
-                .a(benjiImageView, false, false, null)
-                .a(platformLoginView, false, false, null)
-                .a();
+                .addCustomView(closeView, false, false, new OneKeyCloseClickListener(this))
+                .addCustomView(logoImageView, false, false, null)
+                .addCustomView(benjiImageView, false, false, null)
+                .addCustomView(platformLoginView, false, false, null)
+                .build();
         return ucView;
     }
 
