@@ -5,11 +5,11 @@ package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
 
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
-import com.quatatec.plus.statistic.onekey.OneKeyInitCallback;
-import com.quatatec.plus.statistic.onekey.OneKeyPhoneInfoCallback;
-import com.quatatec.plus.statistic.onekeylogin.OneKeyLoginListener;
-import com.quatatec.plus.statistic.onekeylogin.OpenLoginAuthListener;
 
 public class a_2 {
     public static final int CODE_NOT_AVAILABLE = 1023;
@@ -30,13 +30,13 @@ public class a_2 {
     }
 
     /** init(context, appId, callback) */
-    public void a(Context context, String appId, OneKeyInitCallback callback) {
-        callback.onResult(CODE_NOT_AVAILABLE, NOT_AVAILABLE);
+    public void a(Context context, String appId, InitListener callback) {
+        callback.getInitStatus(CODE_NOT_AVAILABLE, NOT_AVAILABLE);
     }
 
     /** getPhoneInfo(callback) */
-    public void a(OneKeyPhoneInfoCallback callback) {
-        callback.onResult(CODE_NOT_AVAILABLE, NOT_AVAILABLE);
+    public void a(GetPhoneInfoListener callback) {
+        callback.getPhoneInfoStatus(CODE_NOT_AVAILABLE, NOT_AVAILABLE);
     }
 
     /** setAuthThemeConfig(portrait, landscape) */

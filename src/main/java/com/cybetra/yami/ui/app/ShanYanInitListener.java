@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.app;
 
-import com.quatatec.plus.statistic.onekey.OneKeyInitCallback;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.quatatec.plus.statistic.log.AppLogger;
 
-class ShanYanInitListener implements OneKeyInitCallback {
+class ShanYanInitListener implements InitListener {
     final App app;
 
     ShanYanInitListener(App app) {
@@ -11,7 +11,7 @@ class ShanYanInitListener implements OneKeyInitCallback {
     }
 
     @Override
-    public void onResult(int code, String result) {
+    public void getInitStatus(int code, String result) {
         AppLogger.log("ShanYan init code= " + code);
         if (code == 1022) {
             app.shanYanInitSuccess = true;

@@ -1,9 +1,9 @@
 package com.cybetra.yami.ui.app;
 
-import com.quatatec.plus.statistic.onekey.OneKeyPhoneInfoCallback;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.quatatec.plus.statistic.log.AppLogger;
 
-class ShanYanPhoneInfoListener implements OneKeyPhoneInfoCallback {
+class ShanYanPhoneInfoListener implements GetPhoneInfoListener {
     final SplashActivity activity;
 
     ShanYanPhoneInfoListener(SplashActivity activity) {
@@ -11,7 +11,7 @@ class ShanYanPhoneInfoListener implements OneKeyPhoneInfoCallback {
     }
 
     @Override
-    public void onResult(int i, String s) {
+    public void getPhoneInfoStatus(int i, String s) {
         // Only code 1022 marks phone info as available. Every other code resets the flag to false.
         if (i == 1022) {
             App.getInstance().phoneInfoAvailable = true;

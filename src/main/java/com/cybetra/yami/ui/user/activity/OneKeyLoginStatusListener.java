@@ -1,8 +1,8 @@
 package com.cybetra.yami.ui.user.activity;
 
 import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.google.gson.Gson;
-import com.quatatec.plus.statistic.onekeylogin.OneKeyLoginListener;
 import com.quatatec.plus.statistic.log.AppLogger;
 import com.cybetra.yami.common.utils.TrackUtils;
 import com.cybetra.yami.ui.user.bean.OneKeyLoginResult;

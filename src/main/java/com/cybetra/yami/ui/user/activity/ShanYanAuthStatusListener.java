@@ -2,7 +2,7 @@ package com.cybetra.yami.ui.user.activity;
 
 import android.content.Context;
 
-import com.quatatec.plus.statistic.onekeylogin.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.quatatec.plus.statistic.log.AppLogger;
 
 /**

@@ -1,4 +1,4 @@
-package com.quatatec.plus.statistic.onekeylogin;
+package com.chuanglan.shanyan_sdk.listener;
 
 /** Whether the one-key login SDK could open its auth page (ShanYan OpenLoginAuthListener). */
 public interface OpenLoginAuthListener {

@@ -1,4 +1,4 @@
-package com.quatatec.plus.statistic.onekeylogin;
+package com.chuanglan.shanyan_sdk.listener;
 
 /** Result of a one-key login on the SDK's auth page (ShanYan OneKeyLoginListener). */
 public interface OneKeyLoginListener {
