@@ -6,7 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.cybetra.yami.common.utils.ClickUtils2;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.jess.arms.integration.d;
@@ -61,7 +61,7 @@ public class App extends Application {
         d.getAppManager().init(this).setHandleListener(new LoginErrorHandler());
         MessageManager.init(new RongMessageListener(this, this), new ReadReceiptListener(this));
         RongCallClient.setReceivedCallListener(new RongCallListener(this, this));
-        a_2.b().a(this, SHANYAN_APP_ID, new ShanYanInitListener(this));
+        OneKeyLoginManager.getInstance().init(this, SHANYAN_APP_ID, new ShanYanInitListener(this));
         PermissionUtils.permission(PermissionConstants.PHONE)
                 .callback(new PermissionCallback(this, ClickUtils2.getChannel(this), ClickUtils2.getVersionName()))
                 .request();

@@ -281,7 +281,7 @@ public class SplashActivity extends AppCompatActivity {
     if (App.getInstance().oneKeyLoginReady) {
       return;
     }
-    com.chuanglan.shanyan_sdk.a_2.b().a(new ShanYanPhoneInfoListener(this));
+    com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().getPhoneInfo(new ShanYanPhoneInfoListener(this));
   }
 
   final void startMainActivity(String schemeExtra) {

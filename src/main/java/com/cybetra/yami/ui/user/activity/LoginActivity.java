@@ -41,11 +41,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // screen.
         if (ClickUtils2.isNetworkAvailable(mContext)) {
             //配置授权页
-            com.chuanglan.shanyan_sdk.a_2.b()
-                    .a(OneKeyLoginPresenter.getInstance().buildOneKeyLoginView(mContext,new OtherLoginClickCallback()), null);
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance()
+                    .setAuthThemeConfig(OneKeyLoginPresenter.getInstance().buildOneKeyLoginView(mContext,new OtherLoginClickCallback()), null);
 
-            com.chuanglan.shanyan_sdk.a_2.b()
-                    .a(false, new ShanYanAuthStatusListener(mContext), new OneKeyLoginStatusListener());
+            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance()
+                    .openLoginAuth(false, new ShanYanAuthStatusListener(mContext), new OneKeyLoginStatusListener());
 
         } else {
             mContext.startActivity(new Intent(mContext, LoginCodeActivity.class));

@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.user.activity;
 import android.content.Context;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import com.cybetra.yami.common.utils.TrackUtils;
 
@@ -26,6 +26,6 @@ class OneKeyCloseClickListener implements ShanYanCustomInterface {
     @Override
     public void onClick(Context context, View view) {
         TrackUtils.trackClick("close_oauth_page_click", "点击关闭", "", "oauth_page");
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 }

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.analytics.AnalyticsTracker;
@@ -189,7 +189,7 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
         UserSessionManager.syncUserToIm();
         //注册成功后立刻开启心跳
         EventPoster.post("EVENT_START_BEAT", "start_tag");
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
 
     }
 
@@ -332,7 +332,7 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
         if (activity != null) {
             if (openLoginCodeWithPwd) {
                 LoginCodeActivity.launch(activity);
-                a_2.b().a();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             } else {
                 LoginCodeActivity.launchWithSource(activity, "oauth_page");
             }
@@ -359,7 +359,7 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
      */
     @Subscriber(tag = "EVENT_CLOSE_ONE_KEY_LOGIN")
     public void onOneKeyCloseEvent(String tag) {
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     private void showShuMeiCode(User user) {
@@ -381,12 +381,12 @@ public class OneKeyLoginPresenter implements OneKeyLoginContract.View {
 
     @Subscriber(tag = "EVENT_LOGIN_IN")
     public void onEvent(User user) {
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     @Subscriber(tag = "EVENT_REGISTER_IN")
     public void onRegisterEvent(User user) {
-        a_2.b().a();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
     }
 
     //QQ登陆回调

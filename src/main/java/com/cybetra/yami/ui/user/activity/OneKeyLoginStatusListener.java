@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.user.activity;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.google.gson.Gson;
 import com.quatatec.plus.statistic.log.AppLogger;
@@ -28,7 +28,7 @@ final class OneKeyLoginStatusListener implements OneKeyLoginListener {
             // up.
             OneKeyLoginPresenter.getInstance().setOneKeyLoginResult(oneKeyLoginResult);
         } else {
-            a_2.b().a();
+            OneKeyLoginManager.getInstance().finishAuthActivity();
         }
     }
 }

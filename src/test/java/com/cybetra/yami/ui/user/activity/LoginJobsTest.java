@@ -3,7 +3,7 @@ package com.cybetra.yami.ui.user.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.a_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.cybetra.yami.R;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.common.utils.VoicePreferences;
@@ -36,9 +36,9 @@ public class LoginJobsTest extends UserTestBase {
     public void job76_oneKeyLoginFallsBackToSmsLogin() {
         Hawk.put("PRIVACY_DIALOG_IS_CONFIRM_CLICKED", true);
         VoicePreferences.putBoolean(RuntimeEnvironment.getApplication(), "SP_FIRST_LAUNCH", true);
-        a_2.b().portraitConfig = null;
+        OneKeyLoginManager.getInstance().portraitConfig = null;
         MainActivity main = startApp();
-        assertNotNull("the one-key page was set up", a_2.b().portraitConfig);
+        assertNotNull("the one-key page was set up", OneKeyLoginManager.getInstance().portraitConfig);
         String dictionary = path(UserApi.class, "queryDictionaryNew");
         server.answer(dictionary, ok("{\"telephone\":\"400-800-7676\"}"));
         LoginCodeActivity login = follow(main, LoginCodeActivity.class);
