@@ -4,7 +4,7 @@ package com.app.hubert.guide.core;
 import android.app.Activity;
 
 import com.app.hubert.guide.listener.OnGuideChangedListener;
-import com.app.hubert.guide.model.a_2;
+import com.app.hubert.guide.model.GuidePage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,40 +13,36 @@ public class Builder {
     final Activity activity;
     String label;
     boolean alwaysShow;
-    final List<a_2> pages = new ArrayList<>();
+    final List<GuidePage> pages = new ArrayList<>();
     OnGuideChangedListener listener;
 
     public Builder(Activity activity) {
         this.activity = activity;
     }
 
-    /** setLabel */
-    public Builder a(String label) {
+    public Builder setLabel(String label) {
         this.label = label;
         return this;
     }
 
-    /** alwaysShow */
-    public Builder a(boolean alwaysShow) {
+    public Builder alwaysShow(boolean alwaysShow) {
         this.alwaysShow = alwaysShow;
         return this;
     }
 
-    /** addGuidePage */
-    public Builder a(a_2 page) {
+    public Builder addGuidePage(GuidePage page) {
         pages.add(page);
         return this;
     }
 
-    /** setOnGuideChangedListener */
-    public Builder a(OnGuideChangedListener listener) {
+    public Builder setOnGuideChangedListener(OnGuideChangedListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** show: returns the controller of the guide. */
-    public g b() {
-        g controller = new g(this);
+    /** Returns the controller of the guide. */
+    public Controller show() {
+        Controller controller = new Controller(this);
         controller.show();
         return controller;
     }

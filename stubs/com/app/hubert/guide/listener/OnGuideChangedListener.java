@@ -1,10 +1,10 @@
 // Stand-in for NewbieGuide's guide shown/removed callback.
 package com.app.hubert.guide.listener;
 
-import com.app.hubert.guide.core.g;
+import com.app.hubert.guide.core.Controller;
 
 public interface OnGuideChangedListener {
-    void onShowed(g controller);
+    void onShowed(Controller controller);
 
-    void onRemoved(g controller);
+    void onRemoved(Controller controller);
 }

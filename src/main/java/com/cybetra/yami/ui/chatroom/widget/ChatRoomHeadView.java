@@ -29,9 +29,12 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.hubert.guide.core.g;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.e;
+import com.app.hubert.guide.model.HighlightOptions;
+import com.app.hubert.guide.model.RelativeGuide;
 import com.cjt2325.cameralibrary.util.LogUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.lib_component_common.im.ChatRoomMessageGiftBean;
@@ -121,7 +124,7 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
     public static SparseArray<CountDownTimer> countDownTimers = new SparseArray<>();
     @BindView(R.id.followAnimation)
     ImageView followAnimation;
-    g guideController;
+    Controller guideController;
     CRBean roomBean;
     @BindView(R.id.micPresideUser)
     CRMicUserView micPresideUser;
@@ -2969,12 +2972,12 @@ public class ChatRoomHeadView implements ChatRoomMessageHandler, View.OnClickLis
 
     public void showTopicGuide(final Activity activity, View view) {
         // This highlights tvRoomTopic as a rounded rectangle with 10 dp padding.
-        com.app.hubert.guide.model.b buildTopic = new com.app.hubert.guide.model.b.a_2().a(new
-                e(R.layout.view_guide_topic, 3)).a(new GuideShowListener(this)).a(new GuideDismissListener(this)).a();
+        HighlightOptions buildTopic = new HighlightOptions.Builder().setRelativeGuide(new
+                RelativeGuide(R.layout.view_guide_topic, 3)).setOnHighlightDrewListener(new GuideShowListener(this)).setOnClickListener(new GuideDismissListener(this)).build();
         int padding = DensityUtil.dp2px(activity, 10);
-        com.app.hubert.guide.model.a_2 guidePage = com.app.hubert.guide.model.a_2.k().a(tvRoomTopic, HighLight.Shape.ROUND_RECTANGLE, padding, 0, buildTopic);
-        guideController = com.app.hubert.guide.b.a(activity).a("topic").a(true).a(guidePage.a(R.layout.view_guide_topic_yes, new int[0])).a(new
-                GuideFinishListener(this)).b();
+        GuidePage guidePage = GuidePage.newInstance().addHighLightWithOptions(tvRoomTopic, HighLight.Shape.ROUND_RECTANGLE, padding, 0, buildTopic);
+        guideController = NewbieGuide.with(activity).setLabel("topic").alwaysShow(true).addGuidePage(guidePage.setLayoutRes(R.layout.view_guide_topic_yes, new int[0])).setOnGuideChangedListener(new
+                GuideFinishListener(this)).show();
     }
 
 

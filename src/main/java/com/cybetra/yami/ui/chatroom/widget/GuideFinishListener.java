@@ -1,6 +1,6 @@
 package com.cybetra.yami.ui.chatroom.widget;
 
-import com.app.hubert.guide.core.g;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.listener.OnGuideChangedListener;
 
 /** Once the topic guide is gone, the head view forgets its controller. */
@@ -12,11 +12,11 @@ class GuideFinishListener implements OnGuideChangedListener {
     }
 
     @Override
-    public void onShowed(g controller) {
+    public void onShowed(Controller controller) {
     }
 
     @Override
-    public void onRemoved(g controller) {
+    public void onRemoved(Controller controller) {
         headView.guideController = null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NewbieGuide's Controller (minified name g): shows the guide pages one after another over
+// Stand-in for NewbieGuide's Controller: shows the guide pages one after another over
 // the activity's content (dimmed, with the highlighted views cut out) and removes the guide after the last.
 package com.app.hubert.guide.core;
 
@@ -16,17 +16,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.a_2;
-import com.app.hubert.guide.model.b;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighlightOptions;
 
-public class g {
+public class Controller {
     private static final String PREFS = "NewbieGuide";
 
     private final Builder builder;
     private int pageIndex = -1;
     private FrameLayout overlay;
 
-    g(Builder builder) {
+    Controller(Builder builder) {
         this.builder = builder;
     }
 
@@ -67,7 +67,7 @@ public class g {
 
     private void showPage(int index) {
         pageIndex = index;
-        a_2 page = builder.pages.get(index);
+        GuidePage page = builder.pages.get(index);
         ViewGroup root = builder.activity.findViewById(android.R.id.content);
         overlay = new PageView(builder.activity, page);
         LayoutInflater inflater = LayoutInflater.from(builder.activity);
@@ -80,7 +80,7 @@ public class g {
             }
         }
         for (int i = 0; i < page.views.size(); i++) {
-            b options = page.options.get(i);
+            HighlightOptions options = page.options.get(i);
             if (options != null && options.relativeGuide != null) {
                 View guide = inflater.inflate(options.relativeGuide.layoutRes, overlay, false);
                 overlay.addView(guide, besides(page.views.get(i), options.relativeGuide.gravity, root));
@@ -145,10 +145,10 @@ public class g {
 
     /** Dims the screen and cuts the page's highlights out of the dim. */
     private static final class PageView extends FrameLayout {
-        private final a_2 page;
+        private final GuidePage page;
         private final Paint clear = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        PageView(Context context, a_2 page) {
+        PageView(Context context, GuidePage page) {
             super(context);
             this.page = page;
             setWillNotDraw(false);
@@ -174,7 +174,7 @@ public class g {
                 } else {
                     canvas.drawRect(r, clear);
                 }
-                b options = page.options.get(i);
+                HighlightOptions options = page.options.get(i);
                 if (options != null && options.onHighlightDrewListener != null) {
                     options.onHighlightDrewListener.onHighlightDrew(canvas, r);
                 }

@@ -1,4 +1,4 @@
-// Stand-in for NewbieGuide's HighlightOptions (minified name b) and its Builder (a_2): the guide beside a
+// Stand-in for NewbieGuide's HighlightOptions and its Builder: the guide beside a
 // highlight, a callback once it is drawn, and a click on it.
 package com.app.hubert.guide.model;
 
@@ -6,34 +6,30 @@ import android.view.View;
 
 import com.app.hubert.guide.listener.OnHighlightDrewListener;
 
-public class b {
-    public e relativeGuide;
+public class HighlightOptions {
+    public RelativeGuide relativeGuide;
     public OnHighlightDrewListener onHighlightDrewListener;
     public View.OnClickListener onClickListener;
 
-    public static class a_2 {
-        private final b options = new b();
+    public static class Builder {
+        private final HighlightOptions options = new HighlightOptions();
 
-        /** setRelativeGuide */
-        public a_2 a(e relativeGuide) {
+        public Builder setRelativeGuide(RelativeGuide relativeGuide) {
             options.relativeGuide = relativeGuide;
             return this;
         }
 
-        /** setOnHighlightDrewListener */
-        public a_2 a(OnHighlightDrewListener listener) {
+        public Builder setOnHighlightDrewListener(OnHighlightDrewListener listener) {
             options.onHighlightDrewListener = listener;
             return this;
         }
 
-        /** setOnClickListener */
-        public a_2 a(View.OnClickListener listener) {
+        public Builder setOnClickListener(View.OnClickListener listener) {
             options.onClickListener = listener;
             return this;
         }
 
-        /** build */
-        public b a() {
+        public HighlightOptions build() {
             return options;
         }
     }
