@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.display.DensityUtil;
 import com.quatatec.plus.statistic.image.ImageLoader;
 import com.cybetra.yami.R;
@@ -103,7 +103,7 @@ public class HomePlayListAdapter extends BaseQuickAdapter<DavListInfoBean, BaseV
             // this position.
             final DavListInfoBean davListInfoBean = getData().get(position);
 
-            c.a((ViewGroup) holder.getView(R.id.cl_root), Color.parseColor("#ffffff"),
+            ShadowDrawable.setShadowDrawable((ViewGroup) holder.getView(R.id.cl_root), Color.parseColor("#ffffff"),
                     DensityUtils.dip2px(App.getContext(), 4.0F), Color.parseColor("#66D9DADD"), DensityUtils.dip2px(App.getContext(), 4.0F), 2, 4);
 
             ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_live_logo), davListInfoBean.coverUrl, R.drawable.icon_default_head,

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.display.DensityUtil;
 import com.quatatec.plus.statistic.layout.GridHelper;
@@ -111,7 +111,7 @@ public class TodayRecommendAdapter extends DelegateAdapter.Adapter<CommonViewHol
         if(items.size()>position){
             View itemView = holder.itemView;
             RelativeLayout rlRoot = itemView.findViewById(R.id.rl_root);
-            c.a(rlRoot, Color.parseColor("#ffffff"),
+            ShadowDrawable.setShadowDrawable(rlRoot, Color.parseColor("#ffffff"),
                     DensityUtils.dip2px(App.getContext(), 4.0F), Color.parseColor("#66D9DADD"), DensityUtils.dip2px(App.getContext(), 4.0F), 2, 4);
             LiveRoomBean liveRoomBean = items.get(position);
             DynamicImageView ivCover=itemView.findViewById(R.id.iv_cover);

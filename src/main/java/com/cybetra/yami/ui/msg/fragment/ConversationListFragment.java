@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter.OnItemLongClickListener;
 import com.garrolia.pick.im.model.UserEntity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.plus.statistic.contracts.ConversationListContract;
 import com.quatatec.plus.statistic.env.EnvironmentSwitcher;
 import com.quatatec.plus.statistic.im.ChatLauncher;
@@ -111,7 +111,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
         bannerView = headerView.findViewById(R.id.msg_banner_view);
         updateNotifyVisibility();
 
-        c.a(notifyLayout, Color.parseColor("#ffffff")
+        ShadowDrawable.setShadowDrawable(notifyLayout, Color.parseColor("#ffffff")
                 , DensityUtils.dp2px(mContext, 4.0F), Color.parseColor("#66D9DADD"), DensityUtils.dp2px(mContext, 4.0F),
                 2, 4);
 

@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.env.EnvironmentSwitcher;
 import com.quatatec.plus.statistic.constants.AppScheme;
@@ -193,7 +193,7 @@ public class UserCenterFragment extends BaseFragment3<UserCenterPresenter> imple
         viewMenu.setFragmentManager(getChildFragmentManager());
         // 设置金币字体
         FontUtils.applyNumberFont(tvYellowCoin);
-        c.a(wallet_view, Color.parseColor("#ffffff"),    //内部填充颜色
+        ShadowDrawable.setShadowDrawable(wallet_view, Color.parseColor("#ffffff"),    //内部填充颜色
                 DensityUtils.dp2px(getContext(), 4.0F),       //阴影圆角大小
                 Color.parseColor("#70d2dae5"),                  //阴影颜色
                 DensityUtils.dp2px(getContext(), 4.0F),       //阴影宽度大小

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.sxu.shadowdrawable.c;
+import com.sxu.shadowdrawable.ShadowDrawable;
 import com.quatatec.lib_component_common.widget.CircleImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
 import com.quatatec.plus.statistic.usercontract.UserLevelContract;
@@ -97,7 +97,7 @@ public class UserInfoLevelAnchorFragment extends BaseFragment<UserLevelPresenter
         // Sent after attachView() so the presenter has a view to deliver the result to.
         mPresenter.requestCustomerLevel(UserSessionManager.getCustomerId());
 
-        c.a(llLevel,Color.parseColor("#ffffff"), DensityUtils.dp2px(context,2.0F),Color.parseColor("#2078013D"), DensityUtils.dp2px(context,8.0F),0,5);
+        ShadowDrawable.setShadowDrawable(llLevel,Color.parseColor("#ffffff"), DensityUtils.dp2px(context,2.0F),Color.parseColor("#2078013D"), DensityUtils.dp2px(context,8.0F),0,5);
 
 
         // UNSPECIFIED lets relExp2 report its natural width before any layout pass has run.

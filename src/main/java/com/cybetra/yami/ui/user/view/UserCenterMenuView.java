@@ -243,8 +243,8 @@ public class UserCenterMenuView extends RelativeLayout {
         if (!EnvironmentSwitcher.isDebugBuild) {
             llApplyPlayer.setVisibility(customerCenter.vStatus == 2 ? GONE : VISIBLE);
         }
-        com.sxu.shadowdrawable.c.a(clFun, Color.parseColor("#ffffff"), DensityUtils.dp2px(getContext(), 4.0F), Color.parseColor("#70d2dae5"), DensityUtils.dp2px(getContext(), 4.0F), 0, 0);
-        com.sxu.shadowdrawable.c.a(clServer, Color.parseColor("#ffffff"), DensityUtils.dp2px(getContext(), 4.0F), Color.parseColor("#70d2dae5"), DensityUtils.dp2px(getContext(), 4.0F), 0, 0);
+        com.sxu.shadowdrawable.ShadowDrawable.setShadowDrawable(clFun, Color.parseColor("#ffffff"), DensityUtils.dp2px(getContext(), 4.0F), Color.parseColor("#70d2dae5"), DensityUtils.dp2px(getContext(), 4.0F), 0, 0);
+        com.sxu.shadowdrawable.ShadowDrawable.setShadowDrawable(clServer, Color.parseColor("#ffffff"), DensityUtils.dp2px(getContext(), 4.0F), Color.parseColor("#70d2dae5"), DensityUtils.dp2px(getContext(), 4.0F), 0, 0);
         // Integer gap for three spaces around 271dp of content. For example, if dp2px gives 813
         // for 271 on a 1080-pixel-wide screen, the gap is (1080-813)/3 = 89. A screen narrower
         // than that content gives a negative gap.
