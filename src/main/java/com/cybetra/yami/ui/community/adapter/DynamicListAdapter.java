@@ -638,7 +638,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
         protected void displayImage(Context context, ImageView imageView, ImageViewInfo imageViewInfo) {
             // The context must be an Activity. Loads are skipped once it is destroyed.
             if (!ClickUtils.isActivityDestroyed((Activity) context)) {
-                com.jess.arms.http.imageloader.glide.c.a(imageView).load(imageViewInfo.url)
+                com.jess.arms.http.imageloader.glide.GlideArms.with(imageView).load(imageViewInfo.url)
                         .b(R.drawable.iv_default_yujiazai)
                         .c(R.drawable.iv_default_yujiazai)
                         .e(R.drawable.iv_default_yujiazai)

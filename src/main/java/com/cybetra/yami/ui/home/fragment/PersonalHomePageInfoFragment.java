@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.jess.arms.http.imageloader.glide.c;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.plus.statistic.contract.CustomerHomeContract;
 import com.quatatec.plus.statistic.presenter.CustomerHomePresenter;
@@ -134,7 +134,7 @@ public class PersonalHomePageInfoFragment extends BaseFragment<CustomerHomePrese
 
         if (!TextUtils.isEmpty(bean.soundGuideCard)) {
             mSoundIdentifcationLy.setVisibility(View.VISIBLE);
-            c.a(this)
+            GlideArms.with(this)
                     .load(bean.soundGuideCard)
                     .listener(new HideSoundIdentOnFailListener(this))
                     .into(mSoundIdentificationIv);

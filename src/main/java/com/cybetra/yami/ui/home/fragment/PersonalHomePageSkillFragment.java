@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 
-import com.jess.arms.http.imageloader.glide.c;
+import com.jess.arms.http.imageloader.glide.GlideArms;
 import com.garrolia.pick.core.widget.radius.RadiusImageView;
 import com.quatatec.plus.statistic.contract.CustomerServiceContract;
 import com.quatatec.plus.statistic.presenter.CustomerHomePresenter;
@@ -143,7 +143,7 @@ public class PersonalHomePageSkillFragment extends BaseFragment<CustomerHomePres
         // bean passed in here.
         if (!TextUtils.isEmpty(bean.soundGuideCard)) {
             mSoundIdentifcationLy.setVisibility(View.VISIBLE);
-            c.a(this)
+            GlideArms.with(this)
                     .load(bean.soundGuideCard)
                     .listener(new ShowSoundIdentOnFailListener(this))
                     .into(mSoundIdentificationIv);
