@@ -1,5 +1,4 @@
-// Stand-in for MVPArms' Glide-generated GlideRequest: Glide's RequestBuilder under the minified names the
-// code calls (b placeholder, c error, e fallback, a() dontAnimate, a(strategy) diskCacheStrategy).
+// Stand-in for MVPArms' Glide-generated GlideRequest: Glide's RequestBuilder under the names the code calls.
 package com.jess.arms.http.imageloader.glide;
 
 import android.widget.ImageView;
@@ -15,28 +14,24 @@ public class GlideRequest<T> {
         this.builder = builder;
     }
 
-    public GlideRequest<T> b(int placeholder) {
+    public GlideRequest<T> placeholder(int placeholder) {
         builder = builder.placeholder(placeholder);
         return this;
     }
 
-    public GlideRequest<T> c(int error) {
+    public GlideRequest<T> error(int error) {
         builder = builder.error(error);
         return this;
     }
 
-    public GlideRequest<T> e(int fallback) {
+    public GlideRequest<T> fallback(int fallback) {
         builder = builder.fallback(fallback);
         return this;
     }
 
-    public GlideRequest<T> a() {
+    public GlideRequest<T> dontAnimate() {
         builder = builder.dontAnimate();
         return this;
-    }
-
-    public GlideRequest<T> a(DiskCacheStrategy strategy) {
-        return diskCacheStrategy(strategy);
     }
 
     public GlideRequest<T> diskCacheStrategy(DiskCacheStrategy strategy) {

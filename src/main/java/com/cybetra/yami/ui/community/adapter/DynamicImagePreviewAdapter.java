@@ -36,8 +36,8 @@ public class DynamicImagePreviewAdapter extends ImagePreviewAdapter<ImageViewInf
     @Override
     protected void onDisplayImage(Context context, ImageView imageView, ImageViewInfo i) {
         // Caches both source data and decoded images on disk.
-        GlideArms.with(imageView).load(i.url).b(R.drawable.iv_default_yujiazai)
-                .c(R.drawable.iv_default_yujiazai).e(R.drawable.iv_default_yujiazai).a()
+        GlideArms.with(imageView).load(i.url).placeholder(R.drawable.iv_default_yujiazai)
+                .error(R.drawable.iv_default_yujiazai).fallback(R.drawable.iv_default_yujiazai).dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
     }

@@ -639,11 +639,11 @@ public class DynamicListAdapter extends BaseQuickAdapter<DynamicItemModel, BaseV
             // The context must be an Activity. Loads are skipped once it is destroyed.
             if (!ClickUtils.isActivityDestroyed((Activity) context)) {
                 com.jess.arms.http.imageloader.glide.GlideArms.with(imageView).load(imageViewInfo.url)
-                        .b(R.drawable.iv_default_yujiazai)
-                        .c(R.drawable.iv_default_yujiazai)
-                        .e(R.drawable.iv_default_yujiazai)
-                        .a()
-                        .a(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.iv_default_yujiazai)
+                        .error(R.drawable.iv_default_yujiazai)
+                        .fallback(R.drawable.iv_default_yujiazai)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(imageView);
             }
         }
