@@ -4,7 +4,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.cybetra.yami.common.base.BaseResponse;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.quatatec.plus.statistic.log.AppLogger;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 
@@ -109,7 +109,7 @@ public class BaseHttpObserver<T> {
             Message message = Message.obtain();
             message.what = what;
             message.obj = msg;
-            d.post(message);
+            AppManager.post(message);
         }
         onError(msg, code);
     }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.Utils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.cybetra.yami.common.utils.ClickUtils2;
 import com.cybetra.yami.common.utils.UserSessionManager;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.orhanobut.hawk.Hawk;
 import com.quatatec.plus.statistic.im.MessageManager;
 import com.quatatec.plus.statistic.lifecycle.AppLifecycleTracker;
@@ -58,7 +58,7 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         AppLifecycleTracker.instance = new AppLifecycleTracker();
         registerActivityLifecycleCallbacks(AppLifecycleTracker.instance);
-        d.getAppManager().init(this).setHandleListener(new LoginErrorHandler());
+        AppManager.getAppManager().init(this).setHandleListener(new LoginErrorHandler());
         MessageManager.init(new RongMessageListener(this, this), new ReadReceiptListener(this));
         RongCallClient.setReceivedCallListener(new RongCallListener(this, this));
         OneKeyLoginManager.getInstance().init(this, SHANYAN_APP_ID, new ShanYanInitListener(this));

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.AppUtils;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.quatatec.plus.statistic.util.EventPoster;
@@ -24,31 +24,31 @@ import com.cybetra.yami.ui.home.module.systemdialog.SystemDialogManager;
 import com.cybetra.yami.ui.user.activity.LoginActivity;
 
 /**
- * Handles login-related messages from d by Message.what: 6 logs out at once, 1 and 2 show a
+ * Handles login-related messages from AppManager by Message.what: 6 logs out at once, 1 and 2 show a
  * blocking relogin dialog, 3 asks to open settings, 7 dismisses the system dialog, and any other
  * code is ignored.
  */
-public class LoginErrorHandler implements d.a_2 {
+public class LoginErrorHandler implements AppManager.HandleListener {
 
     /**
      * The session is cleared before the dialog is built, so the user is already logged out even if
      * the button is never pressed.
      */
-    private void showKickedDialog(d delegate, String message) {
+    private void showKickedDialog(AppManager delegate, String message) {
         UserSessionManager.requestUnreadCount();
         UserSessionManager.logout();
         EventPoster.post("ON_USER_EXIT_ROOM", true);
 
         // The dialog cannot be cancelled, touched away or auto-dismissed, so the relogin button is
         // its only exit.
-        PromptDialog.with(delegate.c())
+        PromptDialog.with(delegate.getCurrentActivity())
             .setCancelable(false).setCanceledOnTouchOutside(false).setAutoDismiss(false)
             .setTitle("提示", R.color.color_111111, R.dimen.dimen_18sp)
             .setContent(message, R.color.color_262626, R.dimen.dimen_16sp)
             .setSingleButtonStyle(R.dimen.dimen_16sp, R.color.color_ff5d00, R.color.color_FFFFFF)
             .setSingleButton("重新登录", (dialog, which) -> {
                 dialog.dismiss();
-                Activity activity = delegate.e();
+                Activity activity = delegate.getTopActivity();
                 // Drops the WeChat and QQ authorizations so the next login must authorize again.
                 UMShareAPI umShareAPI = UMShareAPI.get(activity);
                 umShareAPI.deleteOauth(activity, SHARE_MEDIA.WEIXIN, null);
@@ -58,15 +58,15 @@ public class LoginErrorHandler implements d.a_2 {
                 EventPoster.post("login_out_refresh", "login_out");
                 // Same steps as logoutAndRestart, except that logout already ran when the dialog
                 // was shown.
-                Intent intent = new Intent(delegate.e(), MainActivity.class);
+                Intent intent = new Intent(delegate.getTopActivity(), MainActivity.class);
                 intent.putExtras(bundle);
-                delegate.a(intent);
+                delegate.startActivity(intent);
                 LoginActivity.launchLogin(activity);
             }).create().show();
     }
 
     @Override
-    public void a(d delegate, Message message) {
+    public void handleMessage(AppManager delegate, Message message) {
         switch (message.what) {
             case 6:
                 UserSessionManager.requestUnreadCount();
@@ -87,22 +87,22 @@ public class LoginErrorHandler implements d.a_2 {
                 // If SP_KEFU_MOBILE is unset, the phone number is empty but the sentence stays
                 // whole.
                 showKickedDialog(delegate, "您的设备存在异常，无法登录，如有疑问请拨打客服电话："
-                    + VoicePreferences.getString(delegate.c(), "SP_KEFU_MOBILE", "") + "进行咨询。");
+                    + VoicePreferences.getString(delegate.getCurrentActivity(), "SP_KEFU_MOBILE", "") + "进行咨询。");
                 break;
             default:
                 break;
         }
     }
 
-    private void showSettingsDialog(d delegate, String message) {
-        delegate.c(delegate.b(UtilsTransActivity.class));
+    private void showSettingsDialog(AppManager delegate, String message) {
+        delegate.c(delegate.findActivity(UtilsTransActivity.class));
         Activity activity = null;
-        // Both branches give the same object; when e() is not an Activity, activity stays null and
+        // Both branches give the same object; when getTopActivity() is not an Activity, activity stays null and
         // no dialog is shown.
-        if (delegate.e() instanceof AppCompatActivity) {
-            activity = (AppCompatActivity) delegate.e();
-        } else if (delegate.e() instanceof Activity) {
-            activity = delegate.e();
+        if (delegate.getTopActivity() instanceof AppCompatActivity) {
+            activity = (AppCompatActivity) delegate.getTopActivity();
+        } else if (delegate.getTopActivity() instanceof Activity) {
+            activity = delegate.getTopActivity();
         }
 
         if (activity != null) {
@@ -144,8 +144,8 @@ public class LoginErrorHandler implements d.a_2 {
     /**
      * Used for code 6: no dialog, and logout runs only after the OAuth cleanup.
      */
-    private void logoutAndRestart(d delegate) {
-        Activity activity = delegate.e();
+    private void logoutAndRestart(AppManager delegate) {
+        Activity activity = delegate.getTopActivity();
         UMShareAPI umShareAPI = UMShareAPI.get(activity);
         umShareAPI.deleteOauth(activity, SHARE_MEDIA.WEIXIN, null);
         umShareAPI.deleteOauth(activity, SHARE_MEDIA.QQ, null);
@@ -153,9 +153,9 @@ public class LoginErrorHandler implements d.a_2 {
         Bundle bundle = new Bundle();
         bundle.putString("extra_jump_tab_home", "0");
         EventPoster.post("login_out_refresh", "login_out");
-        Intent intent = new Intent(delegate.e(), MainActivity.class);
+        Intent intent = new Intent(delegate.getTopActivity(), MainActivity.class);
         intent.putExtras(bundle);
-        delegate.a(intent);
+        delegate.startActivity(intent);
         LoginActivity.launchLogin(activity);
     }
 }

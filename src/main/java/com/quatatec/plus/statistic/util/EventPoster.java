@@ -13,7 +13,7 @@ import org.simple.eventbus.EventBus;
  */
 public class EventPoster {
 
-    /** Tag the AppManager (com.jess.arms.integration.d) listens on for Messages. */
+    /** Tag the AppManager (com.jess.arms.integration.AppManager) listens on for Messages. */
     public static final String APPMANAGER_MESSAGE = "appmanager_message";
 
     public static void post(String tag, Object event) {

@@ -1,4 +1,4 @@
-// Stand-in for MVPArms' AppManager (minified name d): keeps the app's activities in order, hands the
+// Stand-in for MVPArms' AppManager: keeps the app's activities in order, hands the
 // Messages posted to it (post, or the event bus tag "appmanager_message") to its handle listener, and
 // starts or finishes activities for that listener.
 package com.jess.arms.integration;
@@ -16,24 +16,24 @@ import org.simple.eventbus.ThreadMode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class d {
+public class AppManager {
     public static final String APPMANAGER_MESSAGE = "appmanager_message";
 
-    /** HandleListener: handles the Messages the AppManager receives. */
-    public interface a_2 {
-        void a(d appManager, Message message);
+    /** Handles the Messages the AppManager receives. */
+    public interface HandleListener {
+        void handleMessage(AppManager appManager, Message message);
     }
 
-    private static d instance;
+    private static AppManager instance;
 
     private Application application;
     private final List<Activity> activities = new ArrayList<>();
     private Activity currentActivity;
-    private a_2 handleListener;
+    private HandleListener handleListener;
 
-    public static d getAppManager() {
+    public static AppManager getAppManager() {
         if (instance == null) {
-            instance = new d();
+            instance = new AppManager();
         }
         return instance;
     }
@@ -44,7 +44,7 @@ public class d {
     }
 
     /** Starts tracking the application's activities and listening for Messages. */
-    public d init(Application application) {
+    public AppManager init(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -85,32 +85,31 @@ public class d {
         return this;
     }
 
-    public void setHandleListener(a_2 listener) {
+    public void setHandleListener(HandleListener listener) {
         handleListener = listener;
     }
 
     @Subscriber(tag = APPMANAGER_MESSAGE, mode = ThreadMode.MAIN)
     void onReceive(Message message) {
         if (handleListener != null) {
-            handleListener.a(this, message);
+            handleListener.handleMessage(this, message);
         }
     }
 
-    /** getCurrentActivity: the resumed activity, on which dialogs are shown. */
-    public Activity c() {
+    /** The resumed activity, on which dialogs are shown. */
+    public Activity getCurrentActivity() {
         return currentActivity;
     }
 
-    /** getTopActivity: the resumed activity, else the last one created. */
-    public Activity e() {
+    /** The resumed activity, else the last one created. */
+    public Activity getTopActivity() {
         if (currentActivity != null) {
             return currentActivity;
         }
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    /** findActivity(class) */
-    public Activity b(Class<?> activityClass) {
+    public Activity findActivity(Class<?> activityClass) {
         for (Activity activity : activities) {
             if (activity.getClass() == activityClass) {
                 return activity;
@@ -127,9 +126,9 @@ public class d {
         }
     }
 
-    /** startActivity(intent): from the top activity, else as a new task from the application. */
-    public void a(Intent intent) {
-        Activity top = e();
+    /** From the top activity, else as a new task from the application. */
+    public void startActivity(Intent intent) {
+        Activity top = getTopActivity();
         if (top != null) {
             top.startActivity(intent);
         } else {
