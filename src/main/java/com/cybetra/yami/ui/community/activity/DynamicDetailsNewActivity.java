@@ -785,7 +785,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
             videoPlayer.setUp(dynamic.url, true, "");
             videoPlayer.setThumbImageView(coverImage);
             videoPlayer.setLooping(true);
-            com.shuyu.gsyvideoplayer.o.l().a(true);
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
 
             videoPlayer.startPlayLogic();
         }
@@ -845,7 +845,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
             videoPlayer.setUp(dynamicDetail.url, true, "");
             videoPlayer.setThumbImageView(coverImage);
             videoPlayer.setLooping(true);
-            com.shuyu.gsyvideoplayer.o.l().a(true);
+            com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
 
             videoPlayer.startPlayLogic();
 

@@ -195,7 +195,7 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
                 ImageLoader.load(thumbnailView, item.thumbnailUrl, 0, 0, 280);
                 videoPlayer.setUp(item.url, true, "");
                 videoPlayer.setData(item);
-                com.shuyu.gsyvideoplayer.o.l().a(true);
+                com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
                 videoPlayer.startPlayLogic();
                 Log.d("TAG", "autoPlayVideo: " + item.url + " position " + pos);
                 playingPosition = pos;

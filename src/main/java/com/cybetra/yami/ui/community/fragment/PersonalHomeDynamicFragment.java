@@ -338,7 +338,7 @@ public class PersonalHomeDynamicFragment extends BaseFragment2<DynamicPresenter>
         ImageLoader.loadImage(thumbView,item.thumbnailUrl, 0, 0, 280);
         videoPlayer.setUp(item.url, true, "");
         videoPlayer.setData(item);
-        com.shuyu.gsyvideoplayer.o.l().a(true);
+        com.shuyu.gsyvideoplayer.GSYVideoManager.instance().setNeedMute(true);
 
         videoPlayer.startPlayLogic();
         Log.d("TAG", "autoPlayVideo: "+item.url+" position "+position);

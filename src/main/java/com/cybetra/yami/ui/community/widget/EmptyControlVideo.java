@@ -11,12 +11,12 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import com.cybetra.yami.ui.community.model.DynamicItemModel;
-import com.shuyu.gsyvideoplayer.o;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * The video player of a dynamic, without controls: the cover shows until playback starts, and a tap
  * goes to the click listener (the full screen video page). One instance is moved from row to row.
- * It plays muted while the video manager (o) says so.
+ * It plays muted while the video manager (GSYVideoManager) says so.
  */
 public class EmptyControlVideo extends FrameLayout {
 
@@ -40,7 +40,7 @@ public class EmptyControlVideo extends FrameLayout {
         addView(thumbLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         videoView.setOnPreparedListener(mp -> {
             mp.setLooping(looping);
-            if (o.l().isNeedMute()) {
+            if (GSYVideoManager.instance().isNeedMute()) {
                 mp.setVolume(0, 0);
             }
         });
