@@ -1,5 +1,4 @@
-// Stand-in for TakePhoto's interface, under the minified names the code calls: pick a picture from the
-// gallery and report it to a TakeResultListener.
+// Stand-in for TakePhoto's interface: pick a picture from the gallery and report it to a TakeResultListener.
 package org.devio.takephoto.app;
 
 import android.content.Intent;
@@ -17,15 +16,13 @@ public interface TakePhoto {
         void takeCancel();
     }
 
-    /** onPickFromGallery: needs the storage permission. */
+    /** Needs the storage permission. */
     @Permission
-    void b();
+    void onPickFromGallery();
 
-    /** onCreate */
-    void a(Bundle savedInstanceState);
+    void onCreate(Bundle savedInstanceState);
 
-    /** onSaveInstanceState */
-    void b(Bundle outState);
+    void onSaveInstanceState(Bundle outState);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -24,16 +24,16 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void b() {
+    public void onPickFromGallery() {
         activity.startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PICK_FROM_GALLERY);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     @Override
-    public void b(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for TakePhoto's pending call: the TakePhoto method asked for, on which object, with which
-// arguments (b(), minified getMethod).
+// arguments.
 package org.devio.takephoto.model;
 
 import java.lang.reflect.Method;
@@ -19,7 +19,7 @@ public class InvokeParam {
         return proxy;
     }
 
-    public Method b() {
+    public Method getMethod() {
         return method;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for TakePhoto's result: the picked image (a(), minified getImage).
+// Stand-in for TakePhoto's result: the picked image.
 package org.devio.takephoto.model;
 
 public class TResult {
@@ -8,7 +8,7 @@ public class TResult {
         this.image = image;
     }
 
-    public TImage a() {
+    public TImage getImage() {
         return image;
     }
 }

@@ -57,7 +57,7 @@ public class PermissionManager {
             listener.takeFail(null, "permission denied");
         } else if (type == TPermissionType.GRANTED && invokeParam != null) {
             try {
-                invokeParam.b().invoke(invokeParam.getProxy(), invokeParam.getArgs());
+                invokeParam.getMethod().invoke(invokeParam.getProxy(), invokeParam.getArgs());
             } catch (IllegalAccessException | InvocationTargetException e) {
                 listener.takeFail(null, String.valueOf(e.getCause()));
             }

@@ -111,7 +111,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
         super.onCreate(savedInstanceState)
         // Building the instance in onCreate means it exists before any click, saved state or
         // activity result reaches it.
-        getTakePhoto().a(savedInstanceState)
+        getTakePhoto().onCreate(savedInstanceState)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -122,7 +122,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        getTakePhoto().b(outState)
+        getTakePhoto().onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 
@@ -139,8 +139,8 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     }
 
     override fun takeSuccess(result: TResult?) {
-        if (result != null && result.a() != null) {
-            mLuBanUtil.compress(activityContext, listOf<String>(result.a().originalPath))
+        if (result != null && result.image != null) {
+            mLuBanUtil.compress(activityContext, listOf<String>(result.image.originalPath))
         }
     }
 
@@ -155,7 +155,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     }
 
     fun initCropOptions() {
-        getTakePhoto().b()
+        getTakePhoto().onPickFromGallery()
     }
 
     override fun introduceAudioUploadSuccess() {
@@ -187,7 +187,7 @@ class AuthSkillAvatarActivity : BaseActivity<AuthVoiceUploadPicturePresenter>(),
     override fun invoke(param: InvokeParam): org.devio.takephoto.permission.PermissionManager.TPermissionType? {
         // On WAIT, the param is kept so onRequestPermissionsResult can resume the pending call
         // once the user answers. Other results are returned without storing anything.
-        val type: org.devio.takephoto.permission.PermissionManager.TPermissionType? = PermissionManager.checkPermission(TContextWrap.of(this@AuthSkillAvatarActivity), param.b())
+        val type: org.devio.takephoto.permission.PermissionManager.TPermissionType? = PermissionManager.checkPermission(TContextWrap.of(this@AuthSkillAvatarActivity), param.method)
         if (org.devio.takephoto.permission.PermissionManager.TPermissionType.WAIT == type) {
             this.invokeParam = param
         }
