@@ -25,8 +25,8 @@ public class CountdownView extends TextView {
         super(context, attrs);
     }
 
-    /** start(millis): counts down from the given time. */
-    public void a(long millis) {
+    /** Counts down from the given time. */
+    public void start(long millis) {
         removeCallbacks(tick);
         endTime = System.currentTimeMillis() + Math.max(0, millis);
         tick();

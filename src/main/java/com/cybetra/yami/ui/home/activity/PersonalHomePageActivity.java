@@ -934,7 +934,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
             mTxtAdvanceTitle.setText("即将开始");
             // The countdown runs from the device clock, while the branch above was chosen using
             // the server timestamp.
-            mTxtCountTime.a(userFollowBean.startLiveTime - System.currentTimeMillis());
+            mTxtCountTime.start(userFollowBean.startLiveTime - System.currentTimeMillis());
             mTxtCountTime.setOnCountdownEndListener(new LiveAdvanceCountdownListener(this));
         } else {
             mLLLiveAdvance.setVisibility(View.GONE);
