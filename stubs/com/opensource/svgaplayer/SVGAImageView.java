@@ -1,6 +1,5 @@
 // Stand-in for SVGAPlayer's view: plays an SVGADrawable's frames in time (fps, frames, loops), keeps its
-// state and reports steps, repeats and completion through its SVGACallback. Minified members the code
-// calls: d() = startAnimation(), b() = isAnimating(), field c_3 = clearsAfterStop.
+// state and reports steps, repeats and completion through its SVGACallback.
 package com.opensource.svgaplayer;
 
 import android.animation.Animator;
@@ -13,8 +12,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
-    /** clearsAfterStop: whether the drawable is cleared when the animation stops. */
-    public boolean c_3 = true;
+    /** Whether the drawable is cleared when the animation stops. */
+    private boolean clearsAfterStop = true;
 
     private int loops;
     private boolean clearFromWindow = true;
@@ -39,11 +38,11 @@ public class SVGAImageView extends ImageView {
     }
 
     public boolean getClearsAfterStop() {
-        return c_3;
+        return clearsAfterStop;
     }
 
     public void setClearsAfterStop(boolean clearsAfterStop) {
-        c_3 = clearsAfterStop;
+        this.clearsAfterStop = clearsAfterStop;
     }
 
     public void setClearFromWindow(boolean clearFromWindow) {
@@ -66,18 +65,8 @@ public class SVGAImageView extends ImageView {
         return animating;
     }
 
-    /** isAnimating, minified */
-    public boolean b() {
-        return isAnimating();
-    }
-
     public void startAnimation() {
         play(0, true);
-    }
-
-    /** startAnimation, minified */
-    public void d() {
-        startAnimation();
     }
 
     public void stepToFrame(int frame, boolean andPlay) {
@@ -110,7 +99,7 @@ public class SVGAImageView extends ImageView {
     }
 
     public void stopAnimation() {
-        stop(c_3);
+        stop(clearsAfterStop);
     }
 
     private SVGADrawable svgaDrawable() {
@@ -163,7 +152,7 @@ public class SVGAImageView extends ImageView {
                     return;
                 }
                 animating = false;
-                if (c_3) {
+                if (clearsAfterStop) {
                     setImageDrawable(null);
                 }
                 if (callback != null) {

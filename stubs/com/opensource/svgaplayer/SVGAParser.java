@@ -40,11 +40,6 @@ public class SVGAParser {
         }
     }
 
-    /** decodeFromAssets, minified */
-    public void a(String name, ParseCompletion callback) {
-        decodeFromAssets(name, callback);
-    }
-
     public void decodeFromURL(URL url, ParseCompletion callback) {
         new Thread(() -> {
             SVGAVideoEntity entity;

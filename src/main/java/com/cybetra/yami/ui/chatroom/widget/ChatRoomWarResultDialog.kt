@@ -59,10 +59,10 @@ class ChatRoomWarResultDialog(context: Context) :
     }
 
     private fun playTieSvag(view: SVGAImageView, name: String, loops: Int) {
-        if (view.b()) {
+        if (view.isAnimating) {
             return
         }
-        parser.a(name, TieSvgaParseCallback(this, view, loops, name))
+        parser.decodeFromAssets(name, TieSvgaParseCallback(this, view, loops, name))
     }
 
     fun setPkResultData(
@@ -117,10 +117,10 @@ class ChatRoomWarResultDialog(context: Context) :
     }
 
     private fun playFailSvag(view: SVGAImageView, name: String, loops: Int) {
-        if (view.b()) {
+        if (view.isAnimating) {
             return
         }
-        parser.a(name, FailSvgaParseCallback(this, view, loops, name))
+        parser.decodeFromAssets(name, FailSvgaParseCallback(this, view, loops, name))
     }
 
 

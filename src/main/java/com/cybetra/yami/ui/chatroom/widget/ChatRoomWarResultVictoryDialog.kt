@@ -180,9 +180,9 @@ class ChatRoomWarResultVictoryDialog constructor(context: Context) : AppCompatDi
     }
 
     private fun playSvga(view: SVGAImageView, name: String, loops: Int) {
-        if (view.b())
+        if (view.isAnimating)
             return
-        svgaParser.a(name, WarSvgaLoadCallback(this ,view, loops, name))
+        svgaParser.decodeFromAssets(name, WarSvgaLoadCallback(this ,view, loops, name))
     }
 
     private val rankAvatars: Array<ImageView> by rankAvatarLazy

@@ -15,7 +15,7 @@ class PkSvgaPlayCallback(
         val drawable = SVGADrawable(videoItem)
         svgaView.setImageDrawable(drawable)
         svgaView.setLoops(loops)
-        svgaView.d()
+        svgaView.startAnimation()
         // Only the first two completions jump to frame 1. The counter rises on every completion,
         // so later loads skip this step.
         if (pkView.showImage < 2) {

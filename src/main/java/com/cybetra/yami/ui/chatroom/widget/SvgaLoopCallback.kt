@@ -18,7 +18,7 @@ class SvgaLoopCallback(
         svgaView.setImageDrawable(drawable)
         // The loop count is fixed at construction.
         svgaView.setLoops(loops)
-        svgaView.d()
+        svgaView.startAnimation()
     }
 
     /**

@@ -116,7 +116,7 @@ public class SvgaEmojiView extends RelativeLayout {
         svgaImage.setImageDrawable(drawable);
         // Plays once rather than looping.
         svgaImage.setLoops(1);
-        svgaImage.d();
+        svgaImage.startAnimation();
         // The card is hidden only after the animation drawable is set, so the head image stays
         // visible while decoding.
         boolean isShow = cardImage.getVisibility() == View.VISIBLE;

@@ -87,8 +87,8 @@ public class HotRoomAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
         ImageView labelTv = itemView.findViewById(R.id.home_chat_rank_label_tv);
         ImageView crossPk = itemView.findViewById(R.id.ic_party_pk);
         SVGAImageView iv_svga_bg = itemView.findViewById(R.id.iv_svga_bg);
-        iv_svga_bg.c_3 = false;
-        iv_svga_bg.d();
+        iv_svga_bg.setClearsAfterStop(false);
+        iv_svga_bg.startAnimation();
 
         // A position beyond the current list stops binding, and the row keeps whatever it showed
         // before.

@@ -331,7 +331,7 @@ public class MainBottomTabBar extends LinearLayout implements View.OnClickListen
                 // frame.
                 selectedView.stepToPercentage(1.0, false);
             } else {
-                selectedView.d();
+                selectedView.startAnimation();
             }
         } catch (Exception e) {
             //SVGA异常可忽略，不能让tab点击时异常
