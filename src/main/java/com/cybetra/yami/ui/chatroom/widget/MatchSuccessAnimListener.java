@@ -21,7 +21,7 @@ class MatchSuccessAnimListener implements SVGACallback {
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         try {
             // A null or used-up iterator ends the sequence. Dismissing allowing state loss avoids
             // a throw if state was already saved.
@@ -40,6 +40,6 @@ class MatchSuccessAnimListener implements SVGACallback {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
     }
 }

@@ -100,7 +100,7 @@ public class MatchSuccessDialog extends DialogFragment {
     void onAnimationComplete() {
         mlayoutUser.setVisibility(View.VISIBLE);
         mLayoutBottom.setVisibility(View.VISIBLE);
-        mlayoutUser.postDelayed(() -> next.b(), 2000);
+        mlayoutUser.postDelayed(() -> next.onFinished(), 2000);
     }
 
     void resetView(View view) {

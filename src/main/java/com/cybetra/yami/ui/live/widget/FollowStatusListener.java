@@ -4,7 +4,7 @@ import com.opensource.svgaplayer.SVGACallback;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 
 /**
- * Only b() reacts: it shows the toast and refreshes the follow state. The other callbacks do
+ * Only onFinished() reacts: it shows the toast and refreshes the follow state. The other callbacks do
  * nothing.
  */
 class FollowStatusListener implements SVGACallback {
@@ -17,7 +17,7 @@ class FollowStatusListener implements SVGACallback {
     }
 
     @Override
-    public void a() {
+    public void onRepeat() {
 
     }
 
@@ -27,7 +27,7 @@ class FollowStatusListener implements SVGACallback {
     }
 
     @Override
-    public void b() {
+    public void onFinished() {
         ToastHelper.show("关注成功");
         information.refreshFollowState();
     }
