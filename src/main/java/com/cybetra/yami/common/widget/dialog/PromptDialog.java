@@ -19,7 +19,7 @@ import com.cybetra.yami.R;
 
 /**
  * The app's prompt dialog: an optional title, a message and one or two buttons, centred, on a
- * white card. Built with PromptDialog.builder(context) (also with, create and a) and the Builder's
+ * white card. Built with PromptDialog.builder(context) (also with and create) and the Builder's
  * setters; several setters stand for the same thing under the names the screens use (content and
  * message; positive, confirm and right; negative, cancel and left). Each button calls its
  * listener; the listener closes the dialog.
@@ -42,16 +42,7 @@ public class PromptDialog extends Dialog {
         return new Builder(context);
     }
 
-    public static Builder a(Context context) {
-        return new Builder(context);
-    }
-
     public void showDialog() {
-        show();
-    }
-
-    /** show */
-    public void d() {
         show();
     }
 
@@ -112,11 +103,6 @@ public class PromptDialog extends Dialog {
             return this;
         }
 
-        /** setCancelable */
-        public Builder d(boolean cancelable) {
-            return setCancelable(cancelable);
-        }
-
         public Builder setCanceledOnTouchOutside(boolean cancel) {
             this.canceledOnTouchOutside = cancel;
             return this;
@@ -145,11 +131,6 @@ public class PromptDialog extends Dialog {
             return setContent(content, colorRes, sizeRes);
         }
 
-        /** setContent */
-        public Builder a(CharSequence content, int colorRes, int sizeRes) {
-            return setContent(content, colorRes, sizeRes);
-        }
-
         public Builder setContentPadding(int leftRes, int topRes, int rightRes, int bottomRes) {
             this.contentPaddingRes = new int[]{leftRes, topRes, rightRes, bottomRes};
             return this;
@@ -159,22 +140,12 @@ public class PromptDialog extends Dialog {
             return setContentPadding(leftRes, topRes, rightRes, bottomRes);
         }
 
-        /** setContentPadding */
-        public Builder a(int leftRes, int topRes, int rightRes, int bottomRes) {
-            return setContentPadding(leftRes, topRes, rightRes, bottomRes);
-        }
-
         public Builder setContentGravity(int gravity) {
             this.contentGravity = gravity;
             return this;
         }
 
         public Builder setMessageGravity(int gravity) {
-            return setContentGravity(gravity);
-        }
-
-        /** setContentGravity */
-        public Builder e(int gravity) {
             return setContentGravity(gravity);
         }
 
@@ -217,11 +188,6 @@ public class PromptDialog extends Dialog {
             return style(positive, sizeRes, backgroundRes, textColorRes);
         }
 
-        /** setButtonStyle */
-        public Builder b(int sizeRes, int backgroundRes, int textColorRes) {
-            return style(positive, sizeRes, backgroundRes, textColorRes);
-        }
-
         public Builder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
             return button(positive, text, listener);
         }
@@ -237,11 +203,6 @@ public class PromptDialog extends Dialog {
         /** The right button; its text is bold when bold is true. */
         public Builder setRightButton(boolean bold, String text, DialogInterface.OnClickListener listener) {
             positive.bold = bold;
-            return button(positive, text, listener);
-        }
-
-        /** setPositiveButton */
-        public Builder a(String text, DialogInterface.OnClickListener listener) {
             return button(positive, text, listener);
         }
 
@@ -320,11 +281,6 @@ public class PromptDialog extends Dialog {
         }
 
         public PromptDialog create() {
-            return build();
-        }
-
-        /** create */
-        public PromptDialog a() {
             return build();
         }
 

@@ -76,20 +76,20 @@ public class JoinAnchorActivity extends BaseActivity<JoinAnchorPresenter> implem
     }
 
     private void showRegisterSuccessDialog(){
-        PromptDialog.a(activityContext)
-                .d(true) //提示弹框的弹出方式
-                .a("您已登记成功，我们将在3个工作日内与您取得联系，请保持手机畅通，感谢您对开心约玩的支持~", R.color.color_262626, R.dimen.dimen_15sp) //内容文字，字体颜色，字体大小
-                .a(R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp) //弹框的内容内边距
-                .e(Gravity.CENTER) //提示内容的对齐方式
-                .b(R.dimen.dimen_18sp, R.color.color_FF5D00, R.color.white)//按钮内容文字的大小，按钮的背景颜色，按钮的内容颜色
-                .a("知道啦", (dialogInterface, i) ->{
+        PromptDialog.builder(activityContext)
+                .setCancelable(true) //提示弹框的弹出方式
+                .setContent("您已登记成功，我们将在3个工作日内与您取得联系，请保持手机畅通，感谢您对开心约玩的支持~", R.color.color_262626, R.dimen.dimen_15sp) //内容文字，字体颜色，字体大小
+                .setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp) //弹框的内容内边距
+                .setContentGravity(Gravity.CENTER) //提示内容的对齐方式
+                .setButtonStyle(R.dimen.dimen_18sp, R.color.color_FF5D00, R.color.white)//按钮内容文字的大小，按钮的背景颜色，按钮的内容颜色
+                .setPositiveButton("知道啦", (dialogInterface, i) ->{
                     // The state becomes 1 only when this button is tapped. Until then the image
                     // still shows the not-applied state.
                     applyBigvStatus = 1;
                     updateStatusImage();
                     dialogInterface.dismiss();
                 })  // 按钮内容文字和按钮点击事件
-                .a().d();
+                .create().show();
     }
 
     /**
