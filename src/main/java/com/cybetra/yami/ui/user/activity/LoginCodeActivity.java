@@ -257,7 +257,7 @@ public class LoginCodeActivity extends BaseActivity<LoginCodePresenter>
 
     @Override
     public void onCodeSent() {
-        mSendCodeTv.d();
+        mSendCodeTv.start();
         mCodeEt.requestFocus();
     }
 
@@ -304,7 +304,7 @@ public class LoginCodeActivity extends BaseActivity<LoginCodePresenter>
         // c() so no countdown callback reaches a destroyed activity.
         if (mSendCodeTv != null) {
             mSendCodeTv.setOnCountDownStopListeners(null);
-            mSendCodeTv.c();
+            mSendCodeTv.cancel();
         }
         super.onDestroy();
     }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cybetra.yami.R;
 
 /**
- * The "get code" button: start (also d()) disables it and counts 60 seconds down on its label
+ * The "get code" button: start disables it and counts 60 seconds down on its label
  * ("59s"); at the end it reads "重新获取" and is enabled again, and the stop listener hears it.
- * cancel (also c()) stops the count.
+ * cancel stops the count.
  */
 public class CountDownTextView extends AppCompatTextView {
     public static final int SECONDS = 60;
@@ -63,13 +63,5 @@ public class CountDownTextView extends AppCompatTextView {
             timer = null;
             setEnabled(true);
         }
-    }
-
-    public void d() {
-        start();
-    }
-
-    public void c() {
-        cancel();
     }
 }
