@@ -35,7 +35,7 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
         super(context);
         // Binding must come before the setChecked calls below, or the switch fields are still
         // null.
-        setContentView(f());
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         // Keys append the customer id, so each user keeps separate switch states. Both default to
         // off.
@@ -47,7 +47,7 @@ public class ChatRoomWarPopupView extends BasePopupWindow {
 
 
 
-    public View f() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.dialog_fragment_chat_room_war_setting);
     }
 

@@ -47,7 +47,7 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
 
 
 
-    public View f() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.dialog_select_popuwindow_layout);
     }
 
@@ -65,7 +65,7 @@ public class SelectPopupView<T extends SelectPopupView.PopupItem> extends BasePo
             this.selectedIndex = selectedIndex;
         }
 
-        setContentView(f());
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
         mRvTimeLength.setLayoutManager(new LinearLayoutManager(this.context));
         mRvTimeLength.setAdapter(adapter);

@@ -23,12 +23,12 @@ public class ThirdLoginPopup extends BasePopupWindow {
 
     public ThirdLoginPopup(Context context) {
         super(context);
-        setContentView(f());
+        setContentView(onCreateContentView());
         ButterKnife.bind(this, getContentView());
     }
 
 
-    public View f() {
+    public View onCreateContentView() {
         return createPopupById(R.layout.pop_third_part_login_layout);
     }
 

@@ -13,7 +13,7 @@ public class JuvenileTipFragment extends BasePopupWindow {
     public JuvenileTipFragment(Context context) {
         super(context);
         this.context = context;
-        setContentView(f());
+        setContentView(onCreateContentView());
     }
     Context context;
 
@@ -32,7 +32,7 @@ public class JuvenileTipFragment extends BasePopupWindow {
     }
 
 
-    public View f() {
+    public View onCreateContentView() {
 
         View view = createPopupById(R.layout.view_juvenile_tip_fragment);
         view.findViewById(R.id.tv_set_juvenile).setOnClickListener(view12 -> {
