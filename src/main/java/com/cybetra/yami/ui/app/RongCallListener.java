@@ -26,7 +26,7 @@ class RongCallListener implements IRongReceivedCallListener {
 
     @Override
     public void onCheckPermission(RongCallSession rongCallSession) {
-        RongCallKit.a(application, rongCallSession, true);
+        RongCallKit.showIncomingCall(application, rongCallSession, true);
     }
 
     @Override
@@ -52,7 +52,7 @@ class RongCallListener implements IRongReceivedCallListener {
             }
         }
         if (canShowCallKit) {
-            RongCallKit.a(application, callSession, true);
+            RongCallKit.showIncomingCall(application, callSession, true);
         }
         // Runs for every incoming call, whether or not the call UI is shown.
         EventBus.getDefault().post("CALL_RECEIVE");

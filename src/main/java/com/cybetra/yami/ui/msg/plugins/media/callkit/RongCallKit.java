@@ -13,7 +13,7 @@ import io.rong.calllib.RongCallSession;
  */
 public class RongCallKit {
 
-    public static void a(Application application, RongCallSession session, boolean checkPermissions) {
+    public static void showIncomingCall(Application application, RongCallSession session, boolean checkPermissions) {
         if (session == null) {
             return;
         }
