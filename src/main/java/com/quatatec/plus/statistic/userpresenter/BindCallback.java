@@ -12,7 +12,7 @@ class BindCallback extends HttpCallback {
     }
 
     @Override
-    protected void onSuccess(Object obj) {
+    protected void onSuccess(Object data) {
         // The view may already be detached; the success call is then skipped, while onLoadEnd
         // still dismisses loading.
         if (this.bindPresenter.view != null) {

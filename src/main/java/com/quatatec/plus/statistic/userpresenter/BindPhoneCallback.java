@@ -8,14 +8,14 @@ class BindPhoneCallback extends HttpCallback {
     final String code;
     final String phone;
 
-    BindPhoneCallback(BindPresenter bindPresenter2, String str, String str2) {
-        this.bindPresenter = bindPresenter2;
-        this.phone = str;
-        this.code = str2;
+    BindPhoneCallback(BindPresenter bindPresenter, String phone, String code) {
+        this.bindPresenter = bindPresenter;
+        this.phone = phone;
+        this.code = code;
     }
 
     @Override
-    protected void onSuccess(Object obj) {
+    protected void onSuccess(Object data) {
         // Success of this request starts the actual bind with the same phone and code; onError
         // only covers this first step.
         this.bindPresenter.bindPhone(this.phone, this.code);
@@ -27,8 +27,8 @@ class BindPhoneCallback extends HttpCallback {
     }
 
     @Override
-    protected void onError(String str, int i) {
-        ((BindMvp.BindView) this.bindPresenter.view).onError(str, i);
+    protected void onError(String msg, int errCode) {
+        ((BindMvp.BindView) this.bindPresenter.view).onError(msg, errCode);
     }
 
     @Override

@@ -21,18 +21,18 @@ class BindPhoneCheckCallback implements TextCheckListener {
     final String sex;
     final int type;
 
-    BindPhoneCheckCallback(BindPresenter bindPresenter2, String str, String str2, String str3, String str4, String str5, String str6, String str7, boolean z, String str8, int i) {
-        this.bindPresenter = bindPresenter2;
-        this.phone = str;
-        this.code = str2;
-        this.nickname = str3;
-        this.sex = str4;
-        this.birthday = str5;
-        this.city = str6;
-        this.avatar = str7;
-        this.agree = z;
-        this.inviteCode = str8;
-        this.type = i;
+    BindPhoneCheckCallback(BindPresenter bindPresenter, String phone, String code, String nickname, String sex, String birthday, String city, String avatar, boolean agree, String inviteCode, int type) {
+        this.bindPresenter = bindPresenter;
+        this.phone = phone;
+        this.code = code;
+        this.nickname = nickname;
+        this.sex = sex;
+        this.birthday = birthday;
+        this.city = city;
+        this.avatar = avatar;
+        this.agree = agree;
+        this.inviteCode = inviteCode;
+        this.type = type;
     }
 
     @Override
@@ -46,7 +46,7 @@ class BindPhoneCheckCallback implements TextCheckListener {
      * success, and the failure details are ignored.
      */
     @Override
-    public void onCheckFailed(int i, String str, String str2) {
+    public void onCheckFailed(int code, String message, String detail) {
         this.bindPresenter.register(this.phone, this.code, this.nickname, this.sex, this.birthday, this.city, this.avatar, this.agree, this.inviteCode, this.type);
     }
 }

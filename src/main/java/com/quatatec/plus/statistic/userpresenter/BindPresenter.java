@@ -28,14 +28,14 @@ public class BindPresenter<V extends BindMvp.BindView> extends BasePresenter<V> 
         subscribe(ApiClient.getInstance().bindPhone(phone, user == null ? null : LoginPresenter.orNull(user.qqOpenId),
                 user == null ? null : LoginPresenter.orNull(user.wechatOpenId), code, codeType), new BindCallback(this) {
             @Override
-            protected void onSuccess(Object obj) {
+            protected void onSuccess(Object data) {
                 User current = UserSessionManager.getCurrentUser();
                 if (current != null) {
                     current.phone = phone;
                     current.bindPhone = true;
                     UserSessionManager.setCurrentUser(current);
                 }
-                super.onSuccess(obj);
+                super.onSuccess(data);
             }
         });
     }

@@ -20,18 +20,18 @@ class LoginCodeCheckCallback implements TextCheckListener {
     final int type;
     final String wechatId;
 
-    LoginCodeCheckCallback(LoginPresenter loginPresenter2, String str, String str2, String str3, String str4, String str5, String str6, String str7, boolean z, String str8, int i) {
-        this.loginPresenter = loginPresenter2;
-        this.openId = str;
-        this.thirdId = str2;
-        this.qqId = str3;
-        this.wechatId = str4;
-        this.phone = str5;
-        this.code = str6;
-        this.sex = str7;
-        this.agree = z;
-        this.birthday = str8;
-        this.type = i;
+    LoginCodeCheckCallback(LoginPresenter loginPresenter, String openId, String thirdId, String qqId, String wechatId, String phone, String code, String sex, boolean agree, String birthday, int type) {
+        this.loginPresenter = loginPresenter;
+        this.openId = openId;
+        this.thirdId = thirdId;
+        this.qqId = qqId;
+        this.wechatId = wechatId;
+        this.phone = phone;
+        this.code = code;
+        this.sex = sex;
+        this.agree = agree;
+        this.birthday = birthday;
+        this.type = type;
     }
 
     @Override
@@ -42,7 +42,7 @@ class LoginCodeCheckCallback implements TextCheckListener {
     }
 
     @Override
-    public void onCheckFailed(int i, String str, String str2) {
+    public void onCheckFailed(int code, String message, String detail) {
         // Failure details are ignored; login proceeds with exactly the same arguments as on
         // success.
         LoginPresenter loginPresenter2 = this.loginPresenter;

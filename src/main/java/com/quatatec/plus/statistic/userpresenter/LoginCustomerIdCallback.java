@@ -15,10 +15,10 @@ class LoginCustomerIdCallback extends HttpCallback<UserIdBean> {
     final String openId;
     final String thirdId;
 
-    LoginCustomerIdCallback(LoginPresenter loginPresenter2, String str, String str2) {
-        this.loginPresenter = loginPresenter2;
-        this.openId = str;
-        this.thirdId = str2;
+    LoginCustomerIdCallback(LoginPresenter loginPresenter, String openId, String thirdId) {
+        this.loginPresenter = loginPresenter;
+        this.openId = openId;
+        this.thirdId = thirdId;
     }
 
     @Override
@@ -32,8 +32,8 @@ class LoginCustomerIdCallback extends HttpCallback<UserIdBean> {
     }
 
     @Override
-    protected void onError(String str, int i) {
-        super.onError(str, i);
+    protected void onError(String msg, int code) {
+        super.onError(msg, code);
         JSONObject jSONObject = new JSONObject();
         try {
             // account_type is "2" when openId is null or empty, otherwise "3".
@@ -42,6 +42,6 @@ class LoginCustomerIdCallback extends HttpCallback<UserIdBean> {
             e.printStackTrace();
         }
         TrackUtils.track("login_failed", "登陆失败", "", "auth_code_page", jSONObject);
-        ToastHelper.show(str);
+        ToastHelper.show(msg);
     }
 }

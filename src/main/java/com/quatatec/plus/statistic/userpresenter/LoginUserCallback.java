@@ -20,12 +20,12 @@ class LoginUserCallback extends HttpCallback<User> {
     final String thirdId;
     final String wechatId;
 
-    LoginUserCallback(LoginPresenter loginPresenter2, String str, String str2, String str3, String str4) {
-        this.loginPresenter = loginPresenter2;
-        this.openId = str;
-        this.thirdId = str2;
-        this.qqId = str3;
-        this.wechatId = str4;
+    LoginUserCallback(LoginPresenter loginPresenter, String openId, String thirdId, String qqId, String wechatId) {
+        this.loginPresenter = loginPresenter;
+        this.openId = openId;
+        this.thirdId = thirdId;
+        this.qqId = qqId;
+        this.wechatId = wechatId;
     }
 
     @Override
@@ -49,16 +49,16 @@ class LoginUserCallback extends HttpCallback<User> {
     }
 
     @Override
-    protected void onError(String str, int i) {
+    protected void onError(String msg, int code) {
         // Code 5100 is not shown as an error: the view gets a User whose customerId is thirdId,
         // and no tracking runs.
-        if (i == 5100) {
+        if (code == 5100) {
             User user = new User();
             user.customerId = this.thirdId;
             ((LoginMvp.LoginView) this.loginPresenter.view).onNeedRegister(user, this.openId);
             return;
         }
-        ((LoginMvp.LoginView) this.loginPresenter.view).onLoginError(str, i);
+        ((LoginMvp.LoginView) this.loginPresenter.view).onLoginError(msg, code);
         JSONObject jSONObject = new JSONObject();
         try {
             // account_type keys off qqId here: "2" if it is empty, else "3".
@@ -69,11 +69,11 @@ class LoginUserCallback extends HttpCallback<User> {
         TrackUtils.track("login_failed", "登陆失败", "", "auth_code_page", jSONObject);
         // Nothing is reported when the error text is null or empty; the channel label follows
         // openId.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(msg)) {
             if ("thirdparty_wechat_login".equals(this.openId)) {
-                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_wechat_login", str, this.wechatId, "");
+                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_wechat_login", msg, this.wechatId, "");
             } else {
-                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_QQ_login", str, this.qqId, "");
+                CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_QQ_login", msg, this.qqId, "");
             }
         }
     }

@@ -18,16 +18,16 @@ class RegisterCustomerIdCallback extends HttpCallback<UserIdBean> {
     final String phone;
     final String sex;
 
-    RegisterCustomerIdCallback(BindPresenter bindPresenter2, String str, String str2, String str3, String str4, String str5, String str6, String str7, boolean z) {
-        this.bindPresenter = bindPresenter2;
-        this.phone = str;
-        this.code = str2;
-        this.nickname = str3;
-        this.sex = str4;
-        this.birthday = str5;
-        this.city = str6;
-        this.avatar = str7;
-        this.agree = z;
+    RegisterCustomerIdCallback(BindPresenter bindPresenter, String phone, String code, String nickname, String sex, String birthday, String city, String avatar, boolean agree) {
+        this.bindPresenter = bindPresenter;
+        this.phone = phone;
+        this.code = code;
+        this.nickname = nickname;
+        this.sex = sex;
+        this.birthday = birthday;
+        this.city = city;
+        this.avatar = avatar;
+        this.agree = agree;
     }
 
     @Override
@@ -38,15 +38,15 @@ class RegisterCustomerIdCallback extends HttpCallback<UserIdBean> {
         // id.
         bindPresenter2.customerId = userIdBean.customerId;
         BindPresenter bindPresenter3 = this.bindPresenter;
-        String str = userIdBean.customerId;
-        String str2 = this.phone;
-        bindPresenter3.registerWithCustomerId(str, str2, this.code, this.nickname, this.sex, this.birthday, this.city, this.avatar, str2, this.agree, bindPresenter2.customerId, 1);
+        String customerId = userIdBean.customerId;
+        String phone = this.phone;
+        bindPresenter3.registerWithCustomerId(customerId, phone, this.code, this.nickname, this.sex, this.birthday, this.city, this.avatar, phone, this.agree, bindPresenter2.customerId, 1);
     }
 
     @Override
-    protected void onError(String str, int i) {
+    protected void onError(String msg, int errCode) {
         // Base handling runs first, then the message is toasted.
-        super.onError(str, i);
-        ToastHelper.show(str);
+        super.onError(msg, errCode);
+        ToastHelper.show(msg);
     }
 }

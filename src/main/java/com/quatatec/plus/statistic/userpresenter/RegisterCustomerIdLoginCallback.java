@@ -24,16 +24,16 @@ class RegisterCustomerIdLoginCallback extends HttpCallback<UserIdBean> {
     final String thirdId;
     final String wechatId;
 
-    RegisterCustomerIdLoginCallback(LoginPresenter loginPresenter2, String str, String str2, String str3, String str4, String str5, String str6, String str7, boolean z) {
-        this.loginPresenter = loginPresenter2;
-        this.openId = str;
-        this.thirdId = str2;
-        this.qqId = str3;
-        this.wechatId = str4;
-        this.phone = str5;
-        this.code = str6;
-        this.sex = str7;
-        this.agree = z;
+    RegisterCustomerIdLoginCallback(LoginPresenter loginPresenter, String openId, String thirdId, String qqId, String wechatId, String phone, String code, String sex, boolean agree) {
+        this.loginPresenter = loginPresenter;
+        this.openId = openId;
+        this.thirdId = thirdId;
+        this.qqId = qqId;
+        this.wechatId = wechatId;
+        this.phone = phone;
+        this.code = code;
+        this.sex = sex;
+        this.agree = agree;
     }
 
     @Override
@@ -44,14 +44,14 @@ class RegisterCustomerIdLoginCallback extends HttpCallback<UserIdBean> {
         // back on code 5100.
         loginPresenter2.customerId = userIdBean.customerId;
         LoginPresenter loginPresenter3 = this.loginPresenter;
-        String str = userIdBean.customerId;
-        String str2 = this.openId;
-        loginPresenter3.register(str, str2, this.thirdId, this.qqId, this.wechatId, this.phone, this.code, this.sex, str2, this.agree, loginPresenter2.customerId, 1);
+        String customerId = userIdBean.customerId;
+        String openId = this.openId;
+        loginPresenter3.register(customerId, openId, this.thirdId, this.qqId, this.wechatId, this.phone, this.code, this.sex, openId, this.agree, loginPresenter2.customerId, 1);
     }
 
     @Override
-    protected void onError(String str, int i) {
-        super.onError(str, i);
+    protected void onError(String msg, int errCode) {
+        super.onError(msg, errCode);
         JSONObject jSONObject = new JSONObject();
         try {
             // account_type is "2" when qqId is null or empty, else "3".
@@ -60,6 +60,6 @@ class RegisterCustomerIdLoginCallback extends HttpCallback<UserIdBean> {
             e.printStackTrace();
         }
         TrackUtils.track("register_failed", "注册失败", "", "auth_code_page", jSONObject);
-        ToastHelper.show(str);
+        ToastHelper.show(msg);
     }
 }

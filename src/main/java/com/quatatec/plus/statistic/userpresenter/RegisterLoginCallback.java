@@ -24,13 +24,13 @@ class RegisterLoginCallback extends HttpCallback<User> {
     final String thirdId;
     final String wechatId;
 
-    RegisterLoginCallback(LoginPresenter loginPresenter2, boolean z, String str, String str2, String str3, String str4) {
-        this.loginPresenter = loginPresenter2;
-        this.agree = z;
-        this.openId = str;
-        this.thirdId = str2;
-        this.qqId = str3;
-        this.wechatId = str4;
+    RegisterLoginCallback(LoginPresenter loginPresenter, boolean agree, String openId, String thirdId, String qqId, String wechatId) {
+        this.loginPresenter = loginPresenter;
+        this.agree = agree;
+        this.openId = openId;
+        this.thirdId = thirdId;
+        this.qqId = qqId;
+        this.wechatId = wechatId;
     }
 
     @Override
@@ -58,16 +58,16 @@ class RegisterLoginCallback extends HttpCallback<User> {
     }
 
     @Override
-    protected void onError(String str, int i) {
+    protected void onError(String msg, int code) {
         // Code 5100 reuses the customer id stored on the presenter by an earlier step and skips
         // tracking and reporting.
-        if (i == 5100) {
+        if (code == 5100) {
             User user = new User();
             user.customerId = this.loginPresenter.customerId;
             ((LoginMvp.LoginView) this.loginPresenter.view).onNeedRegister(user, this.openId);
             return;
         }
-        ((LoginMvp.LoginView) this.loginPresenter.view).onLoginError(str, i);
+        ((LoginMvp.LoginView) this.loginPresenter.view).onLoginError(msg, code);
         JSONObject jSONObject = new JSONObject();
         try {
             // account_type keys off thirdId: "2" if it is empty, else "3".
@@ -77,11 +77,11 @@ class RegisterLoginCallback extends HttpCallback<User> {
         }
         TrackUtils.track("register_failed", "注册失败", "", "auth_code_page", jSONObject);
         // Empty error text is not reported.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(msg)) {
             if ("thirdparty_wechat_register".equals(this.openId)) {
-                CallLogUtils.reportRegister(this.loginPresenter.context, "thirdparty_wechat_register", str, this.thirdId, this.qqId);
+                CallLogUtils.reportRegister(this.loginPresenter.context, "thirdparty_wechat_register", msg, this.thirdId, this.qqId);
             } else {
-                CallLogUtils.reportRegister(this.loginPresenter.context, "thirdparty_QQ_register", str, this.wechatId, this.qqId);
+                CallLogUtils.reportRegister(this.loginPresenter.context, "thirdparty_QQ_register", msg, this.wechatId, this.qqId);
             }
         }
     }

@@ -21,15 +21,15 @@ class RegisterUserCallback extends HttpCallback<User> {
     final String phone;
     final String sex;
 
-    RegisterUserCallback(BindPresenter bindPresenter2, boolean z, String str, String str2, String str3, String str4, String str5, String str6) {
-        this.bindPresenter = bindPresenter2;
-        this.agree = z;
-        this.phone = str;
-        this.code = str2;
-        this.sex = str3;
-        this.birthday = str4;
-        this.city = str5;
-        this.avatar = str6;
+    RegisterUserCallback(BindPresenter bindPresenter, boolean agree, String phone, String code, String sex, String birthday, String city, String avatar) {
+        this.bindPresenter = bindPresenter;
+        this.agree = agree;
+        this.phone = phone;
+        this.code = code;
+        this.sex = sex;
+        this.birthday = birthday;
+        this.city = city;
+        this.avatar = avatar;
     }
 
     @Override
@@ -58,20 +58,20 @@ class RegisterUserCallback extends HttpCallback<User> {
     }
 
     @Override
-    protected void onError(String str, int i) {
+    protected void onError(String msg, int errCode) {
         // Code 5100 sends code and sex to onRegisterRequired and skips both onError and the
         // report.
-        if (i == 5100) {
+        if (errCode == 5100) {
             ((BindMvp.BindView) this.bindPresenter.view).onRegisterRequired(this.code, this.sex);
             return;
         }
-        ((BindMvp.BindView) this.bindPresenter.view).onError(str, i);
+        ((BindMvp.BindView) this.bindPresenter.view).onError(msg, errCode);
         // Empty error text is not reported.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(msg)) {
             if ("thirdparty_wechat_register".equals(this.phone)) {
-                CallLogUtils.reportRegister(this.bindPresenter.context, "thirdparty_wechat_register", str, this.birthday, this.city);
+                CallLogUtils.reportRegister(this.bindPresenter.context, "thirdparty_wechat_register", msg, this.birthday, this.city);
             } else {
-                CallLogUtils.reportRegister(this.bindPresenter.context, "thirdparty_QQ_register", str, this.avatar, this.city);
+                CallLogUtils.reportRegister(this.bindPresenter.context, "thirdparty_QQ_register", msg, this.avatar, this.city);
             }
         }
     }

@@ -9,14 +9,14 @@ class SendCodeCallback extends HttpCallback {
     final String phone;
     final String type;
 
-    SendCodeCallback(BindPresenter bindPresenter2, String str, String str2) {
-        this.bindPresenter = bindPresenter2;
-        this.phone = str;
-        this.type = str2;
+    SendCodeCallback(BindPresenter bindPresenter, String phone, String type) {
+        this.bindPresenter = bindPresenter;
+        this.phone = phone;
+        this.type = type;
     }
 
     @Override
-    protected void onSuccess(Object obj) {
+    protected void onSuccess(Object data) {
         // Tracked before the view update, under the bind-phone page.
         TrackUtils.track("get_code_success", "成功获取验证码", "", "user_bind_phone");
         ((BindMvp.BindView) this.bindPresenter.view).onCodeSent(this.phone);
@@ -28,12 +28,12 @@ class SendCodeCallback extends HttpCallback {
     }
 
     @Override
-    protected void onError(String str, int i) {
+    protected void onError(String msg, int code) {
         // Failure is tracked, then the view gets onCodeFailed with type before the generic
         // onError.
         TrackUtils.track("get_code_failed", "获取验证码失败", "", "user_bind_phone");
         ((BindMvp.BindView) this.bindPresenter.view).onCodeFailed(this.type);
-        ((BindMvp.BindView) this.bindPresenter.view).onError(str, i);
+        ((BindMvp.BindView) this.bindPresenter.view).onError(msg, code);
     }
 
     @Override

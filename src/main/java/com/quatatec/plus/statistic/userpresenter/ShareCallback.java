@@ -18,7 +18,7 @@ class ShareCallback extends HttpCallback {
     }
 
     @Override
-    protected void onSuccess(Object obj) {
+    protected void onSuccess(Object data) {
         ((ThirdPartyShareMvp.ThirdPartyShareView) this.sharePresenter.view).onShareSuccess(this.media);
     }
 

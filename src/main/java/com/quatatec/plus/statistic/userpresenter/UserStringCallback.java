@@ -12,19 +12,19 @@ class UserStringCallback extends HttpCallback {
     }
 
     @Override
-    protected void onSuccess(Object obj) {
+    protected void onSuccess(Object data) {
         // Raw callback type: the body is cast to String, so any other type throws
         // ClassCastException here.
-        sendResult((String) obj);
+        sendResult((String) data);
     }
 
-    protected void sendResult(String str) {
-        ((RechargeMvp.RechargeView) this.presenter.view).showSendResult(str);
+    protected void sendResult(String result) {
+        ((RechargeMvp.RechargeView) this.presenter.view).showSendResult(result);
     }
 
     @Override
-    protected void onFailure(String str) {
-        ToastHelper.show(str);
+    protected void onFailure(String msg) {
+        ToastHelper.show(msg);
     }
 
     /**
