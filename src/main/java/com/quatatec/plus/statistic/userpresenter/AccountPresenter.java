@@ -13,18 +13,18 @@ import com.cybetra.yami.common.http.ApiClient;
  */
 public class AccountPresenter extends BasePresenter<AccountMvp.AccountView> implements AccountMvp.AccountContract {
     @Override
-    public void sendCode(Context context, String str, String str2, String str3) {
-        subscribe(ApiClient.getInstance().requestSmsCode(str, str3), new AccountSendCodeCallback(this));
+    public void sendCode(Context context, String phone, String captcha, String codeType) {
+        subscribe(ApiClient.getInstance().requestSmsCode(phone, codeType), new AccountSendCodeCallback(this));
     }
 
     @Override
-    public void checkCode(String str, String str2, int i) {
+    public void checkCode(String phone, String code, int codeType) {
         // The fourth argument is always an empty string here.
-        subscribe(AccountApi.checkCode(this.context, str, str2, "", i), new AccountCheckCodeCallback(this));
+        subscribe(AccountApi.checkCode(this.context, phone, code, "", codeType), new AccountCheckCodeCallback(this));
     }
 
     @Override
-    public void bindPhone(String str, String str2, String str3) {
-        subscribe(AccountApi.bindPhone(this.context, str, str2, str3), new AccountBindPhoneCallback(this));
+    public void bindPhone(String phone, String code, String codeType) {
+        subscribe(AccountApi.bindPhone(this.context, phone, code, codeType), new AccountBindPhoneCallback(this));
     }
 }
