@@ -15,10 +15,10 @@ final class NoOpHttpCallback extends BaseHttpObserver {
     }
 
     @Override // com.cybetra.yami.common.http.BaseHttpObserver
-    protected void onSuccess(Object obj) {
+    protected void onSuccess(Object data) {
     }
 
     @Override // com.cybetra.yami.common.http.BaseHttpObserver
-    protected void onFailure(String str) {
+    protected void onFailure(String msg) {
     }
 }

@@ -25,26 +25,26 @@ class AddCommentCallback extends BaseHttpObserver<DynamicCommentResut.CommentsBe
     }
 
     @Override
-    protected void onEmpty(String s) {
+    protected void onEmpty(String msg) {
         if (listener != null) {
             listener.onResult(1);
         }
     }
 
     @Override
-    protected void onError(String s, int code) {
+    protected void onError(String msg, int code) {
         if (listener != null) {
             listener.onResult(2);
         }
     }
 
     @Override
-    protected void onSuccess(DynamicCommentResut.CommentsBean obj) {
+    protected void onSuccess(DynamicCommentResut.CommentsBean comment) {
         // createTime is overwritten with the device clock in milliseconds before the comment is
         // shown.
-        obj.createTime = System.currentTimeMillis();
+        comment.createTime = System.currentTimeMillis();
         // Inserted at index 0, so the new comment appears at the top of the list.
-        presenter.view.getAdapter().getData().add(0, obj);
+        presenter.view.getAdapter().getData().add(0, comment);
         presenter.view.getAdapter().notifyDataSetChanged();
         if (listener != null) {
             listener.onResult(1);

@@ -14,7 +14,7 @@ class DeleteDynamicCallback extends BaseHttpObserver<String> {
     }
 
     @Override
-    protected void onSuccess(String obj) {
+    protected void onSuccess(String data) {
         ToastUtils.show("删除成功");
     }
 

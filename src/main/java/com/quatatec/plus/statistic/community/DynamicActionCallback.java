@@ -13,7 +13,7 @@ class DynamicActionCallback extends BaseHttpObserver<String> {
     }
 
     @Override
-    protected void onSuccess(String obj) {
+    protected void onSuccess(String data) {
         //empty
     }
 

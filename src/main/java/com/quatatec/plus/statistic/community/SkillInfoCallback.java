@@ -22,11 +22,11 @@ class SkillInfoCallback extends BaseHttpObserver<SkillInfoNewOuter> {
     }
 
     @Override
-    protected void onEmpty(String s) {
+    protected void onEmpty(String msg) {
     }
 
     @Override
-    protected void onSuccess(SkillInfoNewOuter obj) {
-        presenter.view.onSkillInfoLoaded(obj);
+    protected void onSuccess(SkillInfoNewOuter skillInfo) {
+        presenter.view.onSkillInfoLoaded(skillInfo);
     }
 }

@@ -16,6 +16,6 @@ class SilentCallback extends BaseHttpObserver {
      * onNext is overridden empty without calling super, so the response is discarded.
      */
     @Override
-    public void onNext(Object obj) {
+    public void onNext(Object data) {
     }
 }
