@@ -249,37 +249,37 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
     }
 
     @Override
-    public void onOnlineInfoLoaded(DrawGameOnlineInfoBean obj) {
-        onlineInfo = obj;
+    public void onOnlineInfoLoaded(DrawGameOnlineInfoBean info) {
+        onlineInfo = info;
         // headerAdapter is created in initView. This assumes the view was built before the result
         // arrives.
         headerAdapter.setData(onlineInfo, headLine);
     }
 
     @Override
-    public void onMatchFound(MatchGameInfoBean obj) {
-        if (obj != null && getActivity() != null) {
-            CanvasActivity.Companion.start(getActivity(), obj.roomId, obj.gameType);
+    public void onMatchFound(MatchGameInfoBean match) {
+        if (match != null && getActivity() != null) {
+            CanvasActivity.Companion.start(getActivity(), match.roomId, match.gameType);
         }
     }
 
     @Override
-    public void onGameRoomsLoaded(List<GameRoomBean> obj) {
-        if (obj != null) {
-            // Keeps the first three rooms. subList is a view over obj, not a copy. A null list
+    public void onGameRoomsLoaded(List<GameRoomBean> rooms) {
+        if (rooms != null) {
+            // Keeps the first three rooms. subList is a view over rooms, not a copy. A null list
             // leaves the current rooms shown.
-            if (obj.size() > 3) {
-                roomAdapter.setData(obj.subList(0, 3));
+            if (rooms.size() > 3) {
+                roomAdapter.setData(rooms.subList(0, 3));
             } else {
-                roomAdapter.setData(obj);
+                roomAdapter.setData(rooms);
             }
 
         }
     }
 
     @Override
-    public void onHeadLineLoaded(MessageHeadLineBean obj) {
-        headLine = obj;
+    public void onHeadLineLoaded(MessageHeadLineBean loadedHeadLine) {
+        headLine = loadedHeadLine;
         if (headLine != null) {
             // 1 turns the hot-chat switch on and 0 turns it off. Any other value leaves the stored
             // switch unchanged.
@@ -289,7 +289,7 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
                 ExchangeUtils.setHotChatSwitch(App.getContext(), false);
             }
         }
-        // Redraws even when obj is null, which hides the headline.
+        // Redraws even when loadedHeadLine is null, which hides the headline.
         headerAdapter.setData(onlineInfo, headLine);
     }
 
