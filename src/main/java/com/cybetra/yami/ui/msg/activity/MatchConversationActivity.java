@@ -525,77 +525,77 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
 
 
     @Override
-    public void onMediaTypeChanged(String s, RongCallCommon.CallMediaType callMediaType, SurfaceView surfaceView) {
+    public void onMediaTypeChanged(String userId, RongCallCommon.CallMediaType mediaType, SurfaceView video) {
 
     }
 
     @Override
-    public void onCallOutgoing(RongCallSession rongCallSession, SurfaceView surfaceView) {
+    public void onCallOutgoing(RongCallSession callSession, SurfaceView localVideo) {
 
     }
 
     @Override
-    public void onRemoteUserRinging(String s) {
+    public void onRemoteUserRinging(String userId) {
 
     }
 
     @Override
-    public void onRemoteUserInvited(String s, RongCallCommon.CallMediaType callMediaType) {
+    public void onRemoteUserInvited(String userId, RongCallCommon.CallMediaType mediaType) {
 
     }
 
     @Override
-    public void onRemoteUserLeft(String s, RongCallCommon.CallDisconnectedReason callDisconnectedReason) {
+    public void onRemoteUserLeft(String userId, RongCallCommon.CallDisconnectedReason reason) {
 
     }
 
     @Override
-    public void onRemoteUserJoined(String s, RongCallCommon.CallMediaType callMediaType, int i, SurfaceView surfaceView) {
+    public void onRemoteUserJoined(String userId, RongCallCommon.CallMediaType mediaType, int userType, SurfaceView remoteVideo) {
 
     }
 
     @Override
-    public void onRemoteUserPublishVideoStream(String s, String s1, String s2, SurfaceView surfaceView) {
+    public void onRemoteUserPublishVideoStream(String userId, String streamId, String tag, SurfaceView surfaceView) {
 
     }
 
     @Override
-    public void onRemoteUserUnpublishVideoStream(String s, String s1, String s2) {
+    public void onRemoteUserUnpublishVideoStream(String userId, String streamId, String tag) {
 
     }
 
     @Override
-    public void onRemoteCameraDisabled(String s, boolean b) {
+    public void onRemoteCameraDisabled(String userId, boolean disabled) {
 
     }
 
     @Override
-    public void onRemoteMicrophoneDisabled(String s, boolean b) {
+    public void onRemoteMicrophoneDisabled(String userId, boolean disabled) {
 
     }
 
     @Override
-    public void onNetworkSendLost(int i, int i1) {
+    public void onNetworkSendLost(int lossRate, int delay) {
         CallLogUtils.log(102, "", "onNetworkSendLost", "");
     }
 
     @Override
-    public void onNetworkReceiveLost(String s, int i) {
-        CallLogUtils.log(101, s, "onNetworkReceiveLost", "");
+    public void onNetworkReceiveLost(String userId, int lossRate) {
+        CallLogUtils.log(101, userId, "onNetworkReceiveLost", "");
     }
 
     @Override
-    public void onFirstRemoteVideoFrame(String s, int i, int i1) {
-
-    }
-
-    @Override
-    public void onAudioLevelSend(String s) {
+    public void onFirstRemoteVideoFrame(String userId, int height, int width) {
 
     }
 
     @Override
-    public void onAudioLevelReceive(HashMap<String, String> hashMap) {
+    public void onAudioLevelSend(String audioLevel) {
+
+    }
+
+    @Override
+    public void onAudioLevelReceive(HashMap<String, String> audioLevel) {
 
     }
 
