@@ -204,7 +204,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatRoomPresenterImpl> 
 	 * animation runs.
 	 */
 	@Override
-	public void overridePendingTransition(int i, int i2) {
+	public void overridePendingTransition(int enterAnim, int exitAnim) {
 		super.overridePendingTransition(0, 0);
 	}
 

@@ -86,7 +86,7 @@ public class PreviewImageActivity extends BaseActivity<PreviewImagePresenter> im
   }
 
   @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-  public void onPageScrolled(int i, float f, int i2) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener

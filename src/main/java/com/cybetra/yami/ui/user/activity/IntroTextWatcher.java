@@ -17,18 +17,18 @@ class IntroTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         TextView tv_input_number = activity.tv_input_number;
         // A null counter view means the views are unbound, so the whole update is skipped.
         if (tv_input_number != null) {
             // The counter shows the current length against 200, e.g. 57 characters shows "57/200".
-            tv_input_number.setText(charSequence.length() + "/200");
+            tv_input_number.setText(s.length() + "/200");
             // 与原有介绍不同时才处理
-            if(!TextUtils.equals(charSequence, activity.voiceAuthInfo.textIntroduce)){
+            if(!TextUtils.equals(s, activity.voiceAuthInfo.textIntroduce)){
                 activity.onIntroduceChanged();
             }
         }

@@ -10,13 +10,13 @@ class SkillItemClickListener(
     val activity: UserSkillPageActivity
 ) : BaseQuickAdapter.OnItemClickListener
 {
-    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, position: Int) {
         // A null adapter or a non-DavListInfoBean item does nothing. Otherwise the page reloads
         // for that customer and skill through onRefreshIntent.
-        val obj = adapter?.data?.get(i)
+        val item = adapter?.data?.get(position)
 
-        if (obj is DavListInfoBean) {
-            val intent = Intent().putExtra("extra_customer_id", obj.customerId).putExtra("user_skill_order", obj.customerSkillId)
+        if (item is DavListInfoBean) {
+            val intent = Intent().putExtra("extra_customer_id", item.customerId).putExtra("user_skill_order", item.customerSkillId)
             activity.onRefreshIntent(intent)
         }
     }
