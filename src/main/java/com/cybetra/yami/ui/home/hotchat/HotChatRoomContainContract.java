@@ -32,9 +32,9 @@ public interface HotChatRoomContainContract {
 
         public void showHeadLine(MessageHeadLineBean messageHeadLineBean);
 
-        public void showRoomInfo(String str, boolean z, boolean z2);
+        public void showRoomInfo(String content, boolean isVoice, boolean isNotify);
 
-        public void setLoadingVisible(boolean z);
+        public void setLoadingVisible(boolean visible);
 
         public void setRefreshing(boolean isRefresh);
 
