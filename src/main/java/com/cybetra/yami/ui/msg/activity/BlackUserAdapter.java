@@ -21,8 +21,8 @@ import com.cybetra.yami.ui.user.utils.LevelDrawableUtils;
 class BlackUserAdapter extends BaseQuickAdapter<BlackUserBean, BaseViewHolder> {
   final BlackListActivity activity;
 
-  BlackUserAdapter(BlackListActivity activity, int i) {
-    super(i);
+  BlackUserAdapter(BlackListActivity activity, int layoutResId) {
+    super(layoutResId);
     this.activity = activity;
   }
 
@@ -30,58 +30,58 @@ class BlackUserAdapter extends BaseQuickAdapter<BlackUserBean, BaseViewHolder> {
   protected void convert(BaseViewHolder baseViewHolder, BlackUserBean blackUserBean) {
     // Only sex "1" counts as male. Any other value, including null, selects the female icons and
     // backgrounds.
-    final boolean equals = TextUtils.equals("1", blackUserBean.sex);
-    final ImageView imageView = (CircleImageView) baseViewHolder.getView(R.id.img_avatar);
+    final boolean isMale = TextUtils.equals("1", blackUserBean.sex);
+    final ImageView avatarView = (CircleImageView) baseViewHolder.getView(R.id.img_avatar);
     // The placeholder and error images both follow the same sex choice. Both branches resolve to
     // the same icon for a given sex.
-    ImageLoader.loadImage(imageView, blackUserBean.headPortraitUrl, !equals ? R.mipmap.icon_woman : R.mipmap.icon_man, equals ? R.mipmap.icon_man : R.mipmap.icon_woman, 90);
+    ImageLoader.loadImage(avatarView, blackUserBean.headPortraitUrl, !isMale ? R.mipmap.icon_woman : R.mipmap.icon_man, isMale ? R.mipmap.icon_man : R.mipmap.icon_woman, 90);
     // A new listener is built on every bind and captures this row's bean, so a recycled view
     // always acts on the user it currently shows.
-    imageView.setOnClickListener(new BlackUserAvatarClickListener(this, blackUserBean));
+    avatarView.setOnClickListener(new BlackUserAvatarClickListener(this, blackUserBean));
     ((TextView) baseViewHolder.getView(R.id.nick_name_tv)).setText("" + blackUserBean.nickName);
-    LinearLayout linearLayout = (LinearLayout) baseViewHolder.getView(R.id.sex_ly);
-    ((ImageView) baseViewHolder.getView(R.id.sex_iv)).setImageResource(equals ? R.drawable.man_icon : R.drawable.iv_woman_icon);
+    LinearLayout sexLayout = (LinearLayout) baseViewHolder.getView(R.id.sex_ly);
+    ((ImageView) baseViewHolder.getView(R.id.sex_iv)).setImageResource(isMale ? R.drawable.man_icon : R.drawable.iv_woman_icon);
     ((TextView) baseViewHolder.getView(R.id.sex_tv)).setText("" + blackUserBean.age);
-    linearLayout.setBackgroundResource(equals ? R.drawable.man_label_bg : R.drawable.weman_label_bg);
-    ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.live_label_iv);
-    ImageView imageView3 = (ImageView) baseViewHolder.getView(R.id.anchor_label_iv);
-    LinearLayout linearLayout2 = (LinearLayout) baseViewHolder.getView(R.id.live_level_ly);
-    TextView textView = (TextView) baseViewHolder.getView(R.id.live_level_tv);
-    LinearLayout linearLayout3 = (LinearLayout) baseViewHolder.getView(R.id.user_level_ly);
-    TextView textView2 = (TextView) baseViewHolder.getView(R.id.user_level_tv);
-    int i = blackUserBean.customerLevel;
-    linearLayout3.setBackground(LevelDrawableUtils.getUserLevelBackground(i));
-    textView2.setText(String.valueOf(i));
+    sexLayout.setBackgroundResource(isMale ? R.drawable.man_label_bg : R.drawable.weman_label_bg);
+    ImageView liveLabelView = (ImageView) baseViewHolder.getView(R.id.live_label_iv);
+    ImageView anchorLabelView = (ImageView) baseViewHolder.getView(R.id.anchor_label_iv);
+    LinearLayout liveLevelLayout = (LinearLayout) baseViewHolder.getView(R.id.live_level_ly);
+    TextView liveLevelText = (TextView) baseViewHolder.getView(R.id.live_level_tv);
+    LinearLayout userLevelLayout = (LinearLayout) baseViewHolder.getView(R.id.user_level_ly);
+    TextView userLevelText = (TextView) baseViewHolder.getView(R.id.user_level_tv);
+    int customerLevel = blackUserBean.customerLevel;
+    userLevelLayout.setBackground(LevelDrawableUtils.getUserLevelBackground(customerLevel));
+    userLevelText.setText(String.valueOf(customerLevel));
     // Only anchorStatus 2 shows the live badge and anchor level. Only vstatus 2 shows the anchor
     // badge.
-    boolean z = blackUserBean.anchorStatus == 2;
-    boolean z2 = blackUserBean.vstatus == 2;
-    if (z) {
-      imageView2.setVisibility(0);
-      linearLayout2.setVisibility(0);
-      textView.setVisibility(0);
-      int i2 = blackUserBean.anchorLevel;
+    boolean showLiveBadge = blackUserBean.anchorStatus == 2;
+    boolean showAnchorBadge = blackUserBean.vstatus == 2;
+    if (showLiveBadge) {
+      liveLabelView.setVisibility(0);
+      liveLevelLayout.setVisibility(0);
+      liveLevelText.setVisibility(0);
+      int anchorLevel = blackUserBean.anchorLevel;
       // If resources are null, the anchor level views are still made visible but keep their
       // previous background and text.
       if (this.activity.getResources() != null) {
-        linearLayout2.setBackground(this.activity.getResources().getDrawable(LevelDrawableUtils.getAnchorLevelBackgroundRes(i2)));
-        textView.setText(String.valueOf(i2));
+        liveLevelLayout.setBackground(this.activity.getResources().getDrawable(LevelDrawableUtils.getAnchorLevelBackgroundRes(anchorLevel)));
+        liveLevelText.setText(String.valueOf(anchorLevel));
       }
     } else {
       // These views are set to GONE (8), not invisible, so hidden badges take no space. Both
       // branches set visibility because rows are recycled.
-      imageView2.setVisibility(8);
-      linearLayout2.setVisibility(8);
-      textView.setVisibility(8);
+      liveLabelView.setVisibility(8);
+      liveLevelLayout.setVisibility(8);
+      liveLevelText.setVisibility(8);
     }
-    if (z2) {
-      imageView3.setVisibility(0);
+    if (showAnchorBadge) {
+      anchorLabelView.setVisibility(0);
     } else {
-      imageView3.setVisibility(8);
+      anchorLabelView.setVisibility(8);
     }
     ((TextView) baseViewHolder.getView(R.id.add_time_tv)).setText(this.activity.formatTime(blackUserBean.createTime));
-    View view = baseViewHolder.getView(R.id.remove_from_list_tv);
+    View removeView = baseViewHolder.getView(R.id.remove_from_list_tv);
     BlackUserRemoveClickListener removeClickListener = new BlackUserRemoveClickListener(this, blackUserBean);
-    view.setOnClickListener(removeClickListener);
+    removeView.setOnClickListener(removeClickListener);
   }
 }
