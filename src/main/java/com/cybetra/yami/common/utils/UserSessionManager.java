@@ -82,14 +82,14 @@ public class UserSessionManager {
      * Input is in epoch seconds. Unparsable or null input falls back to 0, which is 1970-01-01 in
      * the default time zone. Example: "86400" gives 1970-01-02 in UTC.
      */
-    public static String formatUnixSeconds(String str) {
-        long j;
+    public static String formatUnixSeconds(String seconds) {
+        long time;
         try {
-            j = Long.parseLong(str);
+            time = Long.parseLong(seconds);
         } catch (Exception unused) {
-            j = 0;
+            time = 0;
         }
-        String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date(j * 1000));
+        String format = new SimpleDateFormat("yyyy-MM-dd").format(new Date(time * 1000));
         Log.d("xxx-------->", "转换后时间: " + format);
         return format;
     }
@@ -97,14 +97,14 @@ public class UserSessionManager {
     /**
      * Same as formatUnixSeconds, but the input is in milliseconds.
      */
-    public static String formatTimestampMillis(String str) {
-        long j;
+    public static String formatTimestampMillis(String millis) {
+        long time;
         try {
-            j = Long.parseLong(str);
+            time = Long.parseLong(millis);
         } catch (Exception unused) {
-            j = 0;
+            time = 0;
         }
-        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(j));
+        String format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
         Log.d("xxx-------->", "转换后时间: " + format);
         return format;
     }
@@ -332,13 +332,13 @@ public class UserSessionManager {
             // appId is overwritten with customerAppId.
             currentUser.appId = customerCenterBean.customerAppId;
             setCurrentUser(currentUser);
-            int i = customerCenterBean.vStatus;
+            int vStatus = customerCenterBean.vStatus;
             // Example: vStatus 2, taskNum 0, couponStatus 0 and uvNum 3 give true, because uvNum
             // alone is enough.
-            boolean z = i == 2 && customerCenterBean.taskNum != 0;
-            boolean z2 = customerCenterBean.couponStatus == 1;
-            boolean z3 = customerCenterBean.uvNum > 0;
-            EventPoster.post("EVENT_MINE_TAB_DOT", Boolean.valueOf(z || z2 || z3));
+            boolean hasTasks = vStatus == 2 && customerCenterBean.taskNum != 0;
+            boolean hasCoupon = customerCenterBean.couponStatus == 1;
+            boolean hasVisitors = customerCenterBean.uvNum > 0;
+            EventPoster.post("EVENT_MINE_TAB_DOT", Boolean.valueOf(hasTasks || hasCoupon || hasVisitors));
         }
     }
 
@@ -346,13 +346,13 @@ public class UserSessionManager {
      * Writes storage directly rather than calling setCurrentUser, so sCurrentUser and the IM
      * profile are left unchanged.
      */
-    public static void updateLevelAndNobleIcon(int i, String str) {
+    public static void updateLevelAndNobleIcon(int level, String nobleIconUrl) {
         User currentUser = getCurrentUser();
         if (currentUser == null) {
             return;
         }
-        currentUser.level = i;
-        currentUser.nobleIconUrl = str;
+        currentUser.level = level;
+        currentUser.nobleIconUrl = nobleIconUrl;
         Hawk.put("AUTH_USERBEAN_CACHE", currentUser);
     }
 
