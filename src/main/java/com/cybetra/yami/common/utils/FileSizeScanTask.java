@@ -20,16 +20,16 @@ class FileSizeScanTask implements Runnable {
         // listFiles returns null for a missing or unreadable directory. In that case both counters
         // keep their old values.
         if (listFiles != null) {
-            long i = 0;
-            int i2 = 0;
+            long totalSize = 0;
+            int fileCount = 0;
             for (File file : listFiles) {
                 // The running total is a long, so totals beyond Integer.MAX_VALUE do not wrap.
-                i = i + this.cache.calculateFileSize(file);
-                i2++;
+                totalSize = totalSize + this.cache.calculateFileSize(file);
+                fileCount++;
                 this.cache.lastUsageDates.put(file, file.lastModified());
             }
-            this.cache.cacheSize.set(i);
-            this.cache.cacheCount.set(i2);
+            this.cache.cacheSize.set(totalSize);
+            this.cache.cacheCount.set(fileCount);
         }
     }
 }
