@@ -12,21 +12,21 @@ class ModifySkillPresenterImpl : BasePresenter<ModifySkillView>(), ModifySkillPr
      * dynamic one.
      */
     override fun fetchSkillParams(skillItemId: String) {
-        val obj = JSONObject()
-        obj["skillItemId"] = skillItemId
-        val body = HttpManager.createRequestBody(obj)
+        val params = JSONObject()
+        params["skillItemId"] = skillItemId
+        val body = HttpManager.createRequestBody(params)
         val service = HttpManager.getSkillService()
         val call = service.querySkillParamInfo(body)
         subscribe(call, SkillParamObserver(this))
     }
 
     override fun saveSkillParams(skillItemId: String, skillItemIds: ArrayList<String>) {
-        val obj = JSONObject()
-        obj["skillItemId"] = skillItemId
+        val params = JSONObject()
+        params["skillItemId"] = skillItemId
         // The list goes into the JSON object as an array, e.g. ["12","15"]; an empty list sends
         // [].
-        obj["skillItemParamDetailIds"] = skillItemIds
-        val body = HttpManager.createRequestBody(obj)
+        params["skillItemParamDetailIds"] = skillItemIds
+        val body = HttpManager.createRequestBody(params)
         val service = HttpManager.getSkillService()
         val call = service.updateSkillParam(body)
         subscribe(call, SkillSaveObserver(this))

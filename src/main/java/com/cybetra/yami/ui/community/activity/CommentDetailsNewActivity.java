@@ -570,14 +570,14 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
 //END 评论列表VIEW
 
     public void reportEvent(String key, String value, String event, String title) {
-        JSONObject obj = new JSONObject();
+        JSONObject properties = new JSONObject();
         // A put failure is only logged; the event is still tracked, with an empty object.
         try {
-            obj.put(key, value);
+            properties.put(key, value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        TrackUtils.trackEvent(event, title, "detail_dynamic_page", "more_comment_detail_dynamic_page", obj);
+        TrackUtils.trackEvent(event, title, "detail_dynamic_page", "more_comment_detail_dynamic_page", properties);
     }
 
     @Override
