@@ -26,8 +26,8 @@ class BindCallback extends HttpCallback {
     }
 
     @Override
-    protected void onError(String str, int i) {
-        ToastUtils.show(str);
+    protected void onError(String msg, int code) {
+        ToastUtils.show(msg);
     }
 
     @Override

@@ -36,8 +36,8 @@ class ShareCallback extends HttpCallback {
      * Only the base handling runs here; messages are toasted just in onFailure.
      */
     @Override
-    protected void onError(String str, int i) {
-        super.onError(str, i);
+    protected void onError(String msg, int code) {
+        super.onError(msg, code);
     }
 
     @Override

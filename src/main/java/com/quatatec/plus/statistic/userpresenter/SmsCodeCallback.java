@@ -20,12 +20,12 @@ class SmsCodeCallback extends HttpCallback<String> {
     }
 
     @Override
-    protected void onError(String str, int i) {
+    protected void onError(String msg, int code) {
         // Code -4 gets a fixed local message; any other code shows the server's text unchanged.
-        if (i == -4) {
+        if (code == -4) {
             ToastHelper.show("当前网络不可用,请检查网络设置");
         } else {
-            ToastHelper.show(str);
+            ToastHelper.show(msg);
         }
     }
 
