@@ -15,15 +15,15 @@ import org.json.JSONObject;
 
 class LoginUserCallback extends HttpCallback<User> {
     final LoginPresenter loginPresenter;
-    final String openId;
+    final String tag;
     final String qqId;
-    final String thirdId;
+    final String customerId;
     final String wechatId;
 
-    LoginUserCallback(LoginPresenter loginPresenter, String openId, String thirdId, String qqId, String wechatId) {
+    LoginUserCallback(LoginPresenter loginPresenter, String tag, String customerId, String qqId, String wechatId) {
         this.loginPresenter = loginPresenter;
-        this.openId = openId;
-        this.thirdId = thirdId;
+        this.tag = tag;
+        this.customerId = customerId;
         this.qqId = qqId;
         this.wechatId = wechatId;
     }
@@ -40,22 +40,22 @@ class LoginUserCallback extends HttpCallback<User> {
         if (user.simuCheck) {
             if (!SimuCheckUtils.isInSimuCheck(this.loginPresenter.context)) {
                 ToastHelper.show("登录成功");
-                ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.openId);
+                ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.tag);
             }
         } else {
             ToastHelper.show("登录成功");
-            ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.openId);
+            ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.tag);
         }
     }
 
     @Override
     protected void onError(String msg, int code) {
-        // Code 5100 is not shown as an error: the view gets a User whose customerId is thirdId,
+        // Code 5100 is not shown as an error: the view gets a User with the customerId asked for,
         // and no tracking runs.
         if (code == 5100) {
             User user = new User();
-            user.customerId = this.thirdId;
-            ((LoginMvp.LoginView) this.loginPresenter.view).onNeedRegister(user, this.openId);
+            user.customerId = this.customerId;
+            ((LoginMvp.LoginView) this.loginPresenter.view).onNeedRegister(user, this.tag);
             return;
         }
         ((LoginMvp.LoginView) this.loginPresenter.view).onLoginError(msg, code);
@@ -68,9 +68,9 @@ class LoginUserCallback extends HttpCallback<User> {
         }
         TrackUtils.track("login_failed", "登陆失败", "", "auth_code_page", jSONObject);
         // Nothing is reported when the error text is null or empty; the channel label follows
-        // openId.
+        // tag.
         if (!TextUtils.isEmpty(msg)) {
-            if ("thirdparty_wechat_login".equals(this.openId)) {
+            if ("thirdparty_wechat_login".equals(this.tag)) {
                 CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_wechat_login", msg, this.wechatId, "");
             } else {
                 CallLogUtils.reportLogin(this.loginPresenter.context, "thirdparty_QQ_login", msg, this.qqId, "");

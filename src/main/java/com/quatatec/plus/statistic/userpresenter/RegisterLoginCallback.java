@@ -19,16 +19,16 @@ import org.json.JSONObject;
 class RegisterLoginCallback extends HttpCallback<User> {
     final boolean agree;
     final LoginPresenter loginPresenter;
-    final String openId;
+    final String tag;
     final String qqId;
-    final String thirdId;
+    final String customerId;
     final String wechatId;
 
-    RegisterLoginCallback(LoginPresenter loginPresenter, boolean agree, String openId, String thirdId, String qqId, String wechatId) {
+    RegisterLoginCallback(LoginPresenter loginPresenter, boolean agree, String tag, String customerId, String qqId, String wechatId) {
         this.loginPresenter = loginPresenter;
         this.agree = agree;
-        this.openId = openId;
-        this.thirdId = thirdId;
+        this.tag = tag;
+        this.customerId = customerId;
         this.qqId = qqId;
         this.wechatId = wechatId;
     }
@@ -45,15 +45,15 @@ class RegisterLoginCallback extends HttpCallback<User> {
         if (user.simuCheck) {
             if (!SimuCheckUtils.isInSimuCheck(this.loginPresenter.context)) {
                 if (this.agree) {
-                    ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.openId);
+                    ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.tag);
                 } else {
-                    ((LoginMvp.LoginView) this.loginPresenter.view).onRegisterSuccess(user, this.openId);
+                    ((LoginMvp.LoginView) this.loginPresenter.view).onRegisterSuccess(user, this.tag);
                 }
             }
         } else if (this.agree) {
-            ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.openId);
+            ((LoginMvp.LoginView) this.loginPresenter.view).onLoginSuccess(user, this.tag);
         } else {
-            ((LoginMvp.LoginView) this.loginPresenter.view).onRegisterSuccess(user, this.openId);
+            ((LoginMvp.LoginView) this.loginPresenter.view).onRegisterSuccess(user, this.tag);
         }
     }
 
@@ -64,22 +64,22 @@ class RegisterLoginCallback extends HttpCallback<User> {
         if (code == 5100) {
             User user = new User();
             user.customerId = this.loginPresenter.customerId;
-            ((LoginMvp.LoginView) this.loginPresenter.view).onNeedRegister(user, this.openId);
+            ((LoginMvp.LoginView) this.loginPresenter.view).onNeedRegister(user, this.tag);
             return;
         }
         ((LoginMvp.LoginView) this.loginPresenter.view).onLoginError(msg, code);
         JSONObject jSONObject = new JSONObject();
         try {
-            // account_type keys off thirdId: "2" if it is empty, else "3".
-            jSONObject.put("account_type", TextUtils.isEmpty(this.thirdId) ? "2" : "3");
+            // account_type keys off customerId: "2" if it is empty, else "3".
+            jSONObject.put("account_type", TextUtils.isEmpty(this.customerId) ? "2" : "3");
         } catch (JSONException e) {
             e.printStackTrace();
         }
         TrackUtils.track("register_failed", "注册失败", "", "auth_code_page", jSONObject);
         // Empty error text is not reported.
         if (!TextUtils.isEmpty(msg)) {
-            if ("thirdparty_wechat_register".equals(this.openId)) {
-                CallLogUtils.reportRegister(this.loginPresenter.context, "thirdparty_wechat_register", msg, this.thirdId, this.qqId);
+            if ("thirdparty_wechat_register".equals(this.tag)) {
+                CallLogUtils.reportRegister(this.loginPresenter.context, "thirdparty_wechat_register", msg, this.customerId, this.qqId);
             } else {
                 CallLogUtils.reportRegister(this.loginPresenter.context, "thirdparty_QQ_register", msg, this.wechatId, this.qqId);
             }
