@@ -77,7 +77,7 @@ public class CommentPresenter extends BasePresenter<DynamicDetailsContract.View>
     /**
      * Deletes the comment shown at position; the row goes once the server agrees.
      */
-    public void likeComment(int position, String dyId, String commentId) {
+    public void deleteComment(int position, String dyId, String commentId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("dyId", dyId);
         map.put("commentId", commentId);

@@ -377,7 +377,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
      * @param position (点击评论子布局第几个时候调用)
      */
     @Override
-    public void onReplyClick(int position) {
+    public void onUnlikeClick(int position) {
         // position must be a valid index into the adapter's comments, or get throws
         // IndexOutOfBoundsException.
         DynamicComment.CommentsBean commentsBean = commentAdapter.getComments().get(position);
@@ -388,7 +388,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
         String fromUid = UserSessionManager.getUserInfo() == null ? "" : UserSessionManager.getUserInfo().uid;
 
         String toUid = String.valueOf(commentsBean.getUid());
-        // This is the same call as in onAvatarClick except for the fourth argument, which is 2
+        // This is the same call as in onLikeClick except for the fourth argument, which is 2
         // here and 1 there.
         presenter.handleCommentAction(replyId,fromUid, 2, 2, toUid);
 
@@ -401,11 +401,11 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
      */
 
     @Override
-    public void onLikeClick(int position) {
+    public void onDeleteClick(int position) {
         DynamicComment.CommentsBean commentsBean = commentAdapter.getComments().get(position);
         String dy_id = getIntent().getStringExtra("dy_id");
         String commentId = commentsBean.getId() + "";
-        presenter.likeComment(position,dy_id,commentId);
+        presenter.deleteComment(position,dy_id,commentId);
     }
     /**
      * 点击头像
@@ -413,7 +413,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
      * @param position
      */
     @Override
-    public void onAvatarClick(int position) {
+    public void onLikeClick(int position) {
         DynamicComment.CommentsBean commentsBean = commentAdapter.getComments().get(position);
         String replyId = commentsBean.getId() + "";
 

@@ -46,7 +46,7 @@ class CommentLikeClickListener implements View.OnClickListener {
         if (comment.getIsGood() == 1) {
             // Unlike path: the listener is told at once, then the flag, icon and displayed count
             // are updated.
-            holder.adapter.itemClickListener.unlikeComment(position);
+            holder.adapter.itemClickListener.onUnlikeClick(position);
 
             comment.setIsGood(0);
             holder.likeIcon.setImageResource(comment.getIsGood() == 1 ? R.drawable.icon_dy_like_select : R.mipmap.icon_dynamic_unlike);

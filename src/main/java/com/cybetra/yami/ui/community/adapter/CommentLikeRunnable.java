@@ -23,7 +23,7 @@ import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
         // The new count is parsed from the text view, not from goodNum.
         likeListener.holder.skillTitleText.setText(NumberFormatUtils.parseNumber(likeListener.holder.skillTitleText.getText().toString())+1+"");
 
-        likeListener.holder.adapter.itemClickListener.likeComment(likeListener.position);
+        likeListener.holder.adapter.itemClickListener.onLikeClick(likeListener.position);
 
     }
 }

@@ -101,33 +101,17 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     public interface CommentListClickListener {
 
 
-        void onReplyClick(int position);
+        void onUnlikeClick(int position);
+
+        void onDeleteClick(int position);
 
         void onLikeClick(int position);
-
-        void onAvatarClick(int position);
 
         void onMoreClick(int position);
 
         void onReplyButtonClick(int position);
 
         void blockComment(int position);
-
-        default void likeComment(int position) {
-            onAvatarClick(position);
-        }
-
-        default void unlikeComment(int position) {
-            onReplyClick(position);
-        }
-
-        default void deleteComment(int position) {
-            onLikeClick(position);
-        }
-
-        default void reportComment(int position) {
-            onMoreClick(position);
-        }
     }
 
     CommentListClickListener itemClickListener;

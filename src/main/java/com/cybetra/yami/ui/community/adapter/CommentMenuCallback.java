@@ -18,12 +18,12 @@ import com.cybetra.yami.ui.community.widget.CommentMenuDialog;
 
     @Override
     public void onDeleteComment() {
-        holder.adapter.itemClickListener.deleteComment(position);
+        holder.adapter.itemClickListener.onDeleteClick(position);
     }
 
     @Override
     public void onReportComment() {
-        holder.adapter.itemClickListener.reportComment(position);
+        holder.adapter.itemClickListener.onMoreClick(position);
 
     }
 
