@@ -52,7 +52,7 @@ class CommentItemListener implements CommentChildClickListener {
     public void onAvatarClick(DynamicCommentResut.CommentsBean commentsBean) {
     }
     @Override
-    public void onCopyClick(DynamicCommentResut.CommentsBean commentsBean) {
+    public void onDeleteClick(DynamicCommentResut.CommentsBean commentsBean) {
         DynamicDetailPresenter dynamicDetailPresenter = this.handler;
         dynamicDetailPresenter.position = ((DynamicContract.DynamicView) dynamicDetailPresenter.view).getCommentAdapter().getData().indexOf(commentsBean);
         // The position is stored before the request so the response handler can drop this row.

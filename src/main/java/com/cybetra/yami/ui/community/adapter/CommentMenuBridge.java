@@ -19,7 +19,7 @@ class CommentMenuBridge implements CommentMenuDialog.CommentMenuListener {
 
     @Override
     public void onDeleteClick() {
-        adapter.mOnItemChildClickListener.onCopyClick(comment);
+        adapter.mOnItemChildClickListener.onDeleteClick(comment);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class DynamicCommentAdapter extends BaseMultiItemQuickAdapter<DynamicComm
 
         void onReplyClick(DynamicCommentResut.CommentsBean item);
 
-        void onCopyClick(DynamicCommentResut.CommentsBean item);
+        void onDeleteClick(DynamicCommentResut.CommentsBean item);
 
         void onReportClick(DynamicCommentResut.CommentsBean item);
 
