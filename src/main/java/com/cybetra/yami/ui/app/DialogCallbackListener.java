@@ -15,7 +15,7 @@ class DialogCallbackListener implements TipsDialog.ActionCallback {
         // Skipped when presenter is null; otherwise presenter must be a HomePresenter2 or the cast
         // throws.
         if (this.activity.presenter != null) {
-            ((HomePresenter2) this.activity.presenter).onTipsShown(str);
+            this.activity.presenter.onTipsShown(str);
         }
     }
 

@@ -37,7 +37,7 @@ class GiftMarqueeListener implements GiftPmdBroadCastView.MarqueeAnimListener {
             }
             if (!this.activity.pendingGiftQueue.isEmpty()) {
                 // A head that is neither bean type stays in place and nothing plays.
-                BaseBean firstBean = (BaseBean) this.activity.pendingGiftQueue.getFirst();
+                BaseBean firstBean = this.activity.pendingGiftQueue.getFirst();
                 // A plane is a gift marquee bean too; it plays on the plane view.
                 if (firstBean instanceof MessageGiftMarqueeBean && !(firstBean instanceof GlobalPlanePmdBean)) {
                     if (this.activity.mGlobalGiftPmdBroadCastView != null) {
