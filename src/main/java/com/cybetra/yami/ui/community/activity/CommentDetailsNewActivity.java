@@ -146,7 +146,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
 
     @Override
     public void initView4() {
-        ((DynamicCommentPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         setStatusBarVisibility(View.GONE);
     }
 
@@ -439,7 +439,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
     @Override
     public void onLikeClick(int postion) {
 
-        UserDamicCommentBean comm = ((UserDamicCommentBean) adapter.getData().get(postion));
+        UserDamicCommentBean comm = adapter.getData().get(postion);
         String remoteId = String.valueOf(comm.id);
         String userId = UserSessionManager.getCurrentUser() == null ? "" : UserSessionManager.getCurrentUser().uid;
         String targetUid;
@@ -463,7 +463,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
 
     @Override
     public void onDislikeClick(int postion) {
-        UserDamicCommentBean comm = ((UserDamicCommentBean) adapter.getData().get(postion));
+        UserDamicCommentBean comm = adapter.getData().get(postion);
         String remoteId = String.valueOf(comm.id);
         String userId = UserSessionManager.getCurrentUser() == null ? "" : UserSessionManager.getCurrentUser().uid;
         String targetUid;
@@ -480,7 +480,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
 
     @Override
     public void onDeleteClick(int position) {
-        UserDamicCommentBean co = ((UserDamicCommentBean) adapter.getData().get(position));
+        UserDamicCommentBean co = adapter.getData().get(position);
 
         co.opertion = 4;
         String userId = UserSessionManager.getCustomerId() == null ? "" : UserSessionManager.getCurrentUser().uid;
@@ -498,7 +498,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
         // Does nothing until selectedComment has been set, for example by showComments. The
         // clicked row must be a UserDamicCommentLevelBean.
         if (selectedComment != null) {
-            selectedComment = ((UserDamicCommentBean) adapter.getData().get(position));
+            selectedComment = adapter.getData().get(position);
             selectedComment.opertion = 5;
             UserDamicCommentLevelBean co = (UserDamicCommentLevelBean) selectedComment;
             String commentid = String.valueOf(co.commentId);
@@ -517,7 +517,7 @@ public class CommentDetailsNewActivity extends BaseActivity<DynamicCommentPresen
 
     @Override
     public void onSelectComment(int position) {
-        selectedComment = ((UserDamicCommentBean) adapter.getData().get(position));
+        selectedComment = adapter.getData().get(position);
 
     }
     //回复别人操作，评论操作

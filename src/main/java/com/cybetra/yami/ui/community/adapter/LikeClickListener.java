@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.community.adapter;
 
-import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 
@@ -35,7 +34,7 @@ class LikeClickListener implements View.OnClickListener {
         // is dropped.
         adapter.trackEvent("content_id", "" + comment.id, "content_title", comment.content, "like_more_comment_detail_dynamic_click", "点击更多动态详情中的评论点赞");
         //判断是否有网络
-        if (!NetworkUtils2.isConnected((Context) adapter.context)) {
+        if (!NetworkUtils2.isConnected(adapter.context)) {
             return;
         }
 

@@ -46,7 +46,7 @@ class DynamicChildAttachListener implements RecyclerView.OnChildAttachStateChang
             if (tag != null && tag instanceof int[]) {
                 int[] arr = (int[]) tag;
                 if (arr[1] == 3) {
-                    DynamicItemModel item = (DynamicItemModel) fragment.adapter.getData().get(arr[0]);
+                    DynamicItemModel item = fragment.adapter.getData().get(arr[0]);
                     // A height of 0 leaves the height to dimensionRatio. Every branch below
                     // replaces this 140dp width.
                     ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(
