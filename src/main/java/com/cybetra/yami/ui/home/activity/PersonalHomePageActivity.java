@@ -260,7 +260,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
         personTitleLy.setLayoutParams(ll1);
         // isSelf decides whether the edit button or the report button shows. userId must already
         // be set before this runs.
-        isSelf = ((RoomPresenter) presenter).isSelf(userId);
+        isSelf = presenter.isSelf(userId);
         mTitleEditIv.setVisibility(isSelf ? View.VISIBLE : View.GONE);
         mTitleJuBaoIv.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         mHeaderView.setIsSelf(isSelf);
@@ -270,7 +270,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
         adapter = new PersonalPageDynamicAdapter(activityContext);
         // Skill messages are requested only on the viewer's own page.
         if (TextUtils.equals(userId, UserSessionManager.getCustomerId())) {
-            ((RoomPresenter) presenter).requestSkillMessage();
+            presenter.requestSkillMessage();
         }
         bindAnimListeners();
     }
@@ -338,7 +338,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
 
     @Override
     public void initView4() {
-        ((RoomPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         setStatusBarVisibility(View.GONE);
         if (getIntent() != null) {
             // The user id must be read before initHeader, which uses it. A missing tab extra falls
@@ -351,8 +351,8 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
         setupAppBarListener();
         String uid = UserSessionManager.getUid();
 
-        ((RoomPresenter) presenter).requestVisitRecord(uid, userId, "", sourcePage2);
-        ((RoomPresenter) presenter).requestNobleWear(userId);
+        presenter.requestVisitRecord(uid, userId, "", sourcePage2);
+        presenter.requestNobleWear(userId);
         // In debug builds, share and chat-anchor become INVISIBLE rather than GONE, so their space
         // stays reserved.
         mTitleShareIv.setVisibility(EnvironmentSwitcher.isDebugBuild ? View.INVISIBLE : View.VISIBLE);
@@ -361,12 +361,12 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
 
     @Override
     public void initData() {
-        ((RoomPresenter) presenter).requestCustomerHome(userId);
+        presenter.requestCustomerHome(userId);
         mHeaderView.refresh();
         User user = UserSessionManager.getCurrentUser();
         // Follow state is requested only when there is a logged-in user.
         if (user != null) {
-            ((RoomPresenter) presenter).requestFollowState(user.customerId, userId);
+            presenter.requestFollowState(user.customerId, userId);
         }
     }
 
@@ -590,11 +590,11 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
             // earlier values.
             userId = intent.getExtras().getString("extra_user_id");
             initHeader();
-            ((RoomPresenter) presenter).requestCustomerHome(userId);
+            presenter.requestCustomerHome(userId);
             mHeaderView.refresh();
             User user = UserSessionManager.getCurrentUser();
             if (user != null) {
-                ((RoomPresenter) presenter).requestFollowState(user.customerId, userId);
+                presenter.requestFollowState(user.customerId, userId);
             }
         }
     }
@@ -733,7 +733,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
                         e.printStackTrace();
                     }
                     TrackUtils.trackClickWithParams("chat_room_button_voice_actor_details_click", "ta的聊天室", sourcePage, "voice_actor_details_page", jsonObject);
-                    ((RoomPresenter) presenter).enterChatRoom(userId, (LiveDialog) null, "" + userFollowBean.chatRoomId, "");
+                    presenter.enterChatRoom(userId, (LiveDialog) null, "" + userFollowBean.chatRoomId, "");
 
                 }
             });
@@ -823,7 +823,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
             setupRoomEntries(customerHomeBean);
         }
 
-        ((RoomPresenter) presenter).requestOnlineStatus(String.valueOf(userId), "");
+        presenter.requestOnlineStatus(String.valueOf(userId), "");
         if (mHeaderView != null) {
             mHeaderView.setAvatarPendant(customerHomeBean.headFrameUrl);
         }
@@ -857,7 +857,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
             if (!UserSessionManager.isLoggedIn()) {
                 goToLogin();
             } else {
-                ((RoomPresenter) presenter).changeFollow(followStatus, UserSessionManager.getCustomerId(), userId);
+                presenter.changeFollow(followStatus, UserSessionManager.getCustomerId(), userId);
                 JSONObject jsonObject = new JSONObject();
                 try {
                     if (customerHome != null) {
@@ -956,7 +956,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
         if (userFollowBean.state == 1) {
             AudienceActivity.start(activityContext, null, String.valueOf(userFollowBean.roomId), "12");
         } else if (userFollowBean.state == 2) {
-            ((RoomPresenter) presenter).enterChatRoom(userId, (LiveDialog) null, "" + userFollowBean.roomId, "");
+            presenter.enterChatRoom(userId, (LiveDialog) null, "" + userFollowBean.roomId, "");
         }
     }
 
@@ -967,7 +967,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
             // tip view.
             mHeaderView.showSkillMessage(info, v -> {
                 activityContext.startActivity(new Intent(activityContext, OrderSettingNewActivity.class));
-                ((RoomPresenter) presenter).closeSkillTip();
+                presenter.closeSkillTip();
                 v.setVisibility(View.GONE);
             });
         }

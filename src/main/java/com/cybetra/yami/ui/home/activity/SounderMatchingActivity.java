@@ -154,16 +154,16 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
         if (tvOnekeyMatch != null) {
             if ("暂停寻找".equals(tvOnekeyMatch.getText().toString())) {
                 TrackUtils.trackClick("cancel_match_click", "取消一键速配", "", "match_page");
-                ((MatchingPresenter) presenter).cancelMatch();
+                presenter.cancelMatch();
                 EventPoster.post("ON_MUTE_STREAM_VOICE", false);
                 return;
             }
         }
         TrackUtils.trackClick("begin_match_click", "点击一键速配", "", "match_page");
         EventPoster.post("ON_MUTE_STREAM_VOICE", true);
-        ((MatchingPresenter) presenter).requestTopics(3, -1);
-        ((MatchingPresenter) presenter).startMatch(UserSessionManager.getCustomerId(), gender);
-        ((MatchingPresenter) presenter).requestUserHeads(gender);
+        presenter.requestTopics(3, -1);
+        presenter.startMatch(UserSessionManager.getCustomerId(), gender);
+        presenter.requestUserHeads(gender);
         viewAnim.setGender(gender);
         tvOnekeyMatch.setBackgroundResource(R.drawable.shape_button_continue_match);
         tvOnekeyMatch.setTextColor(Color.parseColor("#ffffff"));
@@ -220,7 +220,7 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
     public void sendBaseline() {
         // -1 when no topics have been received yet.
         int baseline = topicBean != null ? topicBean.getBaseline() : -1;
-        ((MatchingPresenter) presenter).requestTopics(3, baseline);
+        presenter.requestTopics(3, baseline);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
     public void finish() {
         super.finish();
         if (tvOnekeyMatch.getText().toString().equals("暂停寻找")) {
-            ((MatchingPresenter) presenter).cancelMatch();
+            presenter.cancelMatch();
         }
     }
 
@@ -275,7 +275,7 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
      */
     @Override
     public void initView4() {
-        ((MatchingPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         initTopicView();
         loadGender();
         showFirstTipIfNeeded();
@@ -320,7 +320,7 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
-        ((MatchingPresenter) presenter).loadPageData();
+        presenter.loadPageData();
         TrackUtils.trackPageStart("match_view_page", "浏览一键速配页面", "match_page");
     }
 
@@ -385,7 +385,7 @@ public class SounderMatchingActivity extends BaseActivity<MatchingPresenter> imp
             if (makeOrderBean.getType() == 4) {
                 // type 4 needs no handling here
             } else if (makeOrderBean.getType() == 5) {
-                ((MatchingPresenter) presenter).requestRecommend(UserSessionManager.getCustomerId());
+                presenter.requestRecommend(UserSessionManager.getCustomerId());
             } else if (makeOrderBean.getType() == 1) {
                 showMatchSucceed(makeOrderBean);
             } else if (makeOrderBean.getType() == 2) {

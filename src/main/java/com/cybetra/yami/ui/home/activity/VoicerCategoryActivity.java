@@ -97,7 +97,7 @@ public class VoicerCategoryActivity extends BaseActivity<CustomerPresenter> impl
                 categoryId = bundle.getString(CATEGORY_ID);
             }
         }
-        ((CustomerPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         // Uses the cached categories when present; otherwise passes the customer id to
         // presenter.onTabError instead of building tabs now.
         if (CategoryCache.categories.size() == 0) {

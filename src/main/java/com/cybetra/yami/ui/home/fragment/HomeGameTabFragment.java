@@ -54,7 +54,7 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
 
     @Override
     public void initView() {
-        ((HomeGamePresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         Context context = getContext();
 
         mRecycleView.setHasFixedSize(true);
@@ -143,7 +143,7 @@ public class HomeGameTabFragment extends BaseFragment<HomeGamePresenter> impleme
         // The first resume follows initView, which already requested the headline. Only later
         // resumes request it again.
         if (hasResumed && mPresenter != null) {
-            ((HomeGamePresenter) mPresenter).requestHeadLine();
+            mPresenter.requestHeadLine();
         }
         hasResumed = true;
     }

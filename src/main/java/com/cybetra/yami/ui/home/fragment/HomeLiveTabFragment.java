@@ -25,7 +25,7 @@ public class HomeLiveTabFragment extends BaseFragment<HomeLivePresenter> impleme
 
     @Override
     public void initView() {
-        ((HomeLivePresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         // Three columns. The spacing decoration below uses the same span count.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);

@@ -23,7 +23,7 @@ class HomeMainRefreshListener implements OnRefreshLoadMoreListener {
         }
 
         if(this.fragment.presenter != null) {
-            ((CustomerServicePresenter)this.fragment.presenter).refreshTopData();
+            this.fragment.presenter.refreshTopData();
             this.fragment.presenter.loadOnlinePlayers(1, null);
         }
     }

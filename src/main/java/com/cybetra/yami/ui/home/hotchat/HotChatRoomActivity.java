@@ -68,7 +68,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatRoomPresenterImpl> 
 		PromptDialog.builder(this.activityContext).setTitle("榜单隐身设置").setCancelable(false).setContent((this.invisible ? "是否取消你在<font color='#FF5D00'>最新榜</font>和<font color='#FF5D00'>最壕榜</font>的隐身设置"
 				: "开启礼物头条隐身后，在<font color='#FF5D00'>最新榜</font>和<font color='#FF5D00'>最壕榜</font>只有你和收礼用户可点击查看到你得榜单信息"), R.color.color_262626, R.dimen.dimen_16dp).setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_5dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setContentGravity(17).setConfirmStyle(R.dimen.dimen_18sp, R.color.color_FF5D00, R.color.white).setConfirmButton(this.invisible ? "确认取消" : "确认开启", (dialog, i) -> {
 			dialog.dismiss();
-			((HotChatRoomPresenterImpl) this.presenter).setInvisibleState(!this.invisible);
+			this.presenter.setInvisibleState(!this.invisible);
 			try {
 				JSONObject jSONObject = new JSONObject();
 				// type_name is 1 while invisible is still false here, meaning the user asked to
@@ -160,7 +160,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatRoomPresenterImpl> 
 
 	@Override
 	public void initPresenter() {
-		((HotChatRoomPresenterImpl) this.presenter).attachView(this);
+		this.presenter.attachView(this);
 	}
 
 	@Override

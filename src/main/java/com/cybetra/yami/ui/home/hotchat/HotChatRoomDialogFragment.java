@@ -1,7 +1,6 @@
 package com.cybetra.yami.ui.home.hotchat;
 
 import android.animation.ObjectAnimator;
-import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -292,7 +291,7 @@ public class HotChatRoomDialogFragment extends BaseMvpFragment<HotChatListView> 
             Rect r = new Rect();
             view.getWindowVisibleDisplayFrame(r);
             int visibleHeight = r.bottom - r.top;
-            int screenHeight = DensityUtils.getScreenHeight((Context) context);
+            int screenHeight = DensityUtils.getScreenHeight(context);
             keyboardHeight = screenHeight - visibleHeight;
             // The keyboard counts as shown when less than 80% of the screen is visible. For
             // example, on a 2000 px screen with 1500 px visible, the ratio is 0.75, so it is shown

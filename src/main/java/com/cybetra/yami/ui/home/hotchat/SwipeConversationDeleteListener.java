@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.quatatec.plus.statistic.toast.ToastHelper;
-import com.quatatec.plus.statistic.conversation.ConversationPresenter;
 import com.cybetra.yami.ui.live.model.PrivateConversation;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
@@ -27,12 +26,12 @@ class SwipeConversationDeleteListener implements SwipeMenuItemClickListener {
 		swipeMenuBridge.closeMenu();
 		// i indexes the adapter's current data, and the same i goes to removeConversation, so the
 		// list must not change in between.
-		PrivateConversation privateConversation = (PrivateConversation) this.fragment.conversationAdapter.getData().get(i);
+		PrivateConversation privateConversation = this.fragment.conversationAdapter.getData().get(i);
 		String targetId = privateConversation.conversation.getTargetId();
 		// Falls back to the sender id when the target id is null or empty.
 		if (TextUtils.isEmpty(targetId)) {
 			targetId = privateConversation.conversation.getSenderUserId();
 		}
-		((ConversationPresenter) this.fragment.presenter).removeConversation(i, targetId);
+		this.fragment.presenter.removeConversation(i, targetId);
 	}
 }
