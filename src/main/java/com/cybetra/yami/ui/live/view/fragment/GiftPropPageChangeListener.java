@@ -1,6 +1,5 @@
 package com.cybetra.yami.ui.live.view.fragment;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cybetra.yami.ui.live.model.GiftListBean;
@@ -26,7 +25,7 @@ final  GiftPluginFragment fragment;
         // gift pager, the old selection is not cleared first. An empty page throws here.
         String name = ((GiftListBean) ((List) fragment.propAdapter.getPageData().get(position)).get(0)).giftBaseNo;
       fragment.propAdapter.setSelected(name, (GiftListBean) ((List) fragment.propAdapter.getPageData().get(position)).get(0));
-      ((RecyclerView) fragment.propAdapter.getPageViews().get(position)).getAdapter().notifyDataSetChanged();
+      fragment.propAdapter.getPageViews().get(position).getAdapter().notifyDataSetChanged();
     }
 
     @Override

@@ -29,7 +29,7 @@ class GiftTypePageChangeListener implements ViewPager.OnPageChangeListener {
       TextView view = (TextView ) fragment.mLineGiftType.getChildAt(i);
       if (view.getText()
           .toString()
-          .equals(((RecyclerView) fragment.giftAdapter.getPageViews().get(position)).getTag().toString())) {
+          .equals(fragment.giftAdapter.getPageViews().get(position).getTag().toString())) {
         GiftViewHelper.setTypeTabSelected(fragment.getContext(), view, true);
         // The strip scrolls fully to one end only when the first or last tab is selected.
         if (i == 0) {
@@ -47,7 +47,7 @@ class GiftTypePageChangeListener implements ViewPager.OnPageChangeListener {
     fragment.giftAdapter.clearSelection();
     String name = ((GiftListBean) ((List) fragment.giftAdapter.getPageData().get(position)).get(0)).giftBaseNo;
     fragment.giftAdapter.setSelected(name, (GiftListBean) ((List) fragment.giftAdapter.getPageData().get(position)).get(0));
-    ((RecyclerView) fragment.giftAdapter.getPageViews().get(position)).getAdapter().notifyDataSetChanged();
+    fragment.giftAdapter.getPageViews().get(position).getAdapter().notifyDataSetChanged();
   }
 
   @Override
