@@ -60,7 +60,7 @@ public class ChatListenerFragment extends BaseTabFragment<ChatListenerPresenter>
      */
     final void reloadData() {
         if (presenter != null) {
-            ((ChatListenerPresenter) presenter).loadCategories();
+            presenter.loadCategories();
             presenter.onVolumeRankRefresh();
         }
     }
@@ -110,7 +110,7 @@ public class ChatListenerFragment extends BaseTabFragment<ChatListenerPresenter>
     @Override
     public void initViews() {
         viewPagerTab.addOnPageChangeListener(new LiveSortPageListener(this));
-        ((ChatListenerPresenter)presenter).attachView(this);
+        presenter.attachView(this);
         EventBus.getDefault().register(this);
         // The list is created here. showCategories uses it without a null check, so categories
         // must not arrive before initViews.

@@ -4,7 +4,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cybetra.yami.common.utils.NSMap;
 import com.cybetra.yami.common.utils.TrackUtils;
-import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
 
 /**
  * Only page selection is reported; scroll callbacks are intentionally empty.
@@ -29,6 +28,6 @@ class PartyPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // Precondition: categories is non-null and holds an entry at every pager position, since
         // the page index is used directly.
-        TrackUtils.trackClick("sort_chat_room_party_click", "点击派对分类", "chat_room_page", "chat_room_party_page", NSMap.create().put("sort_id", ((LiveCategoryBean) this.fragment.categories.get(position)).liveTypeId).put("sort_title", ((LiveCategoryBean) this.fragment.categories.get(position)).typeName).get());
+        TrackUtils.trackClick("sort_chat_room_party_click", "点击派对分类", "chat_room_page", "chat_room_party_page", NSMap.create().put("sort_id", this.fragment.categories.get(position).liveTypeId).put("sort_title", this.fragment.categories.get(position).typeName).get());
     }
 }

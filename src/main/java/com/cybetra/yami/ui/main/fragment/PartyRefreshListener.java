@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.cybetra.yami.ui.home.bean.LiveCategoryBean;
 
 /**
  * Pull-to-refresh for the party page, keyed by the currently selected category tab.
@@ -22,7 +21,7 @@ class PartyRefreshListener implements OnRefreshLoadMoreListener {
         // With no categories loaded, the event is skipped but the data and rank refresh still run.
         if (this.fragment.categories != null) {
             // The current tab index must be within categories.
-            EventPoster.post("HOME_PARTY_REFRESH", ((LiveCategoryBean) this.fragment.categories.get(this.fragment.slidingTagLayout.getCurrentTab())).liveTypeId);
+            EventPoster.post("HOME_PARTY_REFRESH", this.fragment.categories.get(this.fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
         }
         this.fragment.refreshData();
         EventPoster.post("refreshChatRankList", "");
@@ -32,7 +31,7 @@ class PartyRefreshListener implements OnRefreshLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more only posts an event; no local data is fetched here.
         if (this.fragment.categories != null) {
-            EventPoster.post("HOME_PARTY_LOAD_MORE", ((LiveCategoryBean) this.fragment.categories.get(this.fragment.slidingTagLayout.getCurrentTab())).liveTypeId);
+            EventPoster.post("HOME_PARTY_LOAD_MORE", this.fragment.categories.get(this.fragment.slidingTagLayout.getCurrentTab()).liveTypeId);
         }
     }
 }
