@@ -182,7 +182,7 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
 
     boolean globallyBanned = false;
 
-    private BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = () ->((MatchConversationPresenter)presenter).loadMoreMessages();
+    private BaseQuickAdapter.RequestLoadMoreListener loadMoreListener = () ->presenter.loadMoreMessages();
 
     /**
      * The wake lock is acquired in onResume and released in onPause. This also registers the call

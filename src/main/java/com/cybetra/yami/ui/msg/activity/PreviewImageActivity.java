@@ -55,13 +55,13 @@ public class PreviewImageActivity extends BaseActivity<PreviewImagePresenter> im
    */
   @OnClick({R.id.preview_image_iv_download})
   public void download() {
-    ((PreviewImagePresenter) this.presenter).downloadImage(this.images.get(this.mViewPager.getCurrentItem()));
+    this.presenter.downloadImage(this.images.get(this.mViewPager.getCurrentItem()));
   }
 
   @Override // com.cybetra.yami.common.base.BaseActivity
   public void initView4() {
     setStatusBarVisibility(8);
-    ((PreviewImagePresenter) this.presenter).attachView(this);
+    this.presenter.attachView(this);
     Intent intent = getIntent();
     // A missing extra becomes an empty list, so the adapter and the indicator never see null.
     this.images = intent.getParcelableArrayListExtra("preview_image_data");

@@ -222,7 +222,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the outer adapter field, because the parameter of the same name shadows it.
-                Conversation conv = (Conversation) ConversationListFragment.this.adapter.getItem(position);
+                Conversation conv = ConversationListFragment.this.adapter.getItem(position);
                 if (conv != null) {
                     String targetId = conv.getTargetId();
                     // Falls back to the sender when the conversation has no target id.
@@ -277,7 +277,7 @@ public class ConversationListFragment extends BaseTabFragment<ConversationListPr
                         .setConfirmButton("确定", (dialog, which) -> {
                             // The conversation is looked up when the user confirms, using the
                             // position captured at long-press.
-                            Conversation conv = (Conversation) ConversationListFragment.this.adapter.getItem(position);
+                            Conversation conv = ConversationListFragment.this.adapter.getItem(position);
                             if (conv != null) {
                                 mPresenter.removeConversation(position, conv.getTargetId());
                                 dialog.dismiss();
