@@ -265,7 +265,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
         // The two photo cells share the width left after 34dp of margins. For example, on a 1080px
         // screen at density 3: 1080 − 102 = 978, so each cell is 489px and the square image inside
         // it is 489 − 27 = 462px.
-        int width2 = (int) (screwidth / 2);
+        int width2 = screwidth / 2;
         int width3 = width2 - DensityUtils.dp2px(activityContext, 9);
         //控件params
         rlUserImg1.getLayoutParams().width = width2;
@@ -283,7 +283,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter> im
         int voiceCardWidth = screenWidth - DensityUtils.dp2px(activityContext, 24);
         // Integer arithmetic gives a 4:3 card. Multiplying before dividing keeps precision: 1080 −
         // 72 = 1008 wide, and 1008 * 3 / 4 = 756 high.
-        int voiceCardHeight = (int) (voiceCardWidth * 3 / 4);
+        int voiceCardHeight = voiceCardWidth * 3 / 4;
         mImgUserVoice.getLayoutParams().width = voiceCardWidth;
         mImgUserVoice.getLayoutParams().height = voiceCardHeight;
 

@@ -19,8 +19,8 @@ class ImageUploadTask implements Runnable {
 	@Override
 	public void run() {
 		Log.i("test", "uploadImgs");
-		// activity.presenter must be an IdentityPresenter, or this cast throws ClassCastException.
-		IdentityPresenter presenter = (IdentityPresenter)activity.presenter;
+		// activity.presenter must be an IdentityPresenter, or the implicit cast throws ClassCastException.
+		IdentityPresenter presenter = activity.presenter;
 		// The list is passed on exactly as it was given to the constructor.
 		presenter.uploadImages(list);
 	}

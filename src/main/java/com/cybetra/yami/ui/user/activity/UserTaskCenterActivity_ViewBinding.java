@@ -36,27 +36,27 @@ public class UserTaskCenterActivity_ViewBinding implements Unbinder {
     @UiThread
     public UserTaskCenterActivity_ViewBinding(final UserTaskCenterActivity target, View source) {
         this.target = target;
-        target.mRecyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mLlTabs = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_tabs, "field 'mLlTabs'", LinearLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLlTabs = Utils.findRequiredViewAsType(source, R.id.ll_tabs, "field 'mLlTabs'", LinearLayout.class);
         target.mRedLeft = Utils.findRequiredView(source, R.id.red_left, "field 'mRedLeft'");
         target.mRedRight = Utils.findRequiredView(source, R.id.red_right, "field 'mRedRight'");
         // tab_left is both a field and a click target. The view is kept so unbind can remove its
         // listener.
         View view = Utils.findRequiredView(source, R.id.tab_left, "field 'mTabLeft' and method 'onViewClick'");
-        target.mTabLeft = (TextView) Utils.castView(view, R.id.tab_left, "field 'mTabLeft'", TextView.class);
+        target.mTabLeft = Utils.castView(view, R.id.tab_left, "field 'mTabLeft'", TextView.class);
         this.viewTabLeft = view;
         view.setOnClickListener(new TaskCenterLeftTabClickListener(this, target));
         View view2 = Utils.findRequiredView(source, R.id.tab_right, "field 'mTabRight' and method 'onViewClick'");
-        target.mTabRight = (TextView) Utils.castView(view2, R.id.tab_right, "field 'mTabRight'", TextView.class);
+        target.mTabRight = Utils.castView(view2, R.id.tab_right, "field 'mTabRight'", TextView.class);
         this.viewTabRight = view2;
         view2.setOnClickListener(new TaskCenterRightTabClickListener(this, target));
-        target.mRlTabLeft = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_tab_left, "field 'mRlTabLeft'", RelativeLayout.class);
-        target.mRlTabRight = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.rl_tab_right, "field 'mRlTabRight'", RelativeLayout.class);
+        target.mRlTabLeft = Utils.findRequiredViewAsType(source, R.id.rl_tab_left, "field 'mRlTabLeft'", RelativeLayout.class);
+        target.mRlTabRight = Utils.findRequiredViewAsType(source, R.id.rl_tab_right, "field 'mRlTabRight'", RelativeLayout.class);
         View view3 = Utils.findRequiredView(source, R.id.ll_sign, "field 'mLLSign' and method 'onViewClick'");
-        target.mLLSign = (RelativeLayout) Utils.castView(view3, R.id.ll_sign, "field 'mLLSign'", RelativeLayout.class);
+        target.mLLSign = Utils.castView(view3, R.id.ll_sign, "field 'mLLSign'", RelativeLayout.class);
         this.viewSign = view3;
         view3.setOnClickListener(new TaskCenterSignClickListener(this, target));
-        target.image_sign_no = (ImageView) Utils.findRequiredViewAsType(source, R.id.image_sign_no, "field 'image_sign_no'", ImageView.class);
+        target.image_sign_no = Utils.findRequiredViewAsType(source, R.id.image_sign_no, "field 'image_sign_no'", ImageView.class);
 
 
         // ll_back has no field. Its view is held only to clear the listener later.

@@ -72,7 +72,7 @@ public class UserVoiceTaskDetailsActivity extends BaseActivity<VoiceTaskPresente
 
     @Override
     public void initView4() {
-        ((VoiceTaskPresenter)presenter).attachView(this);
+        presenter.attachView(this);
     }
 
     @Override

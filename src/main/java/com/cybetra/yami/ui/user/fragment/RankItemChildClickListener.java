@@ -19,7 +19,7 @@ class RankItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
      */
     @Override
     public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
-        final HourRankVO hourRankVO = (HourRankVO)this.fragment.adapter.getData().get(position);
+        final HourRankVO hourRankVO = this.fragment.adapter.getData().get(position);
         ChatRoomActivity.start(this.fragment.activity, hourRankVO.getRoomId());
     }
 }

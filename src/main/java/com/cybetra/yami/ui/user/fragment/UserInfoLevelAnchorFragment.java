@@ -93,7 +93,7 @@ public class UserInfoLevelAnchorFragment extends BaseFragment<UserLevelPresenter
         // Cached for use in showLevelInfo(). It is null if the fragment is not attached at this
         // point.
         context = getContext();
-        ((UserLevelPresenter) mPresenter).attachView(this);
+        mPresenter.attachView(this);
         // Sent after attachView() so the presenter has a view to deliver the result to.
         mPresenter.requestCustomerLevel(UserSessionManager.getCustomerId());
 

@@ -20,7 +20,7 @@ class LuckTurnAwardRunnable implements Runnable {
     if (this.fragment.getDialog() != null && this.fragment.getDialog().isShowing()) {
       // Locations are 1-based and wheel slots 0-based, so location 3 spins to slot 2. Only the
       // first bonus is used.
-      this.fragment.mLuckyTurn.spinTo(((DrawAwardBean.Bonuz)this.bean.getBonuz().get(0)).getLocation() - 1);
+      this.fragment.mLuckyTurn.spinTo(this.bean.getBonuz().get(0).getLocation() - 1);
       this.fragment.mLuckyTurn.setGameListener(new LuckTurnAnimationEndListener(this));
     }
 

@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.quatatec.plus.statistic.userpresenter.LuckyRecordPresenter;
 
 class LuckyRecordRefreshListener implements OnRefreshLoadMoreListener {
   final LuckyRecordDialogFragment fragment;
@@ -18,7 +17,7 @@ class LuckyRecordRefreshListener implements OnRefreshLoadMoreListener {
     // Refresh clears isLoadMore and restarts from page 0 before asking the presenter for records.
     this.fragment.isLoadMore = false;
     this.fragment.page = 0;
-    ((LuckyRecordPresenter)this.fragment.presenter).loadRecords(this.fragment.page);
+    this.fragment.presenter.loadRecords(this.fragment.page);
   }
 
   @Override
@@ -28,6 +27,6 @@ class LuckyRecordRefreshListener implements OnRefreshLoadMoreListener {
     this.fragment.isLoadMore = true;
     LuckyRecordDialogFragment target = this.fragment;
     ++target.page;
-    ((LuckyRecordPresenter)this.fragment.presenter).loadRecords(this.fragment.page);
+    this.fragment.presenter.loadRecords(this.fragment.page);
   }
 }
