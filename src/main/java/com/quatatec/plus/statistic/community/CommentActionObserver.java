@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.community;
 
-import com.quatatec.plus.statistic.contract.CommentDetailContract.CommentView;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 
 /**
@@ -28,7 +27,7 @@ final int action;
         // Base success handling runs first. Then the view gets the id, type and action the request
         // was built with.
         super.onSuccess((Object)data);
-        ((CommentView) this.presenter.view).onLikeResult(this.id, this.type, this.action);
+        this.presenter.view.onLikeResult(this.id, this.type, this.action);
     }
 
     @Override

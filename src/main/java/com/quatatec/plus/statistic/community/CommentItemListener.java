@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.hhd.qmgame.R;
-import com.quatatec.plus.statistic.contract.DynamicContract;
 import com.cybetra.yami.common.base.BaseBottomDialog;
 import com.cybetra.yami.ui.community.adapter.DynamicCommentAdapter.CommentChildClickListener;
 import com.cybetra.yami.ui.community.bean.DynamicCommentResut;
@@ -30,14 +29,14 @@ class CommentItemListener implements CommentChildClickListener {
     public void onItemClick(DynamicCommentResut.CommentsBean commentsBean) {
         DynamicDetailPresenter dynamicDetailPresenter = this.handler;
         // indexOf returns -1 when the bean is no longer in the adapter data.
-        dynamicDetailPresenter.position = ((DynamicContract.DynamicView) dynamicDetailPresenter.view).getCommentAdapter().getData().indexOf(commentsBean);
-        ((DynamicContract.DynamicView) this.handler.view).onCommentSelected(commentsBean);
+        dynamicDetailPresenter.position = dynamicDetailPresenter.view.getCommentAdapter().getData().indexOf(commentsBean);
+        this.handler.view.onCommentSelected(commentsBean);
     }
 
     @Override
     public void onReplyClick(DynamicCommentResut.CommentsBean commentsBean) {
         DynamicDetailPresenter dynamicDetailPresenter = this.handler;
-        dynamicDetailPresenter.position = ((DynamicContract.DynamicView) dynamicDetailPresenter.view).getCommentAdapter().getData().indexOf(commentsBean);
+        dynamicDetailPresenter.position = dynamicDetailPresenter.view.getCommentAdapter().getData().indexOf(commentsBean);
         // Same "id|content|" layout as showReportMenu. For example, id "7" and content "ok" give
         // "7|ok|".
         String reportInfo = commentsBean.id + "|" + commentsBean.content + "|";
@@ -54,7 +53,7 @@ class CommentItemListener implements CommentChildClickListener {
     @Override
     public void onDeleteClick(DynamicCommentResut.CommentsBean commentsBean) {
         DynamicDetailPresenter dynamicDetailPresenter = this.handler;
-        dynamicDetailPresenter.position = ((DynamicContract.DynamicView) dynamicDetailPresenter.view).getCommentAdapter().getData().indexOf(commentsBean);
+        dynamicDetailPresenter.position = dynamicDetailPresenter.view.getCommentAdapter().getData().indexOf(commentsBean);
         // The position is stored before the request so the response handler can drop this row.
         this.handler.deleteComment(commentsBean.getId());
     }

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.community;
 
-import com.quatatec.plus.statistic.contract.DynamicContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.community.bean.DynamicCommentResut;
 
@@ -24,7 +23,7 @@ class CommentListObserver extends BaseHttpObserver<DynamicCommentResut> {
         // A response without a comment list leaves the view untouched.
         if(data != null && data.comments != null) {
             // page index 0 marks the first page
-            ((DynamicContract.DynamicView)this.handler.view).showComments(data.comments, data.commentNum, Integer.parseInt(this.pageIndex) == 0);
+            this.handler.view.showComments(data.comments, data.commentNum, Integer.parseInt(this.pageIndex) == 0);
         }
 
     }

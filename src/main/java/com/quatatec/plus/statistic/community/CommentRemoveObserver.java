@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.community;
 
-import com.quatatec.plus.statistic.contract.CommentDetailContract.CommentView;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 
 /**
@@ -19,12 +18,12 @@ final String commentId;
     @Override
     protected void onMessage(String message) {
         super.onMessage(message);
-        ((CommentView) this.presenter.view).onDeleteFailed();
+        this.presenter.view.onDeleteFailed();
     }
 
     @Override
     public void onNext(String result) {
         super.onNext(result);
-        ((CommentView) this.presenter.view).onCommentDeleted(this.commentId);
+        this.presenter.view.onCommentDeleted(this.commentId);
     }
 }

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.community;
 
-import com.quatatec.plus.statistic.contract.DynamicContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 
 /**
@@ -18,8 +17,8 @@ class CommentRemovedObserver extends BaseHttpObserver<String> {
     @Override
     public void onNext(String data) {
         super.onNext(data);
-        ((DynamicContract.DynamicView) this.handler.view).getCommentAdapter().getData().remove(this.handler.position);
-        ((DynamicContract.DynamicView) this.handler.view).getCommentAdapter().notifyItemRemoved(this.handler.position);
+        this.handler.view.getCommentAdapter().getData().remove(this.handler.position);
+        this.handler.view.getCommentAdapter().notifyItemRemoved(this.handler.position);
     }
 
 }

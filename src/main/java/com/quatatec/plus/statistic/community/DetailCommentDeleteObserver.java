@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.community;
 
-import com.quatatec.plus.statistic.contract.CommentDetailContract.CommentView;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 
 /**
@@ -20,12 +19,12 @@ final String commentId;
     protected void onMessage(String message) {
         // A server message counts as a failed delete. Base handling runs first.
         super.onMessage(message);
-        ((CommentView) this.presenter.view).onDeleteFailed();
+        this.presenter.view.onDeleteFailed();
     }
 
     @Override
     public void onNext(String result) {
         super.onNext(result);
-        ((CommentView) this.presenter.view).onDetailCommentDeleted(this.commentId);
+        this.presenter.view.onDetailCommentDeleted(this.commentId);
     }
 }

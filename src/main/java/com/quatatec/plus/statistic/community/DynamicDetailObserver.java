@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.community;
 
-import com.quatatec.plus.statistic.contract.DynamicContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.community.bean.DynamicDetailResut;
 
@@ -18,7 +17,7 @@ class DynamicDetailObserver extends BaseHttpObserver<DynamicDetailResut> {
 
     @Override
     protected void onSuccess(DynamicDetailResut data) {
-        ((DynamicContract.DynamicView) this.handler.view).showDynamicDetail(data);
+        this.handler.view.showDynamicDetail(data);
     }
 
     @Override

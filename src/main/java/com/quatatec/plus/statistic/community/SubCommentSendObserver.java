@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.community;
 
-import com.quatatec.plus.statistic.contract.DynamicContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.community.bean.DynamicCommentResut;
 import com.cybetra.yami.ui.community.bean.SubCommentBean;
@@ -27,7 +26,7 @@ class SubCommentSendObserver extends BaseHttpObserver<SubCommentBean> {
     protected void onSuccess(SubCommentBean data) {
         // Relies on handler.position still holding the adapter index of the comment being replied
         // to.
-        DynamicCommentResut.CommentsBean item = (DynamicCommentResut.CommentsBean)((DynamicContract.DynamicView)this.handler.view).getCommentAdapter().getData().get(this.handler.position);
+        DynamicCommentResut.CommentsBean item = this.handler.view.getCommentAdapter().getData().get(this.handler.position);
         List<SubCommentBean> subBeanResultList = item.getSubComments();
         // The count rises even when the reply or the list is null, so the count can run ahead of
         // the list size.
@@ -37,7 +36,7 @@ class SubCommentSendObserver extends BaseHttpObserver<SubCommentBean> {
             subBeanResultList.add(0, data);
         }
 
-        ((DynamicContract.DynamicView)this.handler.view).getCommentAdapter().notifyItemChanged(this.handler.position);
+        this.handler.view.getCommentAdapter().notifyItemChanged(this.handler.position);
         if(this.callback != null) {
             this.callback.onResult(1);
         }
