@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.HomeBannerContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.BannerBean;
 
@@ -15,7 +14,7 @@ class BannerCallback extends BaseHttpObserver<List<BannerBean>> {
 
     @Override
     protected void onSuccess(List<BannerBean> list) {
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showBanners(list);
+        this.presenter.view.showBanners(list);
     }
 
     /**
@@ -23,7 +22,7 @@ class BannerCallback extends BaseHttpObserver<List<BannerBean>> {
      */
     @Override
     protected void onError(String msg, int code) {
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showBanners((List<BannerBean>) null);
+        this.presenter.view.showBanners((List<BannerBean>) null);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.CategoryContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.CategoryBean;
 
@@ -24,7 +23,7 @@ class CategoryListCallback extends BaseHttpObserver<List<CategoryBean>> {
     
     @Override
     protected void onSuccess(List<CategoryBean> response) {
-        ((CategoryContract.CategoryView) owner.view).showCategories(response);
+        owner.view.showCategories(response);
     }
 
     @Override

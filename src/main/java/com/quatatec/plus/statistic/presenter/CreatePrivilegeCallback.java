@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.game.GameContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.QueryCreatePrivilegeBean;
 
@@ -18,7 +17,7 @@ class CreatePrivilegeCallback extends BaseHttpObserver<QueryCreatePrivilegeBean>
 
     @Override
     public void onNext(QueryCreatePrivilegeBean myUserInfoBean) {
-        ((GameContract.GameView) presenter.view).showCreatePrivilege(myUserInfoBean, value);
+        presenter.view.showCreatePrivilege(myUserInfoBean, value);
     }
 
     /**
@@ -26,6 +25,6 @@ class CreatePrivilegeCallback extends BaseHttpObserver<QueryCreatePrivilegeBean>
      */
     @Override
     protected void onError(String errorMsg, int errorCode) {
-        ((GameContract.GameView) presenter.view).showError(errorMsg);
+        presenter.view.showError(errorMsg);
     }
 }

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.game.GameContract;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.game.activity.CreateRoomInfo;
@@ -41,7 +40,7 @@ class CreateRoomCallback extends BaseHttpObserver<CreateRoomInfo> {
             }
             entity.setGameName(gameName);
         }
-        ((GameContract.GameView) presenter.view).showCreateRoom(entity);
+        presenter.view.showCreateRoom(entity);
 
     }
 

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.CustomerServiceContract;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.CustomerHomeBean;
@@ -17,7 +16,7 @@ class CustomerServiceReplyCallback extends BaseHttpObserver<CustomerHomeBean> {
 
     @Override
     protected void onSuccess(CustomerHomeBean response) {
-        ((CustomerServiceContract.CustomerServiceView) owner.view).showCustomerService(response);
+        owner.view.showCustomerService(response);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.DavListContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.DavListInfoBean;
 
@@ -19,7 +18,7 @@ class DavListPageCallback extends BaseHttpObserver<List<DavListInfoBean>> {
 
     @Override
     protected void onSuccess(List<DavListInfoBean> response) {
-        ((DavListContract.DavListView) owner.view).showDavList(response);
+        owner.view.showDavList(response);
     }
 
     @Override

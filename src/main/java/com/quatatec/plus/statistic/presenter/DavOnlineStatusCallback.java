@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.HomeBannerContract;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.OnlineStatusBean;
@@ -22,13 +21,13 @@ class DavOnlineStatusCallback extends BaseHttpObserver<OnlineStatusBean> {
 
     @Override
     protected void onSuccess(OnlineStatusBean onlineStatusBean) {
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showDavListWithStatus(this.davList, onlineStatusBean);
+        this.presenter.view.showDavListWithStatus(this.davList, onlineStatusBean);
     }
 
     @Override
     protected void onServerError(String msg) {
         // On server error the list is still shown, just without statuses.
         ToastHelper.show(msg);
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showDavListWithStatus(this.davList, (OnlineStatusBean) null);
+        this.presenter.view.showDavListWithStatus(this.davList, (OnlineStatusBean) null);
     }
 }

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.community.model.DynamicRedModel;
 
@@ -17,7 +16,7 @@ class DynamicRedCallback extends BaseHttpObserver<DynamicRedModel> {
     @Override
     protected void onSuccess(DynamicRedModel response) {
         if (null != response) {
-            ((MainHomeContract.MainHomeView) owner.view).showDynamicRed(response);
+            owner.view.showDynamicRed(response);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.UserProfileContract;
 import com.quatatec.plus.statistic.im.MessageManager;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
@@ -29,7 +28,7 @@ class FocusCallback extends BaseHttpObserver<FocusBean> {
 
     @Override
     protected void onSuccess(FocusBean focusBean) {
-        ((UserProfileContract.UserProfileView) this.presenter.view).showUserTip(this.targetId);
+        this.presenter.view.showUserTip(this.targetId);
         // A push goes out only when the server returns needPush 1. The tip is shown even when the
         // body is null.
         if (focusBean != null && focusBean.getNeedPush() == 1) {

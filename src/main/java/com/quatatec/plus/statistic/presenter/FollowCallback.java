@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.OnlinePlayerContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.UserFollowBean;
 
@@ -22,7 +21,7 @@ class FollowCallback extends BaseHttpObserver<UserFollowBean> {
     @Override
     protected void onSuccess(UserFollowBean result) {
         super.onSuccess(result);
-        ((OnlinePlayerContract.OnlinePlayerView) presenter.view).showFollowResult(position, key, result);
+        presenter.view.showFollowResult(position, key, result);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.GameStateBean;
 
@@ -23,7 +22,7 @@ class GameStateCallback extends BaseHttpObserver<GameStateBean> {
     @Override
     protected void onSuccess(GameStateBean response) {
         if (null != response) {
-            ((MainHomeContract.MainHomeView) owner.view).showGameState(response);
+            owner.view.showGameState(response);
         } else {
             owner.onTipsReceived("1", "1");
         }

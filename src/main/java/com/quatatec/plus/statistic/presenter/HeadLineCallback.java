@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.OnlinePlayerContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.live.im.messagebean.MessageHeadLineBean;
 
@@ -17,6 +16,6 @@ class HeadLineCallback extends BaseHttpObserver<MessageHeadLineBean> {
 
     @Override
     public void onNext(MessageHeadLineBean messageHeadLineBean) {
-        ((OnlinePlayerContract.OnlinePlayerView) presenter.view).showHeadLine(messageHeadLineBean);
+        presenter.view.showHeadLine(messageHeadLineBean);
     }
 }

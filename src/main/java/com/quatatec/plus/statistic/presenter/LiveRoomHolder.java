@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.SignInEntity;
 import com.cybetra.yami.ui.home.bean.SignInSuccessEntity;
@@ -20,7 +19,7 @@ class LiveRoomHolder extends BaseHttpObserver<SignInSuccessEntity> {
 
     @Override
     protected void onSuccess(SignInSuccessEntity response) {
-        ((MainHomeContract.MainHomeView) owner.view).showSignInSuccess(response, entity, new SignInDialogListener(this));
+        owner.view.showSignInSuccess(response, entity, new SignInDialogListener(this));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.live.model.LiveStateBean;
 
@@ -17,7 +16,7 @@ class LiveStateCallback extends BaseHttpObserver<LiveStateBean> {
     @Override
     protected void onSuccess(LiveStateBean response) {
         if (null != response) {
-            ((MainHomeContract.MainHomeView) owner.view).setRedDotVisible(response.liveState == 1);
+            owner.view.setRedDotVisible(response.liveState == 1);
         } else {
             // A null reply and a failure both go on to onNewUserGiftShown; a non-null reply does
             // not.

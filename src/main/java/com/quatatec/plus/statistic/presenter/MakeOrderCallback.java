@@ -3,7 +3,6 @@ package com.quatatec.plus.statistic.presenter;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.quatatec.plus.statistic.contract.MatchingContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.common.utils.UserSessionManager;
 import com.cybetra.yami.ui.home.bean.MakeOrderBean;
@@ -18,21 +17,21 @@ class MakeOrderCallback extends BaseHttpObserver<MakeOrderBean> {
     @Override
     protected void onSuccess(MakeOrderBean response) {
         super.onSuccess(response);
-        ((MatchingContract.MatchingView) owner.view).hideLoading();
+        owner.view.hideLoading();
         // Codes are compared with TextUtils.equals, so a null code falls to the last branch.
         // "1004" asks for recommendations using owner.matchParam and shows the empty state.
         if (TextUtils.equals(response.businessCode, "1004")) {
             owner.requestRecommend(owner.matchParam);
-            ((MatchingContract.MatchingView) owner.view).showMatchingEmpty();
+            owner.view.showMatchingEmpty();
         } else if (TextUtils.equals(response.businessCode, "1002")) {
             ToastUtils.showShort(response.message);
-            ((MatchingContract.MatchingView) owner.view).showMakeOrder(response);
+            owner.view.showMakeOrder(response);
         } else if (TextUtils.equals(response.businessCode, "1005")) {
             // "1005" retries matching for the current customer and updates the view only by hiding
             // loading.
             owner.retryMatching(UserSessionManager.getCustomerId());
         } else {
-            ((MatchingContract.MatchingView) owner.view).showMakeOrder(response);
+            owner.view.showMakeOrder(response);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MatchingContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.MatchingRecommendBean;
 
@@ -18,6 +17,6 @@ class MatchingRecommendCallback extends BaseHttpObserver<List<MatchingRecommendB
      */
     @Override
     protected void onSuccess(List<MatchingRecommendBean> response) {
-        ((MatchingContract.MatchingView) owner.view).showMatchingRecommend(response);
+        owner.view.showMatchingRecommend(response);
     }
 }

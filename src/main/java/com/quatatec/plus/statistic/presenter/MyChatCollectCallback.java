@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.ChatCollectContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.user.bean.MyChatCollectBaseBean;
 
@@ -30,7 +29,7 @@ class MyChatCollectCallback extends BaseHttpObserver<MyChatCollectBaseBean> {
      */
     @Override
     protected void onSuccess(MyChatCollectBaseBean response) {
-        ((ChatCollectContract.ChatCollectView) owner.view).showChatCollects(response);
+        owner.view.showChatCollects(response);
     }
 
     @Override

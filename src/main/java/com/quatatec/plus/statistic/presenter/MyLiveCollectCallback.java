@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.LiveCollectContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
 
@@ -30,7 +29,7 @@ class MyLiveCollectCallback extends BaseHttpObserver<MyLiveCollectBaseBean> {
      */
     @Override
     protected void onSuccess(MyLiveCollectBaseBean response) {
-        ((LiveCollectContract.LiveCollectView) owner.view).showLiveCollects(response);
+        owner.view.showLiveCollects(response);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.user.bean.MyLiveCollectBaseBean;
 import com.cybetra.yami.ui.user.bean.MyLiveCollectBean;
@@ -22,7 +21,7 @@ class MyLiveCollectFirstCallback extends BaseHttpObserver<MyLiveCollectBaseBean>
         if (null != response) {
             List<MyLiveCollectBean> list = response.list;
             if (null != list && list.size() > 0) {
-                ((MainHomeContract.MainHomeView) owner.view).showLiveCollect(response.list.get(0));
+                owner.view.showLiveCollect(response.list.get(0));
             }
         }
     }

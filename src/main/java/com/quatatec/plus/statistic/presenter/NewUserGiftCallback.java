@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.NewUserGiftPackageBean;
 
@@ -16,6 +15,6 @@ class NewUserGiftCallback extends BaseHttpObserver<NewUserGiftPackageBean> {
 
     @Override
     protected void onSuccess(NewUserGiftPackageBean response) {
-        ((MainHomeContract.MainHomeView) owner.view).showNewUserGift(response);
+        owner.view.showNewUserGift(response);
     }
 }

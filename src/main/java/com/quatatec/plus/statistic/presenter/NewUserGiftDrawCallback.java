@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 
 /**
@@ -15,11 +14,11 @@ class NewUserGiftDrawCallback extends BaseHttpObserver<Object> {
 
     @Override
     protected void onSuccess(Object roomId) {
-        ((MainHomeContract.MainHomeView) owner.view).onNewUserGiftReceived(roomId instanceof String ? (String) roomId : null);
+        owner.view.onNewUserGiftReceived(roomId instanceof String ? (String) roomId : null);
     }
 
     @Override
     protected void onEmpty() {
-        ((MainHomeContract.MainHomeView) owner.view).onNewUserGiftReceived(null);
+        owner.view.onNewUserGiftReceived(null);
     }
 }

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.HomeBannerContract;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.DavListInfoBean;
@@ -23,7 +22,7 @@ class OnlineListCallback extends BaseHttpObserver<List<DavListInfoBean>> {
         // A null or empty list skips the status request and is shown with no status. A non-empty
         // list is shown only after loadOnlineStatus replies.
         if (list == null || list.size() <= 0) {
-            ((HomeBannerContract.HomeBannerView) this.presenter.view).showDavListWithStatus(list, (OnlineStatusBean) null);
+            this.presenter.view.showDavListWithStatus(list, (OnlineStatusBean) null);
         } else {
             this.presenter.loadOnlineStatus(list);
         }
@@ -33,6 +32,6 @@ class OnlineListCallback extends BaseHttpObserver<List<DavListInfoBean>> {
     protected void onError(String msg, int code) {
         // On failure the view gets null for both list and status.
         ToastHelper.show(msg);
-        ((HomeBannerContract.HomeBannerView) this.presenter.view).showDavListWithStatus((List<DavListInfoBean>) null, (OnlineStatusBean) null);
+        this.presenter.view.showDavListWithStatus((List<DavListInfoBean>) null, (OnlineStatusBean) null);
     }
 }

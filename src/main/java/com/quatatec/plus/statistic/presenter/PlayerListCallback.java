@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.OnlinePlayerContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.OnlinePlayerBean;
 
@@ -21,12 +20,12 @@ class PlayerListCallback extends BaseHttpObserver<List<OnlinePlayerBean>> {
 
     @Override
     public void onNext(List<OnlinePlayerBean> onlinePlayerBeans) {
-        ((OnlinePlayerContract.OnlinePlayerView) presenter.view).showOnlinePlayers(position, onlinePlayerBeans);
+        presenter.view.showOnlinePlayers(position, onlinePlayerBeans);
     }
 
     @Override
     protected void onError(String message, int code) {
         super.onError(message, code);
-        ((OnlinePlayerContract.OnlinePlayerView) presenter.view).showOnlinePlayers(position, null);
+        presenter.view.showOnlinePlayers(position, null);
     }
 }

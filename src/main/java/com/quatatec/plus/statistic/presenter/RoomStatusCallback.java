@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.UserProfileContract;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.OnlineStatusBean;
@@ -24,7 +23,7 @@ class RoomStatusCallback extends BaseHttpObserver<OnlineStatusBean> {
     @Override
     protected void onSuccess(OnlineStatusBean onlineStatusBean) {
         if (onlineStatusBean != null) {
-            ((UserProfileContract.UserProfileView) this.presenter.view).showOnlineStatus(onlineStatusBean);
+            this.presenter.view.showOnlineStatus(onlineStatusBean);
         }
     }
 

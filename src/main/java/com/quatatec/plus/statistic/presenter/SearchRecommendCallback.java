@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.SearchContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.SearchRecommendBean;
 
@@ -15,8 +14,8 @@ class SearchRecommendCallback extends BaseHttpObserver<SearchRecommendBean> {
     protected void onSuccess(SearchRecommendBean response) {
         // Base handling runs first, then loading is hidden before the recommendations are shown.
         super.onSuccess(response);
-        ((SearchContract.SearchView) owner.view).hideLoading();
-        ((SearchContract.SearchView) owner.view).showRecommend(response);
+        owner.view.hideLoading();
+        owner.view.showRecommend(response);
     }
 
     @Override
@@ -30,6 +29,6 @@ class SearchRecommendCallback extends BaseHttpObserver<SearchRecommendBean> {
     @Override
     protected void onError(String code, int errorCode) {
         super.onError(code, errorCode);
-        ((SearchContract.SearchView) owner.view).showSearchError(code, null);
+        owner.view.showSearchError(code, null);
     }
 }

@@ -1,7 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.quatatec.plus.statistic.contract.SearchContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.SearchUserListBean;
 
@@ -18,7 +17,7 @@ class SearchUserListCallback extends BaseHttpObserver<SearchUserListBean> {
     @Override
     protected void onSuccess(SearchUserListBean response) {
         super.onSuccess(response);
-        ((SearchContract.SearchView) owner.view).showSearchUsers(response);
+        owner.view.showSearchUsers(response);
     }
 
     @Override

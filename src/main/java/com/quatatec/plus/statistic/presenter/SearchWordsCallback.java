@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.SearchContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.SearchWordsBean;
 
@@ -18,7 +17,7 @@ class SearchWordsCallback extends BaseHttpObserver<SearchWordsBean> {
     public void onNext(SearchWordsBean response) {
         super.onNext(response);
         if (null != response) {
-            ((SearchContract.SearchView) owner.view).showSearchWords(response);
+            owner.view.showSearchWords(response);
         }
     }
 

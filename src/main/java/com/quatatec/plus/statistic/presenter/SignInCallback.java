@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.SignInEntity;
 
@@ -26,7 +25,7 @@ class SignInCallback extends BaseHttpObserver<SignInEntity> {
             return;
         }
         if (1 == response.getIsPop()) {
-            ((MainHomeContract.MainHomeView) owner.view).showSignIn(response);
+            owner.view.showSignIn(response);
         } else {
             owner.showJuvenileTip();
         }

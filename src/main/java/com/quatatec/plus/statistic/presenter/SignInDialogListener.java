@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MainHomeContract;
 import com.cybetra.yami.ui.home.dialog.SignInDialogFragment;
 
 class SignInDialogListener implements SignInDialogFragment.SignInResultListener {
@@ -15,7 +14,7 @@ class SignInDialogListener implements SignInDialogFragment.SignInResultListener 
      */
     @Override
     public void onSignInDismissed() {
-        ((MainHomeContract.MainHomeView) holder.owner.view).showSignInPanel();
+        holder.owner.view.showSignInPanel();
         holder.owner.showJuvenileTip();
     }
 }

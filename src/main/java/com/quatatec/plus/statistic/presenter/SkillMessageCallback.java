@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.UserProfileContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.user.bean.UserSkillMessageInfoBean;
 
@@ -16,6 +15,6 @@ class SkillMessageCallback extends BaseHttpObserver<UserSkillMessageInfoBean> {
      */
     @Override
     public void onNext(UserSkillMessageInfoBean userSkillMessageInfoBean) {
-        ((UserProfileContract.UserProfileView) this.presenter.view).showSkillInfo(userSkillMessageInfoBean);
+        this.presenter.view.showSkillInfo(userSkillMessageInfoBean);
     }
 }

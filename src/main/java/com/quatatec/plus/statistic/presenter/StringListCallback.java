@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.presenter;
 
-import com.quatatec.plus.statistic.contract.MatchingContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 
 import java.util.List;
@@ -18,7 +17,7 @@ class StringListCallback extends BaseHttpObserver<List<String>> {
     @Override
     protected void onSuccess(List<String> response) {
         super.onSuccess(response);
-        ((MatchingContract.MatchingView) owner.view).showMatchingTags(response);
+        owner.view.showMatchingTags(response);
     }
 
     @Override
