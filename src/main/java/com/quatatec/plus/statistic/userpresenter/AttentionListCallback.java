@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.quatatec.plus.statistic.contract.AttentionContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.user.bean.AttentionAndFansBean;
 
@@ -24,7 +23,7 @@ class AttentionListCallback extends BaseHttpObserver<List<AttentionAndFansBean>>
     protected void onLoadSuccess(List<AttentionAndFansBean> list) {
         if (list != null && list.size() > 0) {
             if (this.presenter.view != null) {
-                ((AttentionContract.View)this.presenter.view).showAttentionList(this.refresh, list);
+                this.presenter.view.showAttentionList(this.refresh, list);
                 // Incremented only after a non-empty list was shown. Empty or failed loads leave
                 // the page unchanged.
                 ++this.presenter.pageIndex;
@@ -47,7 +46,7 @@ class AttentionListCallback extends BaseHttpObserver<List<AttentionAndFansBean>>
     @Override
     protected void onLoadFailed(String message) {
         if (this.presenter.view != null) {
-            ((AttentionContract.View)this.presenter.view).showAttentionList(this.refresh, new ArrayList());
+            this.presenter.view.showAttentionList(this.refresh, new ArrayList());
         }
 
     }

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.quatatec.plus.statistic.contract.HomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.HomeListBean;
 
@@ -17,12 +16,12 @@ class HomeListCallback extends BaseHttpObserver<HomeListBean> {
 
     @Override
     protected void onLoadSuccess(HomeListBean bean) {
-        ((HomeContract.View)this.presenter.view).showHomeList(bean);
+        this.presenter.view.showHomeList(bean);
     }
 
     @Override
     protected void onLoadStart() {
-        ((HomeContract.View)this.presenter.view).onHomeListLoadStart();
+        this.presenter.view.onHomeListLoadStart();
     }
 
     @Override

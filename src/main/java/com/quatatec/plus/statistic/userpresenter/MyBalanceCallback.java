@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.quatatec.plus.statistic.contract.BalanceMvp;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.MyBalanceBean;
@@ -18,7 +17,7 @@ class MyBalanceCallback extends HttpCallback<MyBalanceBean> {
 
     @Override
     protected void onSuccess(MyBalanceBean myBalanceBean) {
-        ((BalanceMvp.BalanceView) this.balancePresenter.view).showBalance(myBalanceBean);
+        this.balancePresenter.view.showBalance(myBalanceBean);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.quatatec.plus.statistic.contract.HomeContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.user.bean.MyChatCollectBaseBean;
 
@@ -17,12 +16,12 @@ class MyCollectCallback extends BaseHttpObserver<MyChatCollectBaseBean> {
 
     @Override
     protected void onLoadSuccess(MyChatCollectBaseBean bean) {
-        ((HomeContract.View)this.presenter.view).showCollectList(bean);
+        this.presenter.view.showCollectList(bean);
     }
 
     @Override
     protected void onLoadStart() {
-        ((HomeContract.View)this.presenter.view).onCollectLoadStart();
+        this.presenter.view.onCollectLoadStart();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.quatatec.plus.statistic.contract.MySkillMvp;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.HttpCallback;
 import com.cybetra.yami.ui.user.bean.MySkillInfoBean;
@@ -17,7 +16,7 @@ class MySkillInfoCallback extends HttpCallback<MySkillInfoBean> {
 
     @Override
     protected void onSuccess(MySkillInfoBean mySkillInfoBean) {
-        ((MySkillMvp.MySkillView) this.skillPresenter.view).showSkillInfo(mySkillInfoBean);
+        this.skillPresenter.view.showSkillInfo(mySkillInfoBean);
     }
 
     @Override

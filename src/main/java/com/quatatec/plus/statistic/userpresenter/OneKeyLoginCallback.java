@@ -2,7 +2,6 @@ package com.quatatec.plus.statistic.userpresenter;
 
 import android.text.TextUtils;
 
-import com.quatatec.plus.statistic.contract.OneKeyLoginContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.common.utils.CallLogUtils;
 import com.cybetra.yami.common.utils.CheckUtils;
@@ -39,15 +38,15 @@ class OneKeyLoginCallback extends BaseHttpObserver<User> {
         if (user.simuCheck) {
             if (!CheckUtils.isEmulator(this.presenter.context)) {
                 if ("REGISTER".equals(user.loginOrRegister)) {
-                    ((OneKeyLoginContract.View)this.presenter.view).onRegisterSuccess(user, true, "thirdparty_onekey_register");
+                    this.presenter.view.onRegisterSuccess(user, true, "thirdparty_onekey_register");
                 } else if ("LOGIN".equals(user.loginOrRegister)) {
-                    ((OneKeyLoginContract.View)this.presenter.view).onLoginSuccess(user, true, "thirdparty_onekey_login");
+                    this.presenter.view.onLoginSuccess(user, true, "thirdparty_onekey_login");
                 }
             }
         } else if ("REGISTER".equals(user.loginOrRegister)) {
-            ((OneKeyLoginContract.View)this.presenter.view).onRegisterSuccess(user, true, "thirdparty_onekey_register");
+            this.presenter.view.onRegisterSuccess(user, true, "thirdparty_onekey_register");
         } else if ("LOGIN".equals(user.loginOrRegister)) {
-            ((OneKeyLoginContract.View)this.presenter.view).onLoginSuccess(user, true, "thirdparty_onekey_login");
+            this.presenter.view.onLoginSuccess(user, true, "thirdparty_onekey_login");
         }
 
     }
@@ -75,9 +74,9 @@ class OneKeyLoginCallback extends BaseHttpObserver<User> {
             // Code 5100 sends the user to registration with lastTel instead of reporting a
             // failure. No error log is uploaded in that case.
             if (code == 5100) {
-                ((OneKeyLoginContract.View)this.presenter.view).toRegister(this.presenter.lastTel, "thirdparty_onekey_register");
+                this.presenter.view.toRegister(this.presenter.lastTel, "thirdparty_onekey_register");
             } else {
-                ((OneKeyLoginContract.View)this.presenter.view).onLoginFailed(message, code);
+                this.presenter.view.onLoginFailed(message, code);
                 // The error log is uploaded only when there is a message.
                 if (!TextUtils.isEmpty(message)) {
                     CallLogUtils.uploadErrorLog(this.presenter.context, "quick_login_or_register", message, "", this.sourcePage);
@@ -91,8 +90,8 @@ class OneKeyLoginCallback extends BaseHttpObserver<User> {
     protected void onLoadStart() {
         // Start is shown only while a view is attached.
         if (this.presenter.view != null) {
-            ((OneKeyLoginContract.View)this.presenter.view).onLoginStart();
-            ((OneKeyLoginContract.View)this.presenter.view).showLoginLoading();
+            this.presenter.view.onLoginStart();
+            this.presenter.view.showLoginLoading();
         }
     }
 }

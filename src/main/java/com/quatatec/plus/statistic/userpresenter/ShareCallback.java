@@ -1,7 +1,6 @@
 package com.quatatec.plus.statistic.userpresenter;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.quatatec.plus.statistic.contract.ThirdPartyShareMvp;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.cybetra.yami.common.http.HttpCallback;
 
@@ -19,7 +18,7 @@ class ShareCallback extends HttpCallback {
 
     @Override
     protected void onSuccess(Object data) {
-        ((ThirdPartyShareMvp.ThirdPartyShareView) this.sharePresenter.view).onShareSuccess(this.media);
+        this.sharePresenter.view.onShareSuccess(this.media);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.quatatec.plus.statistic.contract.UserAccessContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.user.dto.UserAccessAttrDTO;
 
@@ -18,14 +17,14 @@ class UserAccessCallback extends BaseHttpObserver<UserAccessAttrDTO> {
     @Override
     public void onNext(UserAccessAttrDTO dto) {
         super.onNext(dto);
-        ((UserAccessContract.View)this.presenter.view).hideLoading();
-        ((UserAccessContract.View)this.presenter.view).showAccessAttrs(dto.list);
+        this.presenter.view.hideLoading();
+        this.presenter.view.showAccessAttrs(dto.list);
     }
 
     @Override
     public void onCompleted() {
         super.onCompleted();
-        ((UserAccessContract.View)this.presenter.view).onLoadComplete();
+        this.presenter.view.onLoadComplete();
     }
 
     /**
@@ -33,6 +32,6 @@ class UserAccessCallback extends BaseHttpObserver<UserAccessAttrDTO> {
      */
     @Override
     protected void onError(String message, int code) {
-        ((UserAccessContract.View)this.presenter.view).onAccessAttrsLoadFailed(message, null);
+        this.presenter.view.onAccessAttrsLoadFailed(message, null);
     }
 }

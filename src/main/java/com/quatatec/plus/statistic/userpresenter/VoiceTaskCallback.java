@@ -1,6 +1,5 @@
 package com.quatatec.plus.statistic.userpresenter;
 
-import com.quatatec.plus.statistic.contract.VoiceTaskContract;
 import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.user.bean.UserVoiceTask;
 
@@ -20,14 +19,14 @@ class VoiceTaskCallback extends BaseHttpObserver<List<UserVoiceTask>> {
     protected void onLoadSuccess(List<UserVoiceTask> list) {
         // Loading is hidden only here. The failure path does not call hideLoading.
         super.onLoadSuccess(list);
-        ((VoiceTaskContract.View)this.presenter.view).hideLoading();
-        ((VoiceTaskContract.View)this.presenter.view).showVoiceTasks(list);
+        this.presenter.view.hideLoading();
+        this.presenter.view.showVoiceTasks(list);
     }
 
     @Override
     protected void onLoadFailed(String message) {
         super.onLoadFailed(message);
-        ((VoiceTaskContract.View)this.presenter.view).onVoiceTasksLoadFailed(message, null);
+        this.presenter.view.onVoiceTasksLoadFailed(message, null);
     }
 
     @Override
