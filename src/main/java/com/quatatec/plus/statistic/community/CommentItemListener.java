@@ -27,16 +27,14 @@ class CommentItemListener implements CommentChildClickListener {
 
     @Override
     public void onItemClick(DynamicCommentResut.CommentsBean commentsBean) {
-        DynamicDetailPresenter dynamicDetailPresenter = this.handler;
         // indexOf returns -1 when the bean is no longer in the adapter data.
-        dynamicDetailPresenter.position = dynamicDetailPresenter.view.getCommentAdapter().getData().indexOf(commentsBean);
+        this.handler.position = this.handler.view.getCommentAdapter().getData().indexOf(commentsBean);
         this.handler.view.onCommentSelected(commentsBean);
     }
 
     @Override
     public void onReplyClick(DynamicCommentResut.CommentsBean commentsBean) {
-        DynamicDetailPresenter dynamicDetailPresenter = this.handler;
-        dynamicDetailPresenter.position = dynamicDetailPresenter.view.getCommentAdapter().getData().indexOf(commentsBean);
+        this.handler.position = this.handler.view.getCommentAdapter().getData().indexOf(commentsBean);
         // Same "id|content|" layout as showReportMenu. For example, id "7" and content "ok" give
         // "7|ok|".
         String reportInfo = commentsBean.id + "|" + commentsBean.content + "|";
@@ -52,8 +50,7 @@ class CommentItemListener implements CommentChildClickListener {
     }
     @Override
     public void onDeleteClick(DynamicCommentResut.CommentsBean commentsBean) {
-        DynamicDetailPresenter dynamicDetailPresenter = this.handler;
-        dynamicDetailPresenter.position = dynamicDetailPresenter.view.getCommentAdapter().getData().indexOf(commentsBean);
+        this.handler.position = this.handler.view.getCommentAdapter().getData().indexOf(commentsBean);
         // The position is stored before the request so the response handler can drop this row.
         this.handler.deleteComment(commentsBean.getId());
     }

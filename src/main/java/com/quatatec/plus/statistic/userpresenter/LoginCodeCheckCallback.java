@@ -37,15 +37,13 @@ class LoginCodeCheckCallback implements TextCheckListener {
     @Override
     public void onCheckSucceed() {
         Log.i("LoginCodePresenter", "checkText()->succeed()");
-        LoginPresenter loginPresenter2 = this.loginPresenter;
-        loginPresenter2.login(this.openId, this.thirdId, this.qqId, this.wechatId, this.phone, this.code, this.sex, this.agree, this.birthday, this.type);
+        this.loginPresenter.login(this.openId, this.thirdId, this.qqId, this.wechatId, this.phone, this.code, this.sex, this.agree, this.birthday, this.type);
     }
 
     @Override
     public void onCheckFailed(int code, String message, String detail) {
         // Failure details are ignored; login proceeds with exactly the same arguments as on
         // success.
-        LoginPresenter loginPresenter2 = this.loginPresenter;
-        loginPresenter2.login(this.openId, this.thirdId, this.qqId, this.wechatId, this.phone, this.code, this.sex, this.agree, this.birthday, this.type);
+        this.loginPresenter.login(this.openId, this.thirdId, this.qqId, this.wechatId, this.phone, this.code, this.sex, this.agree, this.birthday, this.type);
     }
 }

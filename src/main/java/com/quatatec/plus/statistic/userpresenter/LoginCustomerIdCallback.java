@@ -24,11 +24,10 @@ class LoginCustomerIdCallback extends HttpCallback<UserIdBean> {
     @Override
     protected void onSuccess(UserIdBean userIdBean) {
         super.onSuccess(userIdBean);
-        LoginPresenter loginPresenter2 = this.loginPresenter;
         // Stored on the presenter before the login call, which reads it back;
         // RegisterLoginCallback also reads it on code 5100.
-        loginPresenter2.customerId = userIdBean.customerId;
-        loginPresenter2.loginWithCustomerId(this.openId, this.thirdId, loginPresenter2.customerId, 1);
+        this.loginPresenter.customerId = userIdBean.customerId;
+        this.loginPresenter.loginWithCustomerId(this.openId, this.thirdId, this.loginPresenter.customerId, 1);
     }
 
     @Override

@@ -33,14 +33,10 @@ class RegisterCustomerIdCallback extends HttpCallback<UserIdBean> {
     @Override
     protected void onSuccess(UserIdBean userIdBean) {
         super.onSuccess(userIdBean);
-        BindPresenter bindPresenter2 = this.bindPresenter;
         // Must be set before the call below, which passes this presenter field as well as the raw
         // id.
-        bindPresenter2.customerId = userIdBean.customerId;
-        BindPresenter bindPresenter3 = this.bindPresenter;
-        String customerId = userIdBean.customerId;
-        String phone = this.phone;
-        bindPresenter3.registerWithCustomerId(customerId, phone, this.code, this.nickname, this.sex, this.birthday, this.city, this.avatar, phone, this.agree, bindPresenter2.customerId, 1);
+        this.bindPresenter.customerId = userIdBean.customerId;
+        this.bindPresenter.registerWithCustomerId(userIdBean.customerId, this.phone, this.code, this.nickname, this.sex, this.birthday, this.city, this.avatar, this.phone, this.agree, this.bindPresenter.customerId, 1);
     }
 
     @Override

@@ -39,14 +39,10 @@ class RegisterCustomerIdLoginCallback extends HttpCallback<UserIdBean> {
     @Override
     protected void onSuccess(UserIdBean userIdBean) {
         super.onSuccess(userIdBean);
-        LoginPresenter loginPresenter2 = this.loginPresenter;
         // Set before register is called, which receives this field; RegisterLoginCallback reads it
         // back on code 5100.
-        loginPresenter2.customerId = userIdBean.customerId;
-        LoginPresenter loginPresenter3 = this.loginPresenter;
-        String customerId = userIdBean.customerId;
-        String openId = this.openId;
-        loginPresenter3.register(customerId, openId, this.thirdId, this.qqId, this.wechatId, this.phone, this.code, this.sex, openId, this.agree, loginPresenter2.customerId, 1);
+        this.loginPresenter.customerId = userIdBean.customerId;
+        this.loginPresenter.register(userIdBean.customerId, this.openId, this.thirdId, this.qqId, this.wechatId, this.phone, this.code, this.sex, this.openId, this.agree, this.loginPresenter.customerId, 1);
     }
 
     @Override

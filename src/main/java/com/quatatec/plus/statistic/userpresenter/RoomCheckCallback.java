@@ -33,8 +33,7 @@ class RoomCheckCallback extends BaseHttpObserver<CheckStatusBean> {
     protected void onLoadSuccess(CheckStatusBean checkStatusBean) {
         // A null result does nothing: no join, no dialog, no toast.
         if (checkStatusBean != null) {
-            String roomPassword = this.roomPassword;
-            if (TextUtils.isEmpty(roomPassword)) {
+            if (TextUtils.isEmpty(this.roomPassword)) {
                 // Any checkStatus other than "1", null included, opens the password dialog.
                 if (!TextUtils.equals("1", checkStatusBean.checkStatus)) {
                     //校验密码
