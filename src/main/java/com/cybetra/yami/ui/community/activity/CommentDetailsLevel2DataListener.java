@@ -21,9 +21,8 @@ class CommentDetailsLevel2DataListener implements ActivityListenerHelper.Keyboar
       // With no items there is no first comment, so the hint is left unchanged.
       if (this.activity.commentAdapter.getItems().size() > 0) {
           UserDamicCommentBean bean = this.activity.commentAdapter.getItems().get(0);
-          CommentDetailsLevel2Activity detailsActivity = this.activity;
           // Resets the hint to a reply to the first item's author, filled in from nickName.
-          detailsActivity.mTxtContent.setHint(String.format(detailsActivity.getString(R.string.msg_hint_comment_reply), new Object[] { bean.nickName }));
+          this.activity.mTxtContent.setHint(String.format(this.activity.getString(R.string.msg_hint_comment_reply), new Object[] { bean.nickName }));
       }
   }
 

@@ -21,9 +21,8 @@ class CommentDetailsNewDataListener implements ActivityListenerHelper.KeyboardLi
     // With no items there is no first comment, so the hint is left unchanged.
     if (this.activity.adapter.getItems().size() > 0) {
       UserDamicCommentBean bean = this.activity.adapter.getItems().get(0);
-      CommentDetailsNewActivity detailsActivity = this.activity;
       // Resets the hint to a reply to the first item's author, filled in from nickName.
-      detailsActivity.editText.setHint(String.format(detailsActivity.getString(R.string.msg_hint_comment_reply), new Object[] { bean.nickName }));
+      this.activity.editText.setHint(String.format(this.activity.getString(R.string.msg_hint_comment_reply), new Object[] { bean.nickName }));
     }
   }
 

@@ -22,8 +22,7 @@ class HomeBannerLoadMoreListener implements HotRoomTopLabelAdapter.OnChangeBatch
         if (this.fragment.liveRooms.size() > this.fragment.showSize) {
             if (this.fragment.shownLiveCount + this.fragment.showSize <= this.fragment.liveRooms.size()) {
                 this.fragment.floorAdapter.updateRooms(this.fragment.liveRooms.subList(this.fragment.shownLiveCount, this.fragment.shownLiveCount + this.fragment.showSize));
-                HomeFragment homeFragment = this.fragment;
-                homeFragment.shownLiveCount = homeFragment.shownLiveCount + this.fragment.showSize;
+                this.fragment.shownLiveCount = this.fragment.shownLiveCount + this.fragment.showSize;
             } else {
                 if (this.fragment.liveRooms.size() - this.fragment.shownLiveCount == 0) {
                     this.fragment.floorAdapter.updateRooms(this.fragment.liveRooms.subList(0, this.fragment.showSize));

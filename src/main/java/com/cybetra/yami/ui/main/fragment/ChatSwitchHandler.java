@@ -24,12 +24,10 @@ class ChatSwitchHandler implements Handler.Callback {
             // The flag records which direction the last flip went, so successive ticks alternate.
             if (this.fragment.hasPendingSelection) {
                 this.fragment.hasPendingSelection = false;
-                MainChatFragment fragment2 = this.fragment;
-                LiveAnimUtils.flipViews(fragment2.mRlNew, fragment2.mIvOld, 500L);
+                LiveAnimUtils.flipViews(this.fragment.mRlNew, this.fragment.mIvOld, 500L);
             } else {
                 this.fragment.hasPendingSelection = true;
-                MainChatFragment fragment3 = this.fragment;
-                LiveAnimUtils.flipViews(fragment3.mIvOld, fragment3.mRlNew, 500L);
+                LiveAnimUtils.flipViews(this.fragment.mIvOld, this.fragment.mRlNew, 500L);
             }
             // The 500 ms flip fits well inside the 3000 ms period.
             this.fragment.handler.sendEmptyMessageDelayed(1, 3000L);

@@ -25,8 +25,7 @@ class LuckyRecordRefreshListener implements OnRefreshLoadMoreListener {
     // Load-more raises the page before requesting, so page 0 becomes 1. The flag lets the response
     // be told apart from a refresh.
     this.fragment.isLoadMore = true;
-    LuckyRecordDialogFragment target = this.fragment;
-    ++target.page;
+    ++this.fragment.page;
     this.fragment.presenter.loadRecords(this.fragment.page);
   }
 }
