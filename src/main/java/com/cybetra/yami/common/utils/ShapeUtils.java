@@ -8,6 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.view.View;
 
 import androidx.annotation.ColorInt;
@@ -59,7 +60,7 @@ public class ShapeUtils {
         shape.setColor(fillColor);
         shape.setCornerRadius(DensityUtils.dpToPx(radius));
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         view.setBackground(shape);
     }
 
@@ -72,7 +73,7 @@ public class ShapeUtils {
         shape.setColor(fillColor);
         shape.setCornerRadius(DensityUtils.dpToPx(radius));
         shape.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         view.setBackground(shape);
     }
 
@@ -98,7 +99,7 @@ public class ShapeUtils {
         fArr[7] = DensityUtils.dpToPx(blrs);
         shape.setCornerRadii(fArr);
         shape.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         view.setBackground(shape);
     }
 
@@ -109,9 +110,9 @@ public class ShapeUtils {
     public static void applyGradientRippleBackground(View view, float strokeSize, float radius, @ColorRes int strokeColorRes, int[] colors, Orientation orientation, int rippleColorRes) {
         GradientDrawable shape = new GradientDrawable(orientation, colors);
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape.setCornerRadius(DensityUtils.dpToPx(radius));
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             // The shape serves as both content and mask, so the ripple stays inside the rounded
             // outline.
             view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColorRes), shape, shape));
@@ -120,7 +121,7 @@ public class ShapeUtils {
         // Below API 21 this uses a state list. The first matching entry wins and the empty state
         // set matches anything, so that entry must stay last.
         StateListDrawable drawable = new StateListDrawable();
-        drawable.addState(new int[]{16842919}, createGradientLayerDrawable(strokeSize, radius, strokeColorRes, colors, orientation, rippleColorRes));
+        drawable.addState(new int[]{android.R.attr.state_pressed}, createGradientLayerDrawable(strokeSize, radius, strokeColorRes, colors, orientation, rippleColorRes));
         drawable.addState(new int[0], createGradientDrawable(strokeSize, radius, strokeColorRes, colors, orientation));
         view.setBackground(drawable);
         view.setBackground(drawable);
@@ -137,7 +138,7 @@ public class ShapeUtils {
         shape.setColor(backgroundColor);
         shape.setCornerRadius(DensityUtils.dpToPx(radius));
         shape.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         view.setBackground(shape);
         // Must follow setBackground so getBackground returns the new shape. The alpha covers both
         // fill and stroke.
@@ -151,7 +152,7 @@ public class ShapeUtils {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(fillColor);
         gradientDrawable.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-        gradientDrawable.setGradientType(0);
+        gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         gradientDrawable.setCornerRadius(DensityUtils.dpToPx(radius));
         return gradientDrawable;
     }
@@ -164,13 +165,13 @@ public class ShapeUtils {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(selectedColor);
         gradientDrawable.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-        gradientDrawable.setGradientType(0);
+        gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         gradientDrawable.setCornerRadius(DensityUtils.dpToPx(radius));
         GradientDrawable gradientDrawable2 = new GradientDrawable();
         gradientDrawable2.setColor(fillColor);
         gradientDrawable2.setCornerRadius(DensityUtils.dpToPx(radius));
         gradientDrawable2.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-        gradientDrawable2.setGradientType(0);
+        gradientDrawable2.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{gradientDrawable, gradientDrawable2});
         // With zero inset, layer 1 covers the full bounds.
         layerDrawable.setLayerInset(1, 0, 0, 0, 0);
@@ -188,7 +189,7 @@ public class ShapeUtils {
         shape.setColor(backgroundColor);
         shape.setCornerRadii(toCornerRadii(radiusArrays));
         shape.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         view.setBackground(shape);
     }
 
@@ -202,7 +203,7 @@ public class ShapeUtils {
         shape.setColor(backgroundColor);
         shape.setCornerRadii(toCornerRadii(radiusArrays));
         shape.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         view.setBackground(shape);
         view.getBackground().setAlpha((int) (255.0d * alpha));
     }
@@ -215,7 +216,7 @@ public class ShapeUtils {
         dr.setColor(resolveColor(fillColorRes));
         dr.setCornerRadii(toCornerRadii(radiusArrays));
         dr.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        dr.setGradientType(0);
+        dr.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         return dr;
     }
 
@@ -239,7 +240,7 @@ public class ShapeUtils {
         GradientDrawable dr = new GradientDrawable();
         dr.setColor(resolveColor(fillColorRes));
         dr.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        dr.setGradientType(0);
+        dr.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         dr.setCornerRadius(DensityUtils.dpToPx(radius));
         return dr;
     }
@@ -251,7 +252,7 @@ public class ShapeUtils {
     public static void applyGradientBackground(View view, float strokeSize, float radius, @ColorRes int strokeColorRes, int[] colors, Orientation orientation) {
         GradientDrawable shape = new GradientDrawable(orientation, colors);
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape.setCornerRadius(DensityUtils.dpToPx(radius));
         view.setBackground(shape);
     }
@@ -262,7 +263,7 @@ public class ShapeUtils {
     public static void applyGradientBackgroundAlpha(View view, float strokeSize, float radius, @ColorRes int strokeColorRes, int[] colors, Orientation orientation, int alpha) {
         GradientDrawable shape = new GradientDrawable(orientation, colors);
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape.setCornerRadius(DensityUtils.dpToPx(radius));
         view.setBackground(shape);
         // Must follow setBackground so the alpha lands on the new shape.
@@ -275,24 +276,24 @@ public class ShapeUtils {
      * pressStrokeColorRes feeds only the API 21+ mask.
      */
     public static void applyRippleBackground(View view, float strokeSize, float radiusSize, @ColorRes int strokeColorRes, @ColorRes int fillColorRes, @ColorRes int pressStrokeColorRes, @ColorInt int rippleColorRes) {
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             GradientDrawable shape = new GradientDrawable();
             shape.setColor(resolveColor(fillColorRes));
             shape.setCornerRadius(DensityUtils.dpToPx(radiusSize));
             shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-            shape.setGradientType(0);
+            shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             GradientDrawable shape2 = new GradientDrawable();
             shape2.setColor(resolveColor(pressStrokeColorRes));
             shape2.setCornerRadius(DensityUtils.dpToPx(radiusSize));
             shape2.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-            shape2.setGradientType(0);
+            shape2.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             // rippleColorRes is taken as a color int, with no resource lookup.
             view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColorRes), shape, shape2));
             return;
         }
         StateListDrawable drawable = new StateListDrawable();
         // When pressed, insetColor (rippleColorRes) is drawn over fillColorRes.
-        drawable.addState(new int[]{16842919}, createInsetLayerDrawable(strokeSize, radiusSize, strokeColorRes, fillColorRes, rippleColorRes));
+        drawable.addState(new int[]{android.R.attr.state_pressed}, createInsetLayerDrawable(strokeSize, radiusSize, strokeColorRes, fillColorRes, rippleColorRes));
         drawable.addState(new int[0], createSolidDrawable(strokeSize, radiusSize, strokeColorRes, fillColorRes));
         view.setBackground(drawable);
     }
@@ -302,24 +303,24 @@ public class ShapeUtils {
      * mask fill.
      */
     public static void applyColorRippleBackground(View view, float strokeSize, float radiusSize, @ColorInt int strokeColor, @ColorInt int fillColor, @ColorInt int rippleColor) {
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             GradientDrawable shape = new GradientDrawable();
             shape.setColor(fillColor);
             shape.setCornerRadius(DensityUtils.dpToPx(radiusSize));
             shape.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-            shape.setGradientType(0);
+            shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             GradientDrawable shape2 = new GradientDrawable();
             shape2.setColor(rippleColor);
             shape2.setCornerRadius(DensityUtils.dpToPx(radiusSize));
             shape2.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-            shape2.setGradientType(0);
+            shape2.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColor), shape, shape2));
             return;
         }
         StateListDrawable drawable = new StateListDrawable();
         // This argument order sends fillColor to selectedColor and rippleColor to the top layer,
         // so pressing shows rippleColor over the fill.
-        drawable.addState(new int[]{16842919}, createLayeredDrawable(strokeSize, radiusSize, strokeColor, fillColor, rippleColor));
+        drawable.addState(new int[]{android.R.attr.state_pressed}, createLayeredDrawable(strokeSize, radiusSize, strokeColor, fillColor, rippleColor));
         drawable.addState(new int[0], createStrokedDrawable(strokeSize, radiusSize, strokeColor, fillColor));
         view.setBackground(drawable);
     }
@@ -340,17 +341,17 @@ public class ShapeUtils {
         corner[6] = DensityUtils.dpToPx(blrs);
         corner[7] = DensityUtils.dpToPx(blrs);
         int fillColor = resolveColor(fillColorRes);
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             GradientDrawable shape = new GradientDrawable();
             shape.setColor(fillColor);
             shape.setCornerRadii(corner);
             shape.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-            shape.setGradientType(0);
+            shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             GradientDrawable strokeShape = new GradientDrawable();
             strokeShape.setColor(resolveColor(pressStrokeColorRes));
             strokeShape.setCornerRadii(corner);
             strokeShape.setStroke(DensityUtils.dpToPx(strokeSize), strokeColor);
-            strokeShape.setGradientType(0);
+            strokeShape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
             // strokeShape is the mask. Only its outline bounds the ripple, so the ripple follows
             // the same corners as the content.
             view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColorRes), shape, strokeShape));
@@ -358,7 +359,7 @@ public class ShapeUtils {
         }
         StateListDrawable drawable = new StateListDrawable();
         // The pre-21 path converts the dp corner values again inside the helpers.
-        drawable.addState(new int[]{16842919}, createCornerInsetLayerDrawable(strokeSize, telr, terr, blrs, blrd, strokeColorRes, fillColorRes, rippleColorRes));
+        drawable.addState(new int[]{android.R.attr.state_pressed}, createCornerInsetLayerDrawable(strokeSize, telr, terr, blrs, blrd, strokeColorRes, fillColorRes, rippleColorRes));
         drawable.addState(new int[0], createCornerDrawable(strokeSize, telr, terr, blrs, blrd, strokeColorRes, fillColorRes));
         view.setBackground(drawable);
     }
@@ -375,15 +376,15 @@ public class ShapeUtils {
         corner[7] = DensityUtils.dpToPx(blrs);
         GradientDrawable shape = new GradientDrawable(orientation, colors);
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape.setCornerRadii(corner);
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             // On API 21+ rippleColorRes is taken as a color int, with no resource lookup.
             view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColorRes), shape, shape));
             return;
         }
         StateListDrawable drawable = new StateListDrawable();
-        drawable.addState(new int[]{16842919}, createGradientCornerLayerDrawable(strokeSize, telr, terr, blrs, blrd, strokeColorRes, colors, orientation, rippleColorRes));
+        drawable.addState(new int[]{android.R.attr.state_pressed}, createGradientCornerLayerDrawable(strokeSize, telr, terr, blrs, blrd, strokeColorRes, colors, orientation, rippleColorRes));
         drawable.addState(new int[0], createGradientCornerDrawable(strokeSize, telr, terr, blrs, blrd, strokeColorRes, colors, orientation));
         view.setBackground(drawable);
     }
@@ -395,13 +396,13 @@ public class ShapeUtils {
     public static Drawable createGradientLayerDrawable(float strokeSize, float radius, @ColorRes int pressStrokeColorRes, int[] colors, Orientation orientation, @ColorInt int pressFillColor) {
         GradientDrawable shape = new GradientDrawable(orientation, colors);
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(pressStrokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape.setCornerRadius(DensityUtils.dpToPx(radius));
         GradientDrawable shape2 = new GradientDrawable();
         shape2.setColor(pressFillColor);
         shape2.setCornerRadius(DensityUtils.dpToPx(radius));
         shape2.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(pressStrokeColorRes));
-        shape2.setGradientType(0);
+        shape2.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         return new LayerDrawable(new Drawable[]{shape, shape2});
     }
 
@@ -413,13 +414,13 @@ public class ShapeUtils {
         float[] corner = new float[]{DensityUtils.dpToPx(telr), DensityUtils.dpToPx(telr), DensityUtils.dpToPx(terr), DensityUtils.dpToPx(terr), DensityUtils.dpToPx(blrd), DensityUtils.dpToPx(blrd), DensityUtils.dpToPx(blrs), DensityUtils.dpToPx(blrs)};
         GradientDrawable shape = new GradientDrawable(orientation, colors);
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(pressStrokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape.setCornerRadii(corner);
         GradientDrawable shape2 = new GradientDrawable();
         shape2.setColor(pressFillColor);
         shape2.setCornerRadii(corner);
         shape2.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(pressStrokeColorRes));
-        shape2.setGradientType(0);
+        shape2.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         return new LayerDrawable(new Drawable[]{shape, shape2});
     }
 
@@ -430,13 +431,13 @@ public class ShapeUtils {
         GradientDrawable top = new GradientDrawable();
         top.setColor(resolveColor(pressFillRes));
         top.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        top.setGradientType(0);
+        top.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         top.setCornerRadius(DensityUtils.dpToPx(radius));
         GradientDrawable bottom = new GradientDrawable();
         bottom.setColor(insetColor);
         bottom.setCornerRadius(DensityUtils.dpToPx(radius));
         bottom.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        bottom.setGradientType(0);
+        bottom.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{top, bottom});
         layerDrawable.setLayerInset(1, 0, 0, 0, 0);
         return layerDrawable;
@@ -458,13 +459,13 @@ public class ShapeUtils {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(resolveColor(pressFillRes));
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape.setCornerRadii(corner);
         GradientDrawable shape2 = new GradientDrawable();
         shape2.setColor(insetColor);
         shape2.setCornerRadii(corner);
         shape2.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        shape2.setGradientType(0);
+        shape2.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{shape, shape2});
         layerDrawable.setLayerInset(1, 0, 0, 0, 0);
         return layerDrawable;
@@ -486,7 +487,7 @@ public class ShapeUtils {
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(resolveColor(fillColor));
         shape.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        shape.setGradientType(0);
+        shape.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         shape.setCornerRadii(corner);
         return shape;
     }
@@ -497,7 +498,7 @@ public class ShapeUtils {
     public static Drawable createGradientDrawable(float strokeSize, float radius, @ColorRes int strokeColorRes, int[] colors, Orientation orientation) {
         GradientDrawable drawable = new GradientDrawable(orientation, colors);
         drawable.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(strokeColorRes));
-        drawable.setGradientType(0);
+        drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         drawable.setCornerRadius(DensityUtils.dpToPx(radius));
         return drawable;
     }
@@ -516,7 +517,7 @@ public class ShapeUtils {
         float[] corner = new float[]{DensityUtils.dpToPx(telr), DensityUtils.dpToPx(telr), DensityUtils.dpToPx(terr), DensityUtils.dpToPx(terr), DensityUtils.dpToPx(blrd), DensityUtils.dpToPx(blrd), DensityUtils.dpToPx(blrs), DensityUtils.dpToPx(blrs)};
         GradientDrawable drawable = new GradientDrawable(orientation, colors);
         drawable.setStroke(DensityUtils.dpToPx(strokeSize), resolveColor(pressStrokeColorRes));
-        drawable.setGradientType(0);
+        drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         drawable.setCornerRadii(corner);
         return drawable;
     }
@@ -532,7 +533,7 @@ public class ShapeUtils {
     @RequiresApi(21)
     public static void applyClipOutline(View view, float radius) {
         // Does nothing below API 21, for a null view, or for a zero or negative radius.
-        if (VERSION.SDK_INT < 21 || view == null || radius <= 0.0f) {
+        if (VERSION.SDK_INT < VERSION_CODES.LOLLIPOP || view == null || radius <= 0.0f) {
             return;
         }
         view.setOutlineProvider(new RoundOutlineProvider(radius));
