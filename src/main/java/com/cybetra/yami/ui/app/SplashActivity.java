@@ -196,7 +196,7 @@ public class SplashActivity extends AppCompatActivity {
     try {
       // Below API 23 permissions are granted at install, so device setup and the splash flow run
       // at once; otherwise the prompt result goes to SplashPermissionConsumer.
-      if (Build.VERSION.SDK_INT < 23) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         initDeviceAndLogin();
         startSplashAd();
       } else {
