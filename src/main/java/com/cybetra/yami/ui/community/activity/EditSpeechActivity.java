@@ -169,10 +169,10 @@ public class EditSpeechActivity extends BaseActivity<PublishPresenter> implement
     protected void removeLoadingPage() {
         // API 12 to 18 reset the flags to visible, and API 19 and up request fullscreen. API 11
         // and below are left untouched.
-        if (android.os.Build.VERSION.SDK_INT > 11 && android.os.Build.VERSION.SDK_INT < 19) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT) {
             View v = getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-        } else if (android.os.Build.VERSION.SDK_INT >= 19) {
+        } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             View decorView = getWindow().getDecorView();
             int flags = View.SYSTEM_UI_FLAG_FULLSCREEN;
             decorView.setSystemUiVisibility(flags);
