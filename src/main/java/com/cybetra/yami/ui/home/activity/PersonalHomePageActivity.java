@@ -266,7 +266,7 @@ public class PersonalHomePageActivity extends BaseActivity<RoomPresenter> implem
         mHeaderView.setIsSelf(isSelf);
         int height = com.cybetra.yami.common.utils.DensityUtils.dp2px(this, 48.0f);
         int statusBarHeight = com.cybetra.yami.common.utils.DensityUtils.getStatusBarHeight(this);
-        new RelativeLayout.LayoutParams(-1, height + statusBarHeight);
+        new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height + statusBarHeight);
         adapter = new PersonalPageDynamicAdapter(activityContext);
         // Skill messages are requested only on the viewer's own page.
         if (TextUtils.equals(userId, UserSessionManager.getCustomerId())) {

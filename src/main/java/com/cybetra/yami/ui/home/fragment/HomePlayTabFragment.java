@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.home.fragment;
 
+import android.view.Gravity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -79,7 +80,7 @@ public class HomePlayTabFragment extends BaseFragment2<OnlineListPresenter> impl
     public void showBanners(List<BannerBean> list) {
         int bannerWidth = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(context, 12.0F) * 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(bannerWidth, (int) (73f * bannerWidth / 351f));
-        params.gravity = 1;
+        params.gravity = Gravity.CENTER_HORIZONTAL;
         params.topMargin = DensityUtils.dpToPx(5);
         params.bottomMargin = DensityUtils.dpToPx(5);
         mBannerView.setLayoutParams(params);

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.home.hotchat;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -66,7 +67,7 @@ public class HotChatRoomActivity extends BaseActivity<HotChatRoomPresenterImpl> 
 	 */
 	private void showInvisibleDialog() {
 		PromptDialog.builder(this.activityContext).setTitle("榜单隐身设置").setCancelable(false).setContent((this.invisible ? "是否取消你在<font color='#FF5D00'>最新榜</font>和<font color='#FF5D00'>最壕榜</font>的隐身设置"
-				: "开启礼物头条隐身后，在<font color='#FF5D00'>最新榜</font>和<font color='#FF5D00'>最壕榜</font>只有你和收礼用户可点击查看到你得榜单信息"), R.color.color_262626, R.dimen.dimen_16dp).setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_5dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setContentGravity(17).setConfirmStyle(R.dimen.dimen_18sp, R.color.color_FF5D00, R.color.white).setConfirmButton(this.invisible ? "确认取消" : "确认开启", (dialog, i) -> {
+				: "开启礼物头条隐身后，在<font color='#FF5D00'>最新榜</font>和<font color='#FF5D00'>最壕榜</font>只有你和收礼用户可点击查看到你得榜单信息"), R.color.color_262626, R.dimen.dimen_16dp).setContentPadding(R.dimen.dimen_16dp, R.dimen.dimen_5dp, R.dimen.dimen_16dp, R.dimen.dimen_16dp).setContentGravity(Gravity.CENTER).setConfirmStyle(R.dimen.dimen_18sp, R.color.color_FF5D00, R.color.white).setConfirmButton(this.invisible ? "确认取消" : "确认开启", (dialog, i) -> {
 			dialog.dismiss();
 			this.presenter.setInvisibleState(!this.invisible);
 			try {
@@ -88,10 +89,10 @@ public class HotChatRoomActivity extends BaseActivity<HotChatRoomPresenterImpl> 
 	 */
 	final void updateInvisibleButton() {
 		if (this.mViewPager.getCurrentItem() != 1 || !UserSessionManager.isFullyInvisible()) {
-			this.ivInvisibleMan.setVisibility(8);
+			this.ivInvisibleMan.setVisibility(View.GONE);
 			return;
 		}
-		this.ivInvisibleMan.setVisibility(0);
+		this.ivInvisibleMan.setVisibility(View.VISIBLE);
 		this.ivInvisibleMan.setSelected(this.invisible);
 	}
 
@@ -115,8 +116,8 @@ public class HotChatRoomActivity extends BaseActivity<HotChatRoomPresenterImpl> 
 		this.mViewPager.setAdapter(fragmentListAdapter);
 		this.mViewPager.setCurrentItem(0);
 		this.mSlidingTabLayout.setViewPager(this.mViewPager, TAB_TITLES, this, arrayList);
-		// INVISIBLE (4) keeps the icon's layout space, and the help popup anchors on this icon.
-		this.ivHelp.setVisibility(4);
+		// INVISIBLE keeps the icon's layout space, and the help popup anchors on this icon.
+		this.ivHelp.setVisibility(View.INVISIBLE);
 		this.mViewPager.addOnPageChangeListener(new HotChatPageChangeListener(this));
 		// Runs before the invisible state has loaded, so the button starts hidden or unselected.
 		updateInvisibleButton();
