@@ -156,7 +156,7 @@ public class LiveAnimUtils {
     public static int measureWidth(View view) {
         // Mode 0 is UNSPECIFIED, so the view reports its natural width, unconstrained by its
         // parent.
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         return view.getMeasuredWidth();
     }
 }
