@@ -57,9 +57,9 @@ class BlackUserAdapter extends BaseQuickAdapter<BlackUserBean, BaseViewHolder> {
     boolean showLiveBadge = blackUserBean.anchorStatus == 2;
     boolean showAnchorBadge = blackUserBean.vstatus == 2;
     if (showLiveBadge) {
-      liveLabelView.setVisibility(0);
-      liveLevelLayout.setVisibility(0);
-      liveLevelText.setVisibility(0);
+      liveLabelView.setVisibility(View.VISIBLE);
+      liveLevelLayout.setVisibility(View.VISIBLE);
+      liveLevelText.setVisibility(View.VISIBLE);
       int anchorLevel = blackUserBean.anchorLevel;
       // If resources are null, the anchor level views are still made visible but keep their
       // previous background and text.
@@ -68,16 +68,16 @@ class BlackUserAdapter extends BaseQuickAdapter<BlackUserBean, BaseViewHolder> {
         liveLevelText.setText(String.valueOf(anchorLevel));
       }
     } else {
-      // These views are set to GONE (8), not invisible, so hidden badges take no space. Both
+      // These views are set to GONE, not invisible, so hidden badges take no space. Both
       // branches set visibility because rows are recycled.
-      liveLabelView.setVisibility(8);
-      liveLevelLayout.setVisibility(8);
-      liveLevelText.setVisibility(8);
+      liveLabelView.setVisibility(View.GONE);
+      liveLevelLayout.setVisibility(View.GONE);
+      liveLevelText.setVisibility(View.GONE);
     }
     if (showAnchorBadge) {
-      anchorLabelView.setVisibility(0);
+      anchorLabelView.setVisibility(View.VISIBLE);
     } else {
-      anchorLabelView.setVisibility(8);
+      anchorLabelView.setVisibility(View.GONE);
     }
     ((TextView) baseViewHolder.getView(R.id.add_time_tv)).setText(this.activity.formatTime(blackUserBean.createTime));
     View removeView = baseViewHolder.getView(R.id.remove_from_list_tv);

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.msg.activity;
 
+import android.content.Context;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
@@ -35,7 +36,7 @@ class MessageMenuListener implements MenuDialog.OnMenuItemClickListener {
   @Override // com.cybetra.yami.ui.msg.dialog.MenuDialog.OnMenuItemClickListener
   public void onCopy() {
     // If getSystemService returns null, nothing is copied and no toast is shown.
-    ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService("clipboard");
+    ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
     if (clipboardManager != null) {
       // Copies the message content as plain text under a fixed label.
       clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", this.message.getEntity().getContent()));

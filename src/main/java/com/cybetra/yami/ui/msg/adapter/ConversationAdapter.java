@@ -75,8 +75,8 @@ public class ConversationAdapter extends BaseRecyclerAdapter<Conversation> {
             TextView tvContent = helper.getView(R.id.main_tv_msg_content);
             // Level 24 adds the flags overload, and 0 selects legacy mode. Older levels only have
             // the single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
-                tvContent.setText(Html.fromHtml(content, 0));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                tvContent.setText(Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 tvContent.setText(Html.fromHtml(content));
             }
