@@ -442,7 +442,7 @@ class UserSkillPageActivity : BaseActivity<UserSkillPresenter>(), UserSkillContr
         leftWorkTime.text = content
         leftWorkTime.textSize = 12f
         // setLineHeight needs API 28. Older versions keep the default line height.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             leftWorkTime.setLineHeight(DensityUtil.dp2px(activityContext, 18))
         }
         leftWorkTime.setTextColor(ContextCompat.getColor(activityContext, R.color.color_767676))

@@ -1,5 +1,6 @@
 package com.cybetra.yami.ui.user.fragment;
 
+import android.view.View;
 import android.widget.ImageView;
 
 class TaskTagVisibilityRunnable implements Runnable {
@@ -20,9 +21,9 @@ class TaskTagVisibilityRunnable implements Runnable {
         final ImageView taskTag = this.fragment.mImgTaskMsgTag;
         if (taskTag != null) {
             if (this.viewType1 == 0) {
-                taskTag.setVisibility(4);
+                taskTag.setVisibility(View.INVISIBLE);
             } else {
-                taskTag.setVisibility(0);
+                taskTag.setVisibility(View.VISIBLE);
             }
         }
     }
