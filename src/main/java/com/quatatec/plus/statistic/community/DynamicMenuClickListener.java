@@ -1,5 +1,6 @@
 package com.quatatec.plus.statistic.community;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.hhd.qmgame.R;
@@ -33,7 +34,7 @@ final String content;
         if (this.handler.isOwnComment) {
             // Deletion runs only from the positive button. The negative button, and back since the
             // prompt is cancelable, just close it.
-            PromptDialog.builder(this.handler.context).setTitle("", R.color.color_262626, R.dimen.dimen_18sp).setCancelable(true).setMessage("确定要删除这条动态吗", R.color.color_262626, R.dimen.dimen_16sp).setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp, R.dimen.dimen_30dp, R.dimen.dimen_16dp).setMessageGravity(17).setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, io.rong.imlib.R.color.white).setPositiveButton("确定", (dialogInterface, which) -> {
+            PromptDialog.builder(this.handler.context).setTitle("", R.color.color_262626, R.dimen.dimen_18sp).setCancelable(true).setMessage("确定要删除这条动态吗", R.color.color_262626, R.dimen.dimen_16sp).setMessagePadding(R.dimen.dimen_16dp, R.dimen.dimen_30dp, R.dimen.dimen_30dp, R.dimen.dimen_16dp).setMessageGravity(Gravity.CENTER).setPositiveStyle(R.dimen.dimen_16sp, R.color.color_FF5D00, io.rong.imlib.R.color.white).setPositiveButton("确定", (dialogInterface, which) -> {
                 dialogInterface.dismiss();
                 this.handler.deleteDynamic(this.detail);
             }).setNegativeStyle(R.dimen.dimen_16sp, R.color.color_AEB0B3, R.color.color_FFFFFF).setNegativeButton("取消", (dialogInterface, which) -> dialogInterface.dismiss()).create().showDialog();

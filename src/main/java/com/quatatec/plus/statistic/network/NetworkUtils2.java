@@ -70,7 +70,7 @@ public final class NetworkUtils2 {
     public static boolean isMeteredNetwork(@NonNull ConnectivityManager connMgr) {
         // isActiveNetworkMetered exists from API 16. Older releases decide by the active network's
         // type.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return connMgr.isActiveNetworkMetered();
         } else {
             NetworkInfo info = connMgr.getActiveNetworkInfo();
@@ -105,7 +105,7 @@ public final class NetworkUtils2 {
      */
     public static int getRestrictBackgroundStatus(@NonNull ConnectivityManager connMgr) {
         // Below API 24 the system is not asked, and STATUS_ENABLED is returned.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return connMgr.getRestrictBackgroundStatus();
         }
         return STATUS_ENABLED;

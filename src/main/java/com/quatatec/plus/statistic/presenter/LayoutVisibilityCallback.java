@@ -1,5 +1,6 @@
 package com.quatatec.plus.statistic.presenter;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.quatatec.plus.statistic.env.EnvironmentSwitcher;
@@ -23,17 +24,17 @@ class LayoutVisibilityCallback extends BaseHttpObserver<String> {
 
     @Override
     protected void onSuccess(String result) {
-        // 0 is View.VISIBLE. The layout is shown on success only outside debug builds; in a debug
+        // The layout is shown on success only outside debug builds; in a debug
         // build it keeps its current visibility.
         if (!EnvironmentSwitcher.isDebugBuild) {
-            this.layout.setVisibility(0);
+            this.layout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     protected void onError(String msg, int code) {
-        // 8 is View.GONE. Any error hides the layout.
-        this.layout.setVisibility(8);
+        // Any error hides the layout.
+        this.layout.setVisibility(View.GONE);
     }
 
     @Override
