@@ -79,7 +79,7 @@ public class PartyRoomRulesTest extends PartyRoomTestBase {
         assertEquals("r8", waitForCall(path(LiveApiService.class, "getLiveRankPhotos")).param("roomId"));
         waitUntil("the rank shows", () -> dialogTexts().contains("1  520"));
         clickInDialog("礼物记录");
-        assertTrue(dialogTexts().contains("小美 送给 主持人 玫瑰 x2"));
+        waitUntil("the gift records show", () -> dialogTexts().contains("小美 送给 主持人 玫瑰 x2"));
         waitUntil("the head shows the room's score", () -> "1314".contentEquals(((TextView) room.findViewById(R.id.tv_lh_number)).getText()));
         assertTrue(visibleTexts(room.findViewById(R.id.ll_rank)).contains("520"));
     }
