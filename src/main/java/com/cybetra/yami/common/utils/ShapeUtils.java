@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 
-import com.quatatec.plus.statistic.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import com.cybetra.yami.R;
 import com.cybetra.yami.ui.app.App;
 

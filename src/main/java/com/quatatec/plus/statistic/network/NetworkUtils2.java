@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresPermission;
 import androidx.annotation.RestrictTo;
 
-import com.quatatec.plus.statistic.annotation.DeprecationSuppress;
+import android.annotation.SuppressLint;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -52,7 +52,7 @@ public final class NetworkUtils2 {
      */
     @Nullable
     @RequiresPermission(permission.ACCESS_NETWORK_STATE)
-    @DeprecationSuppress("ReferencesDeprecated")
+    @SuppressLint("ReferencesDeprecated")
     public static NetworkInfo getNetworkInfoFromIntent(@NonNull ConnectivityManager connMgr, @NonNull Intent intent) {
         // Only the type is read from the intent's NetworkInfo, and the manager is asked again for
         // that type's current info. Returns null when the intent has no network info extra.

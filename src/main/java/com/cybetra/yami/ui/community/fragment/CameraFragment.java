@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.cjt2325.cameralibrary.JCameraContract;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.quatatec.plus.statistic.toast.ToastHelper;
-import com.quatatec.plus.statistic.annotation.DeprecationSuppress;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.contract.CameraContract;
 import com.quatatec.plus.statistic.display.DensityUtil;
@@ -159,7 +159,7 @@ public class CameraFragment extends BaseFragment implements JCameraContract {
      * Asks for the storage and camera groups, plus explicit read, write and record-audio
      * permissions. CameraPermissionCallback receives the result.
      */
-    @DeprecationSuppress("WrongConstant")
+    @SuppressLint("WrongConstant")
     public void requestPermissions() {
         PermissionUtils.permission("STORAGE", "CAMERA", Manifest
                         .permission.READ_EXTERNAL_STORAGE, Manifest

@@ -25,7 +25,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.player.VoicePlayer;
 import com.quatatec.plus.statistic.audio.VoiceRecorder;
-import com.quatatec.plus.statistic.annotation.DeprecationSuppress;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.contract.ChatCallbacks;
 import com.quatatec.plus.statistic.permission.PermissionChecker;
@@ -182,7 +182,7 @@ public class RecordView extends RelativeLayout {
         tipText.setVisibility(View.VISIBLE);
     }
 
-    @DeprecationSuppress("ClickableViewAccessibility")
+    @SuppressLint("ClickableViewAccessibility")
     private void initListeners() {
         File cache = CacheUtils.getCacheDir(context);
         imDir = new File(cache, "/im");

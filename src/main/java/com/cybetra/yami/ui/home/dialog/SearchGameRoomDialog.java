@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quatatec.lib_component_common.vo.CanvasRoomVo;
-import com.quatatec.plus.statistic.annotations.NullableArg;
+import androidx.annotation.Nullable;
 import com.quatatec.plus.statistic.presenter.SearchRoomContract;
 import com.quatatec.plus.statistic.presenter.SearchRoomPresenterImpl;
 import com.quatatec.plus.statistic.toast.ToastHelper;
@@ -152,7 +152,7 @@ public class SearchGameRoomDialog extends BaseMvpFragment<SearchRoomPresenterImp
     }
 
     @Override
-    public void showCanvasRoom(@NullableArg CanvasRoomVo vo) {
+    public void showCanvasRoom(@Nullable CanvasRoomVo vo) {
         dismiss();
         // A null result only closes the dialog, with no message shown here.
         if (vo != null && (getContext() != null) && (getActivity() != null) && !getActivity().isFinishing()) {

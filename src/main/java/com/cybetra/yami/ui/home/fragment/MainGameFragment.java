@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.annotation.NonNull2;
+import androidx.annotation.NonNull;
 import com.quatatec.plus.statistic.presenter.HomeInnerContract;
 import com.quatatec.plus.statistic.presenter.HomePresenter;
 import com.quatatec.plus.statistic.util.DpUtils;
@@ -535,7 +535,7 @@ public class MainGameFragment extends BaseFragment<HomePresenter> implements Hom
     List<HomeConfigModule> topModules;
 
     @Override
-    public void showTopConfig(@NonNull2 YWTopConfigBean data) {
+    public void showTopConfig(@NonNull YWTopConfigBean data) {
         // Each part is optional. Without modules, the top area is left as is; without a game list,
         // the cards are untouched.
         if (data != null && data.modules != null) {

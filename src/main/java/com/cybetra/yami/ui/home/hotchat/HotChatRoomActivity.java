@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quatatec.plus.statistic.gift.GiftDialogHelper;
-import com.quatatec.plus.statistic.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.quatatec.plus.statistic.util.EventPoster;
 import com.quatatec.plus.statistic.util.FastClickUtils;
 import com.cybetra.yami.R;

@@ -41,8 +41,8 @@ import com.garrolia.pick.im.model.MessageEntity;
 import com.garrolia.pick.im.model.MessageType;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.annotation.DeprecationSuppress;
-import com.quatatec.plus.statistic.annotation.TargetApiLevel;
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
 import com.quatatec.plus.statistic.contracts.MatchingContract;
 import com.quatatec.plus.statistic.dialog.NormalDialogFragment;
 import com.quatatec.plus.statistic.json.JsonUtils;
@@ -236,8 +236,8 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
         adapter.setHeaderAndEmpty(true);
     }
 
-    @DeprecationSuppress("CheckResult")
-    @TargetApiLevel(Build.VERSION_CODES.M)
+    @SuppressLint("CheckResult")
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestCallPermissions() {
         String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE};
         if (PermissionChecker.hasPermissions(this, permissions)) {

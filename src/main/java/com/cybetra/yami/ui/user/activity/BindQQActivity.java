@@ -17,7 +17,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.quatatec.plus.statistic.annotation.DeprecationSuppress;
+import android.annotation.SuppressLint;
 import com.quatatec.plus.statistic.contract.ThirdPartyShareContract;
 import com.quatatec.plus.statistic.toast.ToastHelper;
 import com.quatatec.plus.statistic.userpresenter.ThirdPartySharePresenter;
@@ -228,7 +228,7 @@ public class BindQQActivity extends BaseActivity<ThirdPartySharePresenter> imple
     ll.setEnabled(b);
   }
 
-  @DeprecationSuppress("WrongConstant") public void requestStoragePermission(
+  @SuppressLint("WrongConstant") public void requestStoragePermission(
       PermissionUtils.SimpleCallback simpleCallback) {
     PermissionUtils.permission("STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                                "android.permission.WRITE_EXTERNAL_STORAGE")

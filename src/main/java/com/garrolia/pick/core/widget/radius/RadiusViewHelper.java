@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.garrolia.pick.core.R;
-import com.quatatec.plus.statistic.annotation.RequiresApiLevel;
+import androidx.annotation.RequiresApi;
 
 /**
  * Builds a per-state rounded, stroked background and optional state text colors for one view. A
@@ -389,7 +389,7 @@ public class RadiusViewHelper {
         drawable.setStroke(this.strokeWidth, strokeColor);
     }
 
-    @RequiresApiLevel(Build.VERSION_CODES.HONEYCOMB)
+    @RequiresApi(Build.VERSION_CODES.HONEYCOMB)
     private ColorStateList createTextColorList(int normalColor, int pressedColor, int activatedColor, int enabledColor) {
         // The first matching entry wins: pressed, then activated, then focused (reusing the
         // pressed color), then disabled. The empty set comes last as the default.

@@ -30,8 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quatatec.lib_component_common.widget.DynamicImageView;
-import com.quatatec.plus.statistic.annotations.NonNullParam;
-import com.quatatec.plus.statistic.annotations.NullableParam;
+import androidx.annotation.Nullable;
 import com.quatatec.plus.statistic.layout.SpacingLayoutHelper;
 import com.quatatec.plus.statistic.presenter.HomeInnerContract;
 import com.quatatec.plus.statistic.presenter.HomePresenter;
@@ -307,7 +306,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
     }
 
     @Override
-    public void showLiveRoom(@NullableParam LiveRoomBean liveRoomBean) {
+    public void showLiveRoom(@Nullable LiveRoomBean liveRoomBean) {
         // A null room means joining failed, and the user gets a retry toast. Launch exceptions are
         // only printed.
         try {
@@ -327,7 +326,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
     }
 
     @Override
-    public void showMatchGame(@NullableParam MatchGameInfoBean info) {
+    public void showMatchGame(@Nullable MatchGameInfoBean info) {
 
         if (info == null || context == null) {
             return;
@@ -374,7 +373,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
     }
 
     @Override
-    public void showOnlineGames(@NonNullParam ArrayList<GameOnlineInfoBean> result) {
+    public void showOnlineGames(@NonNull ArrayList<GameOnlineInfoBean> result) {
         onlineGames = result;
         refreshGameEntries();
     }
@@ -396,7 +395,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
     }
 
     @Override
-    public void showTopConfig(@NullableParam YWTopConfigBean bannerConfigs) {
+    public void showTopConfig(@Nullable YWTopConfigBean bannerConfigs) {
         // 顶部运营
         if (bannerConfigs != null && bannerConfigs.modules != null) {
             topModules = bannerConfigs.modules;
@@ -758,7 +757,7 @@ public class HomeModuleBannerAdapter extends DelegateAdapter.Adapter<CommonViewH
      * 显示热聊头部消息
      */
     @Override
-    public void showHeadLine(@NullableParam MessageHeadLineBean headLineBean) {
+    public void showHeadLine(@Nullable MessageHeadLineBean headLineBean) {
 
         // hcSwitch 0 ignores the message entirely, and whatever is showing stays.
         if (headLineBean != null && (headLineBean.getHcSwitch() == 0)) {
