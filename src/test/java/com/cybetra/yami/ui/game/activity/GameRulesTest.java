@@ -121,6 +121,7 @@ public class GameRulesTest extends GameTestBase {
         InviteFriendActivity invite = launch(InviteFriendActivity.class, hasRoom);
         tap(findText(invite.getWindow().getDecorView(), "进入房间"));
         WolfActivity wolf = follow(invite, WolfActivity.class);
+        waitUntil("the own room is asked for", () -> server.calls(JOIN).size() == 2);
         BackendServer.Call join = settle(JOIN);
         assertEquals("w63", join.param("roomId"));
         assertEquals("3", join.param("gameType"));
