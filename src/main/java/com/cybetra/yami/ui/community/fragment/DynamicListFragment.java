@@ -206,7 +206,7 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
     }
 
     /**
-     * Index 0 is follow, 1 is recommend and 2 is newest. Any other index keeps the current type.
+     * Index 0 is follow, 1 is newest and 2 is recommend. Any other index keeps the current type.
      */
     public void selectTabLoadMore(int index) {
         switch (index) {
@@ -214,10 +214,10 @@ public class DynamicListFragment extends BaseFragment2<DynamicListPresenter>
                 dynamicType = TYPE_FOLLOW;
                 break;
             case 1:
-                dynamicType = TYPE_RECOMMEND;
+                dynamicType = TYPE_NEWEST;
                 break;
             case 2:
-                dynamicType = TYPE_NEWEST;
+                dynamicType = TYPE_RECOMMEND;
                 break;
         }
         loadData(false);
