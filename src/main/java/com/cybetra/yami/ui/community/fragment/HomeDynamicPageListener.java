@@ -42,12 +42,12 @@ class HomeDynamicPageListener implements ViewPager.OnPageChangeListener {
                 break;
             case 1:
                 ((DynamicListFragment) fragment.fragments.get(fragment.currentPosition)).selectTabRefresh(fragment.currentPosition);
-                TrackUtils.trackClick("home_square_hot_click", "点击广场热门",
+                TrackUtils.trackClick("home_square_new_click", "点击广场最新",
                         "home_page", "home_square_page");
                 break;
             case 2:
                 ((DynamicListFragment) fragment.fragments.get(fragment.currentPosition)).selectTabRefresh(fragment.currentPosition);
-                TrackUtils.trackClick("home_square_new_click", "点击广场最新",
+                TrackUtils.trackClick("home_square_hot_click", "点击广场热门",
                         "home_page", "home_square_page");
                 break;
         }
