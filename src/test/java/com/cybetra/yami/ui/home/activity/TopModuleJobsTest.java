@@ -74,6 +74,13 @@ public class TopModuleJobsTest extends HomeTestBase {
         assertTrue(server.calls(VOICERS).subList(asked, asked + 2).stream().allMatch(c -> "2".equals(c.param("type"))));
     }
 
+    /** A rank module (5) without an item type opens the first rank list. */
+    @Test
+    public void rankModuleWithoutItemTypeOpensFirstRank() {
+        MainActivity main = tapTopModule("4805", 5, "");
+        assertEquals(1, nextStarted(main, com.cybetra.yami.ui.user.activity.UserRankingListActivity.class).getIntExtra("ranking_type", 0));
+    }
+
     /** Job 50: module 4 opens one-tap matching (its price shown); "一键速配" starts a match for the chosen gender. */
     @Test
     public void job50_oneTapMatching() {

@@ -78,7 +78,7 @@ class HomeCategoryClickListener extends SafeClickListener {
                 String moduleId;
                 String rankType = TextUtils.isEmpty(itemType) ? "1" : itemType;
                 int rankId = 1;
-                switch (itemType) {
+                switch (rankType) {
                     case "1":
                     case "2":
                     case "3":
