@@ -8,4 +8,5 @@ import com.cybetra.yami.common.base.BaseBean;
 public class HotCharFreeCountBean extends BaseBean {
 
     public int freeX;
+    public int freeY;
 }

@@ -644,7 +644,7 @@ public class HotChatRoomDialogFragment extends BaseMvpFragment<HotChatListView> 
         // Written under the same per-day, per-user keys that updatePriceText reads, then the text
         // is refreshed.
         VoicePreferences.putInt2(context, TimeUtils.getNowString(dateFormat) + UserSessionManager.getCustomerId() + "FREE_X", freeCount.freeX);
-        VoicePreferences.putInt2(context, TimeUtils.getNowString(dateFormat) + UserSessionManager.getCustomerId() + "FREE_Y", freeCount.freeX);
+        VoicePreferences.putInt2(context, TimeUtils.getNowString(dateFormat) + UserSessionManager.getCustomerId() + "FREE_Y", freeCount.freeY);
         updatePriceText();
     }
 
