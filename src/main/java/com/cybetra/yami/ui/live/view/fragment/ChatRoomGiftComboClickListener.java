@@ -35,7 +35,7 @@ import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
         fragment.resetComboAnimation();
       }
       // All balls are reset to the plain background, then the tapped ball is given select_ball.
-      layout.setBackgroundResource(R.mipmap.lianji_num);
+      fragment.rel_count1.setBackgroundResource(R.mipmap.lianji_num);
       fragment.rel_count2.setBackgroundResource(R.mipmap.lianji_num);
       fragment.rel_count3.setBackgroundResource(R.mipmap.lianji_num);
       fragment.rel_count4.setBackgroundResource(R.mipmap.lianji_num);
