@@ -853,12 +853,12 @@ public class MatchConversationActivity extends BaseActivity<MatchConversationPre
 
     @Override
     public void showLoading() {
-        adapter.setUpFetching(false);
+        adapter.setUpFetching(true);
     }
 
     @Override
     public void hideLoading() {
-        adapter.setUpFetching(true);
+        adapter.setUpFetching(false);
     }
 
     @Subscriber(tag = "update_gift_money")
