@@ -22,10 +22,10 @@ class MessageListHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1://可以操作刷新adapter
-                // Redrawing and scrolling to the top only happen when there are rows. An empty
-                // list keeps its empty view untouched.
+                // The list is always redrawn, so an emptied list drops its rows. Scrolling to the
+                // top only happens when there are rows.
+                owner.adapter.notifyDataSetChanged();
                 if (owner.adapter.getData() != null && owner.adapter.getData().size() > 0) {
-                    owner.adapter.notifyDataSetChanged();
                     owner.recyclerView.scrollToPosition(0);
                 }
                 break;
