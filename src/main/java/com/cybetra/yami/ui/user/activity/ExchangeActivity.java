@@ -61,6 +61,9 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
         // The extras bundle must be present. A missing "fbNum" reads as 0.0, which sends the
         // red-note click straight to ExchangeYfActivity.
         fbBalance = getIntent().getExtras().getDouble("fbNum");
+        // Loaded once when the page opens; its result opens an exchange screen through
+        // onCustomerHomeLoaded.
+        mPresenter.getCustomerHome(UserSession.getCustomerId());
 
         card_view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,9 +104,6 @@ public class ExchangeActivity extends BaseActivity<ExchangePresenter> implements
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume. Each result opens an exchange screen through
-        // onCustomerHomeLoaded.
-        mPresenter.getCustomerHome(UserSession.getCustomerId());
         AnalyticsUtils.onPageStart("exchange_wallet_personal_view_page", "浏览兑换页面");
     }
 

@@ -135,6 +135,22 @@ public class MineScreensJobsTest extends MineTestBase {
         waitUntil("the exchange is told", () -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Job 94: back from the choice, the exchange page stays: it opens no second choice. */
+    @Test
+    public void job94_exchangePageStaysAfterBack() {
+        server.answer(path(UserApi.class, "queryCustomerHome"), ok("{\"anchorStatus\":0}"));
+        signIn("9402");
+        org.robolectric.android.controller.ActivityController<ExchangeActivity> exchange = org.robolectric.Robolectric.buildActivity(
+                ExchangeActivity.class, intent(ExchangeActivity.class).putExtra("fbNum", 120.0)).setup();
+        settle(path(UserApi.class, "queryCustomerHome"));
+        assertTrue(startedNow(exchange.get(), SelectExchangeActivity.class) != null);
+        exchange.pause().stop().restart().start().resume();
+        settle(path(UserApi.class, "queryCustomerHome"));
+        advance(100);
+        assertEquals(1, server.calls(path(UserApi.class, "queryCustomerHome")).size());
+        assertEquals(null, startedNow(exchange.get(), SelectExchangeActivity.class));
+    }
+
     /** The intent of the screen of this class the activity has started by now (others are skipped), or null. */
     static Intent startedNow(Activity from, Class<? extends Activity> screen) {
         Intent next;
