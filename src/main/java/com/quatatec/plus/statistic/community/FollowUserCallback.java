@@ -21,12 +21,12 @@ class FollowUserCallback extends BaseHttpObserver<FocusBean> {
 
     @Override
     protected void onRequestStart() {
-        presenter.dismissLoading();
+        presenter.showLoading("", false);
     }
 
     @Override
     public void onRequestEnd() {
-        presenter.showLoading("", false);
+        presenter.dismissLoading();
     }
 
     @Override

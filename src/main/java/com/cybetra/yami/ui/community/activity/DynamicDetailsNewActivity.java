@@ -750,8 +750,9 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
             if (cv.getLayoutParams() instanceof ConstraintLayout.LayoutParams) {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) cv.getLayoutParams();
                 // Width is 140dp when the proportion is above 1 or exactly 0, and 232dp otherwise.
-                // Height is width times the proportion. Example at density 2: proportion 1.5 gives
-                // 280 by 420 px, and proportion 0.75 gives 464 by 348 px.
+                // Height is width times the proportion, or the width (square) for proportion 0.
+                // Example at density 2: proportion 1.5 gives 280 by 420 px, and proportion 0.75
+                // gives 464 by 348 px.
                 if (dynamic.imgProportion > 1){
                     layoutParams.width = DensityUtil.dp2px(activityContext,140);
                 }else if (dynamic.imgProportion == 0.0){
@@ -759,7 +760,7 @@ public class DynamicDetailsNewActivity extends BaseActivity<DynamicDetailsPresen
                 }else{
                     layoutParams.width = DensityUtil.dp2px(activityContext,232);
                 }
-                layoutParams.height = (int)(layoutParams.width * dynamic.getImgProportion());
+                layoutParams.height = (int)(layoutParams.width * (dynamic.imgProportion == 0.0 ? 1 : dynamic.getImgProportion()));
                 cv.setLayoutParams(layoutParams);
             }
             FrameImageLoader.loadImage(cv, dynamic.getThumbnailUrl());

@@ -49,6 +49,7 @@ class CommentLikeClickListener implements View.OnClickListener {
             holder.adapter.itemClickListener.onUnlikeClick(position);
 
             comment.setIsGood(0);
+            comment.setGoodNum(comment.getGoodNum() - 1);
             holder.likeIcon.setImageResource(comment.getIsGood() == 1 ? R.drawable.icon_dy_like_select : R.mipmap.icon_dynamic_unlike);
             holder.skillTitleText.setText(NumberFormatUtils.parseNumber(holder.skillTitleText.getText().toString())-1+"");
             holder.heartAnimIcon.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
 
  /**
   * Finishes a like once the heart animation has run. It shows the static icon again, adds one to
-  * the displayed count, then notifies the item listener.
+  * the comment's goodNum and the displayed count, then notifies the item listener.
   */
  class CommentLikeRunnable implements Runnable {
 
@@ -20,6 +20,7 @@ import com.cybetra.yami.ui.user.utils.NumberFormatUtils;
     public void run() {
         likeListener.holder.likeIcon.setVisibility(View.VISIBLE);
         likeListener.holder.heartAnimIcon.setVisibility(View.GONE);
+        likeListener.comment.setGoodNum(likeListener.comment.getGoodNum() + 1);
         // The new count is parsed from the text view, not from goodNum.
         likeListener.holder.skillTitleText.setText(NumberFormatUtils.parseNumber(likeListener.holder.skillTitleText.getText().toString())+1+"");
 

@@ -69,7 +69,7 @@ public class DynamicComment extends BaseBean {
          */
         public int dyId;
         /**
-         * The like listener never changes goodNum. It edits only the count shown in the row.
+         * The like listener keeps goodNum in step with the count shown in the row.
          */
         public int goodNum;
         public String headImage;

@@ -111,6 +111,9 @@ public class DetailJobsTest extends CommunityTestBase {
         BackendServer.Call follow = waitForCall(path(UserApi.class, "addOrCancelFans"));
         assertEquals("6001", follow.param("fansId"));
         assertEquals("7001", follow.param("attendedId"));
+        settle(path(UserApi.class, "addOrCancelFans"));
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no loading stays after the follow", loading == null || !loading.isShowing());
 
         video.mInputComponent.getEditText().setText("我也觉得");
         findText(video.mInputComponent, "发送").performClick();
@@ -231,6 +234,34 @@ public class DetailJobsTest extends CommunityTestBase {
         assertEquals("2", sent.param("type"));
         assertEquals("接着聊", sent.param("commentBody"));
         waitUntil("the reply shows", () -> findText(thread.mRecycleView, "接着聊") != null);
+    }
+
+    /** Job 59: a video dynamic without a proportion shows its cover square, not flat. */
+    @Test
+    public void job59_videoWithoutProportionShowsSquareCover() {
+        signIn("5902");
+        server.answer(DETAIL, detail("58", "7001", "无比例视频", ",\"dyType\":3,\"url\":\"v.mp4\""));
+        server.answer(COMMENTS, comments());
+        DynamicDetailsNewActivity detail = openDetail("58");
+        waitUntil("the video shows", () -> detail.sampleVideo.getVisibility() == View.VISIBLE);
+        assertTrue(detail.cv.getLayoutParams().width > 0);
+        assertEquals(detail.cv.getLayoutParams().width, detail.cv.getLayoutParams().height);
+    }
+
+    /** Job 62: a comment's like and unlike keep their counts when the list is bound again. */
+    @Test
+    public void job62_likeCountKeptOnRebind() {
+        signIn("6202");
+        server.answer(DETAIL, detail("65", "7001", "点赞数", ""));
+        server.answer(COMMENTS, comments(comment(961, "65", "7002", "被赞的评论", "")));
+        DynamicDetailsNewActivity detail = openDetail("65");
+        tap(item(detail.mRecycleView, 0).findViewById(R.id.iv_zan));
+        advance(500);
+        detail.getCommentAdapter().notifyDataSetChanged();
+        waitUntil("the rebound row shows the like", () -> "2".contentEquals(((android.widget.TextView) item(detail.mRecycleView, 0).findViewById(R.id.txt_skill_title)).getText()));
+        tap(item(detail.mRecycleView, 0).findViewById(R.id.iv_zan));
+        detail.getCommentAdapter().notifyDataSetChanged();
+        waitUntil("the rebound row shows the unlike", () -> "1".contentEquals(((android.widget.TextView) item(detail.mRecycleView, 0).findViewById(R.id.txt_skill_title)).getText()));
     }
 
     /** Job 62: a comment's heart likes it; a long press on one's own comment deletes it, on another's (moved up into its place) reports it. */
