@@ -28,7 +28,7 @@ class OneKeyLoginCallback extends BaseHttpObserver<User> {
 
     @Override
     public void onLoadEnd() {
-        this.presenter.showLoading("", false);
+        this.presenter.dismissLoading("", false);
     }
 
     @Override
