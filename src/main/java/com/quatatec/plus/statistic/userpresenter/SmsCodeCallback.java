@@ -36,5 +36,6 @@ class SmsCodeCallback extends HttpCallback<String> {
 
     @Override
     public void onLoadEnd() {
+        this.loginPresenter.dismissLoading();
     }
 }
