@@ -4,8 +4,8 @@ import com.cybetra.yami.common.http.BaseHttpObserver;
 import com.cybetra.yami.ui.home.bean.HomeListBean;
 
 /**
- * Only start and success reach the view, and failures and errors are dropped. The view is cast
- * without a null check, so it must be attached.
+ * Start and success reach the view; an error ends the load with no rows (showHomeList(null)). The
+ * view is cast without a null check, so it must be attached.
  */
 class HomeListCallback extends BaseHttpObserver<HomeListBean> {
     final HomePresenter presenter;
@@ -30,6 +30,7 @@ class HomeListCallback extends BaseHttpObserver<HomeListBean> {
 
     @Override
     protected void onError(String message, int code) {
+        this.presenter.view.showHomeList(null);
     }
 
     @Override

@@ -45,6 +45,23 @@ public class AttentionRulesTest extends HomeTestBase {
         waitUntil("the party tab's tip shows", () -> findText(all.getWindow().getDecorView(), "你还没有收藏派对哦~") != null);
     }
 
+    /** The hot rooms failing to load after a pull still end the refresh. */
+    @Test
+    public void failedHotRoomsEndTheRefresh() {
+        server.answer(AttentionJobsTest.LIVING, ok("{\"count\":0,\"list\":[]}"));
+        server.answer(AttentionJobsTest.PARTIES, ok("{\"count\":0,\"list\":[]}"));
+        server.answer(AttentionJobsTest.HOT, error(500, "busy"));
+        HomeAttentionFragment page = followedPage("9702");
+        settle(AttentionJobsTest.HOT);
+        int asked = server.calls(AttentionJobsTest.HOT).size();
+        page.mRefreshLayout.autoRefresh();
+        waitUntil("the hot rooms are asked again", () -> {
+            advance(50);
+            return server.calls(AttentionJobsTest.HOT).size() > asked;
+        });
+        waitUntil("the refresh ends", () -> page.mRefreshLayout.getState() == com.scwang.smartrefresh.layout.constant.RefreshState.None);
+    }
+
     /** The followed anchors failing to load stops the chain: the parties and hot rooms are not asked. */
     @Test
     public void failedFirstLoad() {
