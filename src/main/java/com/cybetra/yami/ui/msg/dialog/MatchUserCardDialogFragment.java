@@ -29,7 +29,9 @@ public class MatchUserCardDialogFragment extends DialogFragment {
 
     public static MatchUserCardDialogFragment newInstance(UserCardBean userCard) {
         MatchUserCardDialogFragment fragment = new MatchUserCardDialogFragment();
-        fragment.userCard = userCard;
+        Bundle args = new Bundle();
+        args.putSerializable("user_card", userCard);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,6 +42,7 @@ public class MatchUserCardDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        userCard = (UserCardBean) requireArguments().getSerializable("user_card");
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity())
                 .setTitle(userCard.nickName)
                 .setMessage(userCard.signName)

@@ -35,6 +35,20 @@ public class MatchCallRulesTest extends MsgTestBase {
         assertTrue(call.isFinishing());
     }
 
+    /** The other side's card comes back with the card when Android recreates the screen. */
+    @Test
+    public void userCardSurvivesRecreation() {
+        com.cybetra.yami.ui.home.bean.UserCardBean card = new com.cybetra.yami.ui.home.bean.UserCardBean();
+        card.nickName = "小蓝";
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        com.cybetra.yami.ui.msg.dialog.MatchUserCardDialogFragment.newInstance(card).show(host.get().getSupportFragmentManager(), "");
+        advance(100);
+        host.recreate();
+        advance(100);
+        assertTrue(dialogTexts().contains("小蓝"));
+    }
+
     /** The customer answers the voice actor's call, reads the topics aloud, and is asked to recharge. */
     @Test
     public void customerSideReadAloudAndRecharge() {
