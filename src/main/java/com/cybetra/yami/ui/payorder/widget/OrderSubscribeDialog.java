@@ -33,6 +33,8 @@ public class OrderSubscribeDialog extends BaseBottomDialog {
     int num = 1;
     int price;
     boolean hasDynamic;
+    /** Set while an order request is out, so a second tap on submit places no second order. */
+    boolean submitting;
     final HttpRequestHelper requests = new HttpRequestHelper();
     final TextView numView;
     final TextView totalView;
@@ -92,6 +94,10 @@ public class OrderSubscribeDialog extends BaseBottomDialog {
     }
 
     void submit() {
+        if (submitting) {
+            return;
+        }
+        submitting = true;
         HashMap<String, String> params = new HashMap<>();
         params.put("customerId", UserSessionManager.getCustomerId());
         params.put("dvCustomerId", customerId);
@@ -108,6 +114,11 @@ public class OrderSubscribeDialog extends BaseBottomDialog {
             @Override
             protected void onEmpty() {
                 placed();
+            }
+
+            @Override
+            protected void onRequestEnd() {
+                submitting = false;
             }
         });
     }

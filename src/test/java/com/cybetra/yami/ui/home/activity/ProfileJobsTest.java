@@ -114,6 +114,21 @@ public class ProfileJobsTest extends HomeTestBase {
         assertEquals("4401", order.param("customerId"));
     }
 
+    /** Job 44: a second tap on "立即下单" before the order's answer places no second order. */
+    @Test
+    public void job44_doubleTapPlacesOneOrder() {
+        server.answer(PROFILE, profile(""));
+        server.answer(path(OrderApi.class, "getDvProduct"), ok("{\"customerSkillId\":\"s1\",\"skillName\":\"唱歌\",\"skillPrice\":\"30\",\"serviceUnit\":\"半小时\"}"));
+        PersonalHomePageActivity page = open("4402");
+        tap(page.findViewById(R.id.txt_user_subscribe));
+        waitUntil("the sheet shows the price", () -> dialogTexts().contains("30币/半小时"));
+        View submit = findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即下单");
+        submit.performClick();
+        submit.performClick();
+        settle(path(OrderApi.class, "saveOrder"));
+        assertEquals(1, server.calls(path(OrderApi.class, "saveOrder")).size());
+    }
+
     /** Job 45: report opens the report screen for the user; share opens the share sheet. */
     @Test
     public void job45_reportAndShare() {
